@@ -1,0 +1,18 @@
+package app.friend.money;
+
+import app.client.android.core.presenter.BasePresenter;
+
+/**
+ * Holds the LevelUserView that LevelUserCallback casts presenter.view to.
+ */
+public class LevelUserPresenter extends BasePresenter<LevelUserView> {
+
+    public LevelUserPresenter(LevelUserView view) {
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.core.AppUtils;
+
+import com.mitatro.android.jiubang.activity.MainActivity;
+
+/**
+ * Opens the user agreement page in the in-app browser when tapped.
+ */
+public class MainUserAgreementClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainUserAgreementClickListener(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.requireHomeContext(activity);
+        AppUtils.openWebPage(activity, "http://www.app.example/user_agreement.html", "用户协议");
+    }
+}

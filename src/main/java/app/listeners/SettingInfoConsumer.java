@@ -1,0 +1,27 @@
+package app.listeners;
+
+import app.core.AppUtils;
+
+import com.mitatro.android.jiubang.activity.SettingInfoActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the image picker when the flag arrives; the flag is not checked.
+ */
+public class SettingInfoConsumer implements Consumer<Boolean> {
+
+    public final SettingInfoActivity activity;
+
+    public SettingInfoConsumer(SettingInfoActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+        SettingInfoActivity.asBaseActivity(activity);
+        // The picked image comes back under request code 8001.
+        AppUtils.createImagePicker(activity, 1).startForResult(8001);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.core.AppUtils;
+
+import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the image picker when the flag arrives; the flag itself is not checked.
+ */
+public class TaskDetailsConsumer implements Consumer<Boolean> {
+
+    public final TaskDetailsActivity activity;
+
+    public TaskDetailsConsumer(TaskDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+        // The picked image comes back under request code 188.
+        AppUtils.createImagePicker(activity, 1).startForResult(188);
+
+    }
+}

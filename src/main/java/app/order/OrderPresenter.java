@@ -1,0 +1,18 @@
+package app.order;
+
+import app.client.android.core.presenter.BasePresenter;
+
+/**
+ * Shared by OrderCallback and OrderStatusCallback, which both read its view.
+ */
+public class OrderPresenter extends BasePresenter<OrderView> {
+
+    public OrderPresenter(OrderView view) {
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.share;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c.s.t;
+
+import com.mitatro.android.jiubang.R;
+import com.tencent.qcloud.tim.uikit.component.action.PopMenuAdapter;
+
+public final class PopMenuItemAdapter extends PopMenuAdapter {
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View result = super.getView(position, convertView, parent);
+        RelativeLayout tempLayout = (RelativeLayout) result;
+        LinearLayout childLayout = (LinearLayout) tempLayout.getChildAt(0);
+        childLayout.getLayoutParams().height = t.m0() * 30;
+        TextView label = result.findViewById(R.id.pop_menu_label);
+        label.setGravity(Gravity.CENTER);
+        label.setTextSize(12);
+        return result;
+    }
+}

@@ -1,0 +1,30 @@
+package app.task.detail;
+
+import app.net.callback.ResultObserver;
+
+/**
+ * Calls onRefreshDone when the request succeeds and ignores the returned body. Failures go to
+ * onError2.
+ */
+public class RefreshCallback extends ResultObserver<Object> {
+
+    public final TaskDetailPresenter presenter;
+
+    public RefreshCallback(TaskDetailPresenter presenter) {
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onSuccess2(Object o) {
+        if (presenter.view!=null){
+            ((TaskDetailView)presenter.view).onRefreshDone();
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (presenter.view!=null){
+            ((TaskDetailView)presenter.view).onError2(code,msg);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.task.report;
+
+import app.net.callback.ResultObserver;
+
+//请求成功后通知视图投诉已取消
+public class ReportCancelCallback extends ResultObserver<Object> {
+    private final ReportPresenter presenter;
+
+    public ReportCancelCallback(ReportPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The reply body is ignored, and success alone is reported to the view through onCancel.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        if(presenter.view != null){
+            presenter.view.onCancel();
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if(presenter.view != null){
+            presenter.view.onError2(code, msg);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.task.review;
+
+import app.net.callback.ResultObserver;
+
+/**
+ * 提交审核完成回调。
+ */
+public class ReviewCallback extends ResultObserver<Object> {
+
+    public final ReviewCollector collector;
+
+    public ReviewCallback(ReviewCollector collector) {
+        this.collector=collector;
+    }
+
+    /**
+     * The view gets back the pass flag given to submitReview, not the server's response.
+     */
+    @Override
+    public void onSuccess2(Object result) {
+        if (collector.presenter.view!=null){
+            ((ReviewView)collector.presenter.view).onSuccess(collector.pass);
+        }
+    }
+
+    /**
+     * Failures reach the view with the server's code and message.
+     */
+    @Override
+    public void onFailure(int i, String msg) {
+        if (collector.presenter.view!=null){
+            ((ReviewView)collector.presenter.view).onError2(i,msg);
+        }
+    }
+}

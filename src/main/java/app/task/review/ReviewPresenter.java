@@ -1,0 +1,34 @@
+package app.task.review;
+
+import c.s.t;
+
+import app.net.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReviewPresenter extends BasePresenter<ReviewView> {
+
+    public ReviewPresenter(ReviewView view) {
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+
+    /**
+     * 提交审核。
+     */
+    public void submitReview(String taskId, boolean pass, String reason, List<f.n.a.a.b0.b> medias) {
+        // The view's onComplete is called before the media uploads begin.
+        if (view!=null){
+            ((ReviewView)view).onComplete();
+        }
+        // ReviewCollector fills this list with the upload results. It is then sent as JSON with
+        // the review.
+        List<String> urls=new ArrayList<>();
+        t.i1(medias, true, retrofit, new ReviewCollector(this,urls,taskId,pass,reason));
+    }
+}

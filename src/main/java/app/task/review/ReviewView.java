@@ -1,0 +1,9 @@
+package app.task.review;
+
+import app.ui.mvp.ApiCallback;
+
+/**
+ * 提交审核视图。
+ */
+public interface ReviewView extends ApiCallback<Boolean> {
+}

@@ -1,0 +1,42 @@
+package app.task.reward;
+
+import app.dialog.TipsDialog;
+import app.mvp.ApiService;
+import f.i.a.a.l.reward.RewardPresenter;
+import f.i.a.a.l.reward.RewardSignalCallback;
+import app.mvp.reward.RewardView;
+
+import app.ui.mvp.BaseView;
+
+import c.s.t;
+
+import com.mitatro.android.jiubang.fragment.reward.FragmentPromotionReward;
+
+/**
+ * Confirmation handler that requests the rank reward for the fragment's current reward type.
+ */
+public class RewardPromotionListener implements TipsDialog.TipsListener {
+    public final FragmentPromotionReward fragment;
+    public final TipsDialog dialog;
+
+    public RewardPromotionListener(FragmentPromotionReward fragment, TipsDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAction(int buttonType) {
+        // The dialog is cancelled for any button. Only tag 2 sends the request.
+        dialog.cancel();
+        if(buttonType == 2) {
+            RewardPresenter rewardPresenter = (RewardPresenter) fragment.presenter;
+            // Read at click time, so it is the type in effect when the user confirms.
+            Integer rewardType = fragment.rewardType;
+            BaseView view = rewardPresenter.view;
+            if (view != null) {
+                ((RewardView) view).showLoading();
+            }
+            t.T0(((ApiService) rewardPresenter.model).getRankReward(rewardType), new RewardSignalCallback(rewardPresenter));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.taskstep;
+
+import android.app.Activity;
+
+import lib.widget.preview.entity.PreviewItem;
+
+import lib.widget.preview.listener.PreviewActionListener;
+
+public class VerifyImagePreviewSaveCallback implements PreviewActionListener {
+    public final TaskStepView2 view;
+
+    public VerifyImagePreviewSaveCallback(TaskStepView2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAction(Activity context, PreviewItem imageMetadata) {
+        TaskStepView2.showSaveDialog(view, context, view.taskStep.getContent());
+    }
+}

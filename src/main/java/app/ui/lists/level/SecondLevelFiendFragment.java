@@ -1,0 +1,27 @@
+package app.ui.lists.level;
+
+import com.mitatro.android.jiubang.adapter.LevelFiendAdapter;
+
+import app.ui.base.BaseRecyclerAdapter;
+
+/**
+ * Lists friends at level 2, using the same adapter as the level 1 list.
+ */
+public class SecondLevelFiendFragment extends LevelUserFragment {
+    @Override
+    public BaseRecyclerAdapter createAdapter() {
+        return new LevelFiendAdapter(getContext());
+    }
+
+
+    @Override
+    public CharSequence getTitle() {
+        return "二级推广好友";
+    }
+
+    @Override
+    public Integer getLevel() {
+        return 2;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.task;
+
+import app.ui.BasePresenter;
+
+/**
+ * Presenter for adding a task. ImageUploader and AddTaskObserver use its retrofit and model.
+ */
+public class AddTaskPresenter extends BasePresenter<AddTaskView> {
+    public AddTaskPresenter(AddTaskView view) {
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+}

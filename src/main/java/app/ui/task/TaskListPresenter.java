@@ -1,0 +1,17 @@
+package app.ui.task;
+
+import app.ui.BasePresenter;
+
+/**
+ * Presenter for the task list; TaskListCallback delivers its results.
+ */
+public class TaskListPresenter extends BasePresenter<TaskListView> {
+    public TaskListPresenter(TaskListView view) {
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+}

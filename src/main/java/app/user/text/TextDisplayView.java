@@ -1,0 +1,8 @@
+package app.user.text;
+
+import app.ui.mvp.BaseView;
+
+public interface TextDisplayView extends BaseView {
+    public void showText(String data);
+    public void showTitle(String data);
+}

@@ -1,0 +1,6 @@
+package com.elririo.sdklibrary.helper;
+
+import java.io.Serializable;
+
+public class XQADPageConfig implements Serializable {
+}

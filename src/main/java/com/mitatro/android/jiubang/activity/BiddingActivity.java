@@ -1,0 +1,241 @@
+package com.mitatro.android.jiubang.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+
+import app.core.AppUtils;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.mitatro.android.jiubang.R;
+import com.mitatro.android.jiubang.entity.BiddingUser;
+import com.mitatro.android.jiubang.entity.EventMsg;
+import com.mitatro.android.jiubang.entity.Task;
+import com.sysaro.android.zxlib.view.CircleImageView;
+import com.sysaro.android.zxlib.view.EmptyRecyclerView;
+
+import app.bidding.BiddingListCallback;
+import app.bidding.BiddingPresenter;
+import app.bidding.BiddingUserView;
+import app.bidding.ChangeTaskCallback;
+import app.bidding.MyBiddingCallback;
+import app.bidding.OldBiddingCallback;
+import app.net.base.JiubangApi;
+import app.task.adapters.BiddingAdapter;
+import app.ui.mvp.BasePresenter;
+import app.util.ToastUtils;
+import app.util.TimeUtils;
+
+import app.widget.dialog.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BiddingActivity extends BaseActivity implements BiddingUserView {
+    public List<BiddingUser> bidList = new ArrayList<>();
+    public BiddingAdapter adapter;
+    @BindView
+    public EmptyRecyclerView recyclerView;
+
+    public BiddingUser oldBidUser;
+
+    @BindView
+    public CardView myOldBiddingLayout;
+
+    @BindView
+    public LinearLayout oldLabelLayout;
+
+    @BindView
+    public CircleImageView myOldHeadIv;
+    @BindView
+    public TextView oldNicknameTv;
+    @BindView
+    public TextView oldTimeTv;
+    @BindView
+    public TextView oldBidTv;
+    @BindView
+    public TextView oldLabel1;
+    @BindView
+    public TextView oldLabel2;
+
+    public BiddingUser myBidUser;
+
+    @BindView
+    public CardView myBiddingLayout;
+    @BindView
+    public CircleImageView myHeadIv;
+
+    @BindView
+    public TextView participate_tv;
+    @BindView
+    public TextView replacementTask_tv;
+
+    @BindView
+    public TextView nicknameTv;
+    @BindView
+    public TextView timeTv;
+    @BindView
+    public TextView bidTv;
+    @BindView
+    public TextView label1;
+    @BindView
+    public TextView label2;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_bidding;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new BiddingPresenter(this);
+    }
+
+    @Override
+    public void initView() {
+        recyclerView.setEmptyViewById(R.id.layout_empty);
+        adapter = new BiddingAdapter(this);
+        recyclerView.setAdapter(adapter);
+
+        adapter.data = bidList;
+    }
+
+    @Override
+    public void afterInit() {
+        ((LoadingDialog) loadingDialog).show();
+        BiddingPresenter listPresenter = (BiddingPresenter) presenter;
+        AppUtils.subscribe(((JiubangApi) listPresenter.model).getBiddingList(4, 1), new BiddingListCallback(listPresenter));
+        BiddingPresenter myPresenter = (BiddingPresenter) presenter;
+        AppUtils.subscribe(((JiubangApi) myPresenter.model).getMyBidding(), new MyBiddingCallback(myPresenter));
+        BiddingPresenter oldPresenter = (BiddingPresenter) presenter;
+        AppUtils.subscribe(((JiubangApi) oldPresenter.model).getOldBidding(), new OldBiddingCallback(oldPresenter));
+    }
+
+    @Override
+    public void initListener() {
+
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        List<BiddingUser> result = (List<BiddingUser>) o;
+        ((LoadingDialog) loadingDialog).cancel();
+        if (result != null && result.size() > 0) {
+            bidList.clear();
+            bidList.addAll(result);
+        }
+        adapter.notifyDataSetChanged();
+
+        refreshMyBid();
+    }
+
+    @Override
+    public void onError2(int code, String massage) {
+        ((LoadingDialog) loadingDialog).cancel();
+        adapter.notifyDataSetChanged();
+        if (code != -1)
+            ToastUtils.showToast(massage);
+    }
+
+    @Override
+    public void showBiddingUser(BiddingUser bidding) {
+        myBidUser = bidding;
+        if (myBidUser != null) {
+            participate_tv.setText("继续加价");
+        } else {
+            participate_tv.setText("参与竞价");
+        }
+        refreshMyBid();
+    }
+
+    @Override
+    public void onBidSuccess() {
+        ToastUtils.showSuccessToast("更改成功");
+        refreshOldBid();
+    }
+
+    @Override
+    public void showUpdatedUser(BiddingUser bidUser) {
+        oldBidUser = bidUser;
+        refreshOldBid();
+    }
+
+    public final void refreshMyBid() {
+        try {
+            if (myBidUser != null) {
+                myBiddingLayout.setVisibility(View.VISIBLE);
+                com.bumptech.glide.Glide.with(this).load(myBidUser.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(this.myHeadIv);
+                timeTv.setText("竞价时间:" + TimeUtils.formatTime(myBidUser.getCreateTime()));
+                bidTv.setText("¥" + myBidUser.getMoney());
+
+                label1.setText(AppUtils.getCategoryName(myBidUser.getCategoryId()));
+
+                label2.setText(myBidUser.getName());
+            } else {
+                myBiddingLayout.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    public final void refreshOldBid() {
+        try {
+            if (oldBidUser != null) {
+                myOldBiddingLayout.setVisibility(View.VISIBLE);
+
+                com.bumptech.glide.Glide.with(this).load(oldBidUser.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(this.myOldHeadIv);
+                oldTimeTv.setText("竞价时间:" + TimeUtils.formatTime(oldBidUser.getCreateTime()));
+                oldBidTv.setText("¥" + oldBidUser.getMoney());
+
+                oldLabel1.setText(AppUtils.getCategoryName(oldBidUser.getCategoryId()));
+
+                oldLabel2.setText(oldBidUser.getName());
+            } else {
+                myOldBiddingLayout.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void initData() {
+        refreshMyBid();
+    }
+
+    @Override
+    public void onEventMsg(EventMsg event) {
+        if (event.msg == "USER_UPDATE_OK") {
+            afterInit();
+        }
+    }
+
+    // A task was picked for the previous bid: rename it locally and send the change
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 10021 && resultCode == Activity.RESULT_OK) {
+            Task task = (Task) data.getSerializableExtra("selectedTask");
+            oldBidUser.setName(task.getName());
+            BiddingPresenter biddingPresenter = (BiddingPresenter) presenter;
+            Integer id = task.getId();
+            AppUtils.subscribe(((JiubangApi) biddingPresenter.model).changeOldBiddingTask(id), new ChangeTaskCallback(biddingPresenter));
+        }
+    }
+
+}

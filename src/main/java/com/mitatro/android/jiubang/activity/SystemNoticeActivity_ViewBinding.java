@@ -1,0 +1,39 @@
+package com.mitatro.android.jiubang.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mitatro.android.jiubang.R;
+
+public class SystemNoticeActivity_ViewBinding implements Unbinder {
+  public SystemNoticeActivity target;
+
+  public View viewBack;
+
+  public SystemNoticeActivity_ViewBinding(final SystemNoticeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.finish();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SystemNoticeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.mitatro.android.jiubang.activity.rule;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.mitatro.android.jiubang.R;
+
+import bind.internal.DebouncedClickListener;
+import bind.internal.BindUtils;
+
+public class RuleOrderActivity_ViewBinding implements Unbinder {
+  public RuleOrderActivity target;
+
+  public View backView;
+
+  public RuleOrderActivity_ViewBinding(final RuleOrderActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // A layout without R.id.back throws here instead of leaving a null view.
+    view = BindUtils.findRequiredView(source, R.id.back, "method 'back'");
+    backView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.finish();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // The listener holds the activity through the captured parameter, so clearing target alone
+    // would not release it.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.mitatro.android.jiubang.activity.rule;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mitatro.android.jiubang.R;
+
+import bind.internal.DebouncedClickListener;
+import bind.internal.BindUtils;
+
+public class RuleTaskRewardActivity_ViewBinding implements Unbinder {
+  public RuleTaskRewardActivity target;
+
+  public View backView;
+
+  public RuleTaskRewardActivity_ViewBinding(final RuleTaskRewardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Assigned straight into the activity's field, so rule1 must stay non-private.
+    target.rule1 = BindUtils.findRequiredViewAsType(source, R.id.rule_1, "field 'rule1'", TextView.class);
+    view = BindUtils.findRequiredView(source, R.id.back, "method 'back'");
+    backView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.finish();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // The local copy keeps the activity reachable after this.target is cleared, so rule1 can still
+    // be nulled.
+    RuleTaskRewardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rule1 = null;
+
+    // The listener holds the activity through the captured parameter, so it must be removed as
+    // well.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

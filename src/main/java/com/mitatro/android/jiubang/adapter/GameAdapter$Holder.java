@@ -1,0 +1,13 @@
+package com.mitatro.android.jiubang.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder type that GameAdapter$Holder_ViewBinding binds to.
+ */
+public class GameAdapter$Holder extends RecyclerView.ViewHolder{
+
+    protected GameAdapter$Holder() {
+        super(null);
+    }
+}

@@ -1,0 +1,38 @@
+package com.mitatro.android.jiubang.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.borjabravo.readmoretextview.ReadMoreTextView;
+import com.mitatro.android.jiubang.R;
+
+import bind.util.ViewFinder;
+
+/**
+ * Looks up the title, date and content views by id. The content view must be a ReadMoreTextView.
+ */
+public class SystemNoticeAdapter$Holder_ViewBinding implements Unbinder {
+    public SystemNoticeAdapter.Holder target;
+
+    public SystemNoticeAdapter$Holder_ViewBinding(SystemNoticeAdapter.Holder target, View source) {
+        this.target = target;
+
+        target.titleTv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.dateTv = ViewFinder.findViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.contentTv = ViewFinder.findViewAsType(source, R.id.content_tv, "field 'contentTv'", ReadMoreTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SystemNoticeAdapter.Holder target = this.target;
+        // Throws on a second unbind, since target is cleared on the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Drops the date and content views from the holder.
+        target.dateTv = null;
+        target.contentTv = null;
+    }
+}

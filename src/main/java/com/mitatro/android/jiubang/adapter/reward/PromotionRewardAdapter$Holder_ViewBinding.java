@@ -1,0 +1,42 @@
+package com.mitatro.android.jiubang.adapter.reward;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mitatro.android.jiubang.R;
+
+import bind.util.ViewUtils;
+
+public class PromotionRewardAdapter$Holder_ViewBinding implements Unbinder {
+  public PromotionRewardAdapter.Holder holder;
+
+  public PromotionRewardAdapter$Holder_ViewBinding(PromotionRewardAdapter.Holder holder,
+      View source) {
+    this.holder = holder;
+
+    holder.numTv = ViewUtils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    holder.targetTv = ViewUtils.findRequiredViewAsType(source, R.id.target_tv, "field 'targetTv'", TextView.class);
+    holder.progressbar = ViewUtils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    holder.rewardTv = ViewUtils.findRequiredViewAsType(source, R.id.reward_tv, "field 'rewardTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PromotionRewardAdapter.Holder holder = this.holder;
+    // Unbinding works only once; a second call throws.
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Clearing this first makes any later unbind hit the check above.
+    this.holder = null;
+
+    // Dropping the view references means the holder no longer keeps its views alive.
+    holder.numTv = null;
+    holder.targetTv = null;
+    holder.progressbar = null;
+    holder.rewardTv = null;
+  }
+}

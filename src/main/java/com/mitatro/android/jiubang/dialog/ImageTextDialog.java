@@ -1,0 +1,106 @@
+package com.mitatro.android.jiubang.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.mitatro.android.jiubang.R;
+import com.mitatro.android.jiubang.entity.EventMsg;
+import com.sysaro.android.zxlib.view.nine.NineGridImageView;
+
+import app.ui.base.BaseDialog;
+
+import app.ui.widget.grid.GridImageAdapter;
+import app.picker.entity.MediaItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Dialog for text plus up to nine images. Picked images arrive over EventBus, but only while the
+ * dialog is started.
+ */
+public class ImageTextDialog extends BaseDialog {
+    @BindView
+    public ImageView addImageIv;
+    @BindView
+    public ImageView closeIv;
+    @BindView
+    public EditText inputEt;
+    @BindView
+    public NineGridImageView<MediaItem> nineGridImageView;
+    public List<MediaItem> selectedImages = new ArrayList<>();
+    @BindView
+    public TextView submitTv;
+    @BindView
+    public TextView titleTv;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMsg(EventMsg eventMsg) {
+        if (eventMsg.msg == "IMAGE_SELECTED_SUCCESS") {
+            // The list is replaced rather than appended to, so it always matches the latest pick.
+            // The grid is given its own copy.
+            this.selectedImages.clear();
+            // The event payload must be a List. Its elements are cast to MediaItem later, when the
+            // grid displays them.
+            this.selectedImages.addAll((List) eventMsg.object);
+            this.nineGridImageView.setImagesData(new ArrayList<>(this.selectedImages));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_image_text;
+    }
+
+    public ImageTextDialog(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The dialog is registered only between onStart and onStop, so image results posted while
+        // it is stopped are not received.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        // Unregistering happens before super.onStop, the mirror of registering after
+        // super.onStart.
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    public void initViews() {
+        this.nineGridImageView.setAdapter(new GridImageAdapter() {
+            @Override
+            public void onDisplayImage(Context context, ImageView imageView, Object obj) {
+                // Glide shows the placeholder until the image at the item's path loads.
+                Glide.with(context).load(((MediaItem) obj).path).apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img)).into(imageView);
+            }
+        });
+        // This limit matches the 9 passed to the picker in the view binding, so the grid can show
+        // every picked image.
+        this.nineGridImageView.setMaxSize(9);
+        this.nineGridImageView.setShowStyle(0);
+    }
+
+    @Override
+    public void setTitle(CharSequence charSequence) {
+        this.titleTv.setText(charSequence);
+    }
+}

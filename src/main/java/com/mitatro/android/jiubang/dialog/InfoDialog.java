@@ -1,0 +1,39 @@
+package com.mitatro.android.jiubang.dialog;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.mitatro.android.jiubang.R;
+
+import app.ui.base.BaseDialog;
+
+/**
+ * Dialog that closes on its close icon or on a touch outside it.
+ */
+public class InfoDialog extends BaseDialog {
+    @BindView
+    public ImageView closeIv;
+    @BindView
+    public LinearLayout contentLayout;
+    @BindView
+    public TextView imageIv;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_info;
+    }
+
+    public InfoDialog(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void initViews() {
+        // Lets a touch outside the dialog dismiss it, in addition to the close icon.
+        setCanceledOnTouchOutside(true);
+    }
+}

@@ -1,0 +1,323 @@
+package com.mitatro.android.jiubang.fragment;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.s.t;
+
+import com.mitatro.android.jiubang.R;
+import com.mitatro.android.jiubang.entity.EventMsg;
+import com.mitatro.android.jiubang.entity.Label;
+import com.mitatro.android.jiubang.entity.Task;
+import com.mitatro.android.jiubang.entity.TaskInfo;
+import com.sysaro.android.zxlib.view.EmptyRecyclerView;
+import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.task.adapters.TaskListAdapter;
+import app.net.base.JiubangApi;
+import app.presenter.task.TaskListCallback;
+import app.presenter.task.TaskListPresenter;
+import app.presenter.task.TaskListView;
+import app.label.popup.LabelPopupWindow;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseRecyclerAdapter;
+import modules.common.android.core.base.mvp.BasePresenter;
+import app.util.ToastUtils;
+import modules.common.android.core.widget.dialog.LoadingDialog;
+import modules.common.android.core.widget.dialog.LoadingView;
+
+import f.p.a.b.e.h_2;
+import f.p.a.b.j.d_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Task list with four sort tabs, a type filter popup and paged loading of 15 tasks per request.
+ * Pull-to-refresh and load-more arrive through the d_2 callbacks j and o0.
+ */
+public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
+    QMUITabSegment.g_2, PopupWindow.OnDismissListener, LabelPopupWindow.LabelSelectListener,
+    BaseRecyclerAdapter.OnItemClickListener {
+  @BindView
+  public EmptyRecyclerView recyclerView;
+  @BindView
+  public SmartRefreshLayout smartRefreshLayout;
+  @BindView
+  public View empty_layout;
+  @BindView
+  public QMUITabSegment sort_tabLayout;
+  @BindView
+  public TextView type_tv;
+  @BindView
+  public View filterView;
+  @BindView
+  public View title_layout;
+  public TaskListAdapter adapter;
+  /**
+   * This same list instance is handed to the adapter in findViews, so changes made here show up
+   * after notifyDataSetChanged.
+   */
+  public List<TaskInfo> taskList = new ArrayList<>();
+  public List<Label> labelList = new ArrayList<>();
+  public LabelPopupWindow typePopup = null;
+  public int pageIndex = 1;
+  public LoadingView loadingDialog;
+  /**
+   * 1-based: it is the selected tab index plus one.
+   */
+  public int sortType = 1;
+  public Integer statusFilter = null;
+  /**
+   * Null means no type restriction. It also decides which labels the type popup offers.
+   */
+  public Integer taskType = null;
+
+  @Override
+  public BasePresenter createPresenter() {
+    return new TaskListPresenter(this);
+  }
+
+  @Override
+  public void findViews() {
+    sort_tabLayout.setDefaultSelectedColor(getResources().getColor(R.color.red_31));
+    sort_tabLayout.setDefaultNormalColor(getResources().getColor(R.color.gray_66));
+    sort_tabLayout.setTabTextSize(ToastUtils.dp2px(14.0F));
+    sort_tabLayout.setIndicatorWidthAdjustContent(false);
+    // Tab order matters because sortType is derived from the index: 综合 gives 1, 人气 2, 最新 3, 价格 4.
+    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("综合"));
+    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("人气"));
+    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("最新"));
+    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("价格"));
+    sort_tabLayout.p(0, false);
+
+    recyclerView.setEmptyView(empty_layout);
+    recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+    recyclerView.setAdapter(adapter = new TaskListAdapter(context));
+    adapter.data = taskList;
+    labelList.clear();
+    // The leading "全部" entry always exists and carries a null tag.
+    Label all = new Label();
+    all.setTitle("全部");
+    all.setTag(null);
+    labelList.add(all);
+    // With taskType null all three groups are added. With 2 only this group is added, and with 1
+    // only the next one. Any other value leaves just the leading entry.
+    if (taskType == null || taskType == 2) {
+      Label download = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_download_app, download);
+      labelList.add(download);
+      Label register = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_register, register);
+      labelList.add(register);
+      Label approve = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_approve, approve);
+      labelList.add(approve);
+      Label eCommerce = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_eCommerce, eCommerce);
+      labelList.add(eCommerce);
+      Label securities = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_securities, securities);
+      labelList.add(securities);
+    }
+    if (taskType == null || taskType == 1) {
+      Label follow = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_follow, follow);
+      labelList.add(follow);
+      Label vote = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_vote, vote);
+      labelList.add(vote);
+      Label bargain = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_bargain, bargain);
+      labelList.add(bargain);
+      Label forward = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_forward, forward);
+      labelList.add(forward);
+      Label help = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_help, help);
+      labelList.add(help);
+    }
+    if(taskType==null){
+      Label other = new Label();
+      f.b.a.a.a.q(this, R.string.task_type_other, other);
+      labelList.add(other);
+    }
+    typePopup = new LabelPopupWindow(context, labelList);
+    loadingDialog = new LoadingDialog(this);
+  }
+
+  @Override
+  public void initListeners() {
+    loadData(true, false);
+  }
+
+  /**
+   * reset only rewinds pageIndex; clearing the list happens in showTasks.
+   */
+  public void loadData(boolean showDialog, boolean reset) {
+    if (showDialog && loadingDialog != null) {
+      ((LoadingDialog) loadingDialog).show();
+    }
+    if (reset) {
+      pageIndex = 1;
+    }
+    if (presenter != null) {
+      TaskListPresenter taskListPresenter = (TaskListPresenter) presenter;
+      // The page is copied before the asynchronous call so the callback receives the page that was
+      // actually requested.
+      int page = pageIndex;
+      t.T0(((JiubangApi) taskListPresenter.api).getTaskHall(sortType, taskType, statusFilter, null, 15, page),
+          new TaskListCallback(taskListPresenter, page));
+    }
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_hall_list;
+  }
+
+  @Override
+  public void initData() {
+    smartRefreshLayout.n(this);
+    // Register as tab listener only once
+    if (!sort_tabLayout.a_4.contains(this)) {
+      sort_tabLayout.a_4.add(this);
+    }
+    typePopup.setOnDismissListener(this);
+    typePopup.listener = this;
+    adapter.listener = this;
+  }
+
+  @Override
+  public void showTasks(List<TaskInfo> list, boolean reset) {
+    ((LoadingDialog) loadingDialog).cancel();
+    if (smartRefreshLayout != null) {
+      smartRefreshLayout.d();
+      smartRefreshLayout.e();
+    }
+    if (reset) {
+      taskList.clear();
+    }else if (taskType == null && (list == null || list.size() == 0) && taskList != null) {
+      // No more results: append up to one page of the already loaded tasks again and restart paging
+      pageIndex = 1;
+      ArrayList template = new ArrayList();
+      Iterator iterator = taskList.iterator();
+      while (iterator.hasNext()) {
+        template.add((TaskInfo) iterator.next());
+        // Matches the page size of 15 sent in loadData.
+        if (template.size() >= 15) {
+          break;
+        }
+      }
+      list = template;
+    }
+    taskList.addAll(list);
+    adapter.notifyDataSetChanged();
+    // Only a reset jumps back to the top, so appended pages keep the scroll position.
+    if(reset){
+      recyclerView.scrollToPosition(0);
+    }
+  }
+
+  @Override
+  public void K(int index) {
+
+  }
+
+  @Override
+  public void j(h_2 refreshlayout) {
+    // Refresh restarts from page 1 without the loading dialog.
+    pageIndex = 1;
+    loadData(false, false);
+  }
+
+  @Override
+  public void o0(h_2 refreshlayout) {
+    // The page advances before the request, so the request asks for the next page.
+    pageIndex++;
+    loadData(false, false);
+  }
+
+  @Override
+  public void p(int index) {
+    // Tab index is 0-based, so the third tab (index 2) sends sortType 3.
+    sortType = index + 1;
+    loadData(true, false);
+  }
+
+  @Override
+  public void onUserVisible(boolean firstVisible) {
+    if (firstVisible) {
+      loadData(true, true);
+    }
+  }
+
+  @Override
+  public void S(int index) {
+
+  }
+
+  @Override
+  public void m0(int index) {
+
+  }
+
+  @Override
+  public void onDismiss() {
+    // Dismissing the popup reuses the click toggle, so the selected state, colors, mask event and
+    // filterView all revert together.
+    type_tv(type_tv);
+  }
+
+  @Override
+  public void onError2(int code, String msg) {
+    if (smartRefreshLayout != null) {
+      smartRefreshLayout.e();
+      smartRefreshLayout.d();
+    }
+    if (loadingDialog != null) {
+      ((LoadingDialog) loadingDialog).cancel();
+    }
+    ToastUtils.showToast(msg);
+  }
+
+  @Override
+  public void onItemClick(int position, Object bean) {
+    Task task = (TaskInfo) bean;
+    t.a1(context, task.getId());
+  }
+
+  @Override
+  public void onItemChildClick(View v, String flag, int position, Object bean) {
+    TaskInfo task = (TaskInfo) bean;
+
+  }
+
+  @OnClick
+  public void type_tv(TextView type_tv) {
+    // The toggled selected state decides which branch runs. Each branch sends the matching show or
+    // hide mask event and filterView visibility.
+    type_tv.setSelected(!type_tv.isSelected());
+    if (type_tv.isSelected()) {
+      typePopup.showAsDropDown(title_layout);
+      type_tv.setTextColor(t.J0());
+      // Index 2 of getCompoundDrawables is the right-hand drawable.
+      type_tv.getCompoundDrawables()[2].setTint(t.J0());
+      i.a.a.c_2.b().f(new EventMsg("DISPLAY_BOTTOM_MASK", null));
+      filterView.setVisibility(View.VISIBLE);
+    } else {
+      type_tv.setTextColor(getResources().getColor(R.color.gray_66));
+      type_tv.getCompoundDrawables()[2].setTint(getResources().getColor(R.color.gray_66));
+      i.a.a.c_2.b().f(new EventMsg("HIDE_BOTTOM_MASK", null));
+      filterView.setVisibility(View.GONE);
+    }
+  }
+}

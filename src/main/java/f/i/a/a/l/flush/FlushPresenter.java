@@ -1,0 +1,18 @@
+package f.i.a.a.l.flush;
+
+import app.main.android.client.mvp.BasePresenter;
+
+/**
+ * Presenter for the flush screen; callbacks read its view field, which may be null.
+ */
+public class FlushPresenter extends BasePresenter<FlushView> {
+
+  public FlushPresenter(FlushView view) {
+    super(view);
+  }
+
+  @Override
+  public void detachView() {
+
+  }
+}

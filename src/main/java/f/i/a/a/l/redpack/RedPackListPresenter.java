@@ -1,0 +1,79 @@
+package f.i.a.a.l.redpack;
+
+import c.s.t;
+
+import app.ui.mvp.ApiCallback;
+import app.main.core.module.presenter.ApiService;
+import app.main.core.module.presenter.BasePresenter;
+
+import com.mitatro.android.jiubang.entity.RedPackDetails;
+import com.mitatro.android.jiubang.entity.RedPackItem;
+
+import java.util.List;
+
+public class RedPackListPresenter extends BasePresenter<RedPackView> {
+
+    public RedPackListPresenter(RedPackView view) {
+
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+
+    /**
+     * Loads one page of red packs of the given type. page == 1 is passed as isClear, so only the
+     * first page restarts the list.
+     */
+    public void loadRedPacks(int type, int page) {
+
+        t.T0(((ApiService) model).getRedPackets(type, page),
+                new ApiCallback<List<RedPackDetails>>() {
+                    @Override
+                    public void onError(int i, String s) {
+
+                        // The view is read when the response arrives and may be null by then. The
+                        // result is then dropped.
+                        RedPackView view = RedPackListPresenter.this.view;
+                        if (view != null) view.onError2(i, s);
+                    }
+
+                    @Override
+                    public void onSuccess(List<RedPackDetails> redPackDetails) {
+
+                        RedPackView view = RedPackListPresenter.this.view;
+                        if (view != null) view.showRedPacks(redPackDetails, page == 1);
+                    }
+                });
+    }
+
+    /**
+     * redPackDetail must be non-null because its task id is read at once. The same object is
+     * passed back to onTaskClaimed so the view can match the result to its item.
+     */
+    public void claimTask(RedPackDetails redPackDetail) {
+
+        RedPackView view = this.view;
+        if (view != null) view.showLoading();
+
+        t.T0(((ApiService) model).pullRedPacket(redPackDetail.getTaskId()),
+                new ApiCallback<RedPackItem>() {
+
+                    @Override
+                    public void onError(int i, String s) {
+
+                        RedPackView view = RedPackListPresenter.this.view;
+                        if (view != null) view.onError2(i, s);
+                    }
+
+                    @Override
+                    public void onSuccess(RedPackItem item) {
+
+                        RedPackView view = RedPackListPresenter.this.view;
+                        if (view != null) view.onTaskClaimed(redPackDetail, item);
+                    }
+                });
+    }
+}

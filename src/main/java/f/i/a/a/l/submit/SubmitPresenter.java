@@ -1,0 +1,19 @@
+package f.i.a.a.l.submit;
+
+import app.main.core.module.presenter.BasePresenter;
+
+/**
+ * Holds SubmitView and the model that SubmitObserver casts to ApiService.
+ */
+public class SubmitPresenter extends BasePresenter<SubmitView> {
+
+    public SubmitPresenter(SubmitView view) {
+
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+}

@@ -1,0 +1,19 @@
+package f.i.a.a.l.task;
+
+import app.main.core.module.presenter.BasePresenter;
+
+/**
+ * Owns TaskView for TaskListCallback, which reads its view field on each result.
+ */
+public class TaskPresenter extends BasePresenter<TaskView> {
+
+    public TaskPresenter(TaskView view) {
+
+        super(view);
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+}

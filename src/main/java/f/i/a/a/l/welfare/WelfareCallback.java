@@ -1,0 +1,35 @@
+package f.i.a.a.l.welfare;
+
+import app.ui.mvp.ApiCallback;
+
+import com.mitatro.android.jiubang.entity.EverydayWelfare;
+
+import java.util.List;
+
+/**
+ * Delivers the everyday welfare list to showEverydayWelfare. Results and errors are dropped while
+ * the presenter has no view.
+ */
+public class WelfareCallback extends ApiCallback<List<EverydayWelfare>> {
+
+    public final WelfarePresenter presenter;
+
+    public WelfareCallback(WelfarePresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<EverydayWelfare> welfares) {
+
+        WelfareView view = presenter.view;
+        if (view != null) view.showEverydayWelfare(welfares);
+    }
+
+    @Override
+    public void onError(int i, String s) {
+
+        WelfareView view = presenter.view;
+        if (view != null) view.onError2(i, s);
+    }
+}
