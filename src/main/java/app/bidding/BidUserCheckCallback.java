@@ -4,8 +4,8 @@ import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.entity.BiddingUser;
 
 import app.net.callback.ResultObserver;
-import app.presenter.ApiService;
-import common.util.AppUtils;
+import app.net.base.ApiService;
+import app.util2.AppUtils;
 
 public class BidUserCheckCallback extends ResultObserver {
     public final BiddingPresenter presenter;
@@ -20,7 +20,7 @@ public class BidUserCheckCallback extends ResultObserver {
         if (user != null) {
             // App.userInfo must be set; the follow-up request uses the logged-in user's id, not
             // the found user's.
-            AppUtils.subscribe(((ApiService) presenter.model).getAdsList(App.userInfo.getId()), new BidTaskCallback(this, user));
+            AppUtils.subscribeResult(((ApiService) presenter.model).getAdsList(App.userInfo.getId()), new BidTaskCallback(this, user));
         } else {
             // No user found ends the chain here without a second request.
             if (presenter.view != null) presenter.view.showBiddingUser(null);

@@ -1,6 +1,6 @@
 package app.bidding;
 
-import app.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Requests are made by the callback classes, which use its model and view fields.

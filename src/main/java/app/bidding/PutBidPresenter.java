@@ -2,7 +2,7 @@ package app.bidding;
 
 import com.mitatro.android.jiubang.entity.PutBidResult;
 
-import app.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.ApiCallback;
 
 /**

@@ -3,7 +3,8 @@ package app.bridge;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
+import app.util.ToastUtils;
 
 public class ConfigPrefs {
 
@@ -25,7 +26,7 @@ public class ConfigPrefs {
 
     public ConfigPrefs() {
         if (AppUtils.appContext == null) {
-            AppUtils.appContext = AppUtils.findAppContext();
+            AppUtils.appContext = ToastUtils.getCurrentContext();
         }
 
         prefs = AppUtils.appContext.getSharedPreferences("xian_wan_sp_config_table", Context.MODE_PRIVATE);

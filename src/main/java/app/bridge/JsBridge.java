@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.xianwan.sdklibrary.service.DownFileService;
 
 import app.permission.Permissions;
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import java.lang.ref.WeakReference;
 

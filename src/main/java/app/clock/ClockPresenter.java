@@ -1,13 +1,13 @@
 package app.clock;
 
 import app.net.callback.ResultObserver;
-import app.client.android.core.presenter.ApiModel;
-import app.client.android.core.presenter.BasePresenter;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
 import com.mitatro.android.jiubang.entity.ResultSet;
 
-import lib.util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Loads clock records itself. ClockInfoCallback reports clock info through the same view.
@@ -26,7 +26,7 @@ public class ClockPresenter extends BasePresenter<ClockView> {
     public void loadClockRecords() {
         // The arguments are fixed, so every call requests the same page and nothing here asks for
         // further records.
-        AppUtils.subscribe(((ApiModel) model).getClockList(20, 1), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getClockList(20, 1), new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
                 ResultSet result = (ResultSet) o;

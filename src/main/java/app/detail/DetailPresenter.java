@@ -1,9 +1,9 @@
 package app.detail;
 
 import app.net.callback.ResultObserver;
-import app.presenter.ApiService;
-import app.presenter.BasePresenter;
-import common.util.AppUtils;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
+import app.util2.AppUtils;
 
 public class DetailPresenter extends BasePresenter<DetailView> {
     public DetailPresenter(DetailView view) {
@@ -21,7 +21,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         // onComplete is signalled before the request is sent, not when it finishes.
         if (view != null) view.onComplete();
 
-        AppUtils.subscribe(((ApiService) model).addBehavior(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).addBehavior(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (view != null) view.onSuccess(data);

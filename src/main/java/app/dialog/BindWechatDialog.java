@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.UserInfo;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Asks the user to bind a WeChat account. Submit calls t.P0(), and the SendAuth result arrives
+ * Asks the user to bind a WeChat account. Submit calls AppUtils.sendWxAuthRequest(), and the SendAuth result arrives
  * later as an EventMsg, which is received only while the dialog is started.
  */
 public class BindWechatDialog extends TipsDialog implements UserView {
@@ -47,7 +47,7 @@ public class BindWechatDialog extends TipsDialog implements UserView {
 
     @Override
     public void showUserList() {
-        ToastUtils.showSuccessToast("绑定成功！");
+        ToastUtils.showToast("绑定成功！");
         dismiss();
         // Posted after a successful bind so that other screens reload the user data.
         EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
@@ -56,7 +56,7 @@ public class BindWechatDialog extends TipsDialog implements UserView {
     @Override
     public void onClick(View v) {
         if (v == super.submitTv) {
-            t.P0();
+            AppUtils.sendWxAuthRequest();
         } else {
             dismiss();
         }

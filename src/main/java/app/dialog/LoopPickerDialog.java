@@ -10,16 +10,17 @@ import android.widget.TextView;
 import com.mitatro.android.jiubang.R;
 import com.weigan.loopview.LoopView;
 
-import f.t.a.e_2;
+import com.weigan.loopview.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.weigan.loopview.OnItemScrollListener;
 
 /**
  * Wheel picker over a list of Items. Only the labels are shown, and the whole Item is returned on
  * submit.
  */
-public class LoopPickerDialog extends Dialog implements View.OnClickListener, f.t.a.d_2, e_2 {
+public class LoopPickerDialog extends Dialog implements View.OnClickListener, OnItemScrollListener, OnItemSelectedListener {
 
     public LoopView loopView;
     public TextView cancelTv;

@@ -21,6 +21,8 @@ public class TipsDialog extends Dialog implements View.OnClickListener, SmoothCh
     public LinearLayout submitLayout;
     public TextView cancelTv;
     public TextView submitTv;
+    /** The submit button under the name some callers use. */
+    public TextView confirmTv;
     public LinearLayout noTipsLayout;
     public SmoothCheckBox checkBox;
 
@@ -39,6 +41,7 @@ public class TipsDialog extends Dialog implements View.OnClickListener, SmoothCh
         this.submitLayout = inflate.findViewById(R.id.submit);
         this.cancelTv = inflate.findViewById(R.id.cancel_tv);
         this.submitTv = inflate.findViewById(R.id.submit_tv);
+        this.confirmTv = submitTv;
         this.noTipsLayout = inflate.findViewById(R.id.notips);
         this.checkBox = inflate.findViewById(R.id.checkbox);
         setContentView(inflate);

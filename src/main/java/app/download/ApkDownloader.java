@@ -14,7 +14,8 @@ import android.text.TextUtils;
 import com.toomee.mengplus.manager.down.ApkInstallReceiver;
 
 import app.util.ToastUtils;
-import app.common.Logger;
+import app.util2.AppUtils;
+import app.util.LogUtils;
 import app.common.PreferenceStore;
 
 import java.io.File;
@@ -130,11 +131,11 @@ public class ApkDownloader {
   }
 
   public static void reportError(ApkDownloader apkDownloader, int reasonIdx) {
-    Logger.log("下载异常,错误码:" + reasonIdx, 0);
+    LogUtils.log(LogUtils.TAG, "下载异常,错误码:" + reasonIdx);
   }
 
   public final File getApkFile(Context context,String name,String taskkey) {
-    File dir = ToastUtils.getDir(context, "apk");
+    File dir = context.getExternalFilesDir("apk");
     if (dir == null) {
       if(TextUtils.isEmpty("apk")){
         dir = context.getCacheDir();
@@ -169,7 +170,7 @@ public class ApkDownloader {
 
       File file = getApkFile(context,name,taskKey+"");
       if (file.exists()) {
-        ToastUtils.installApk(file,context.getPackageName() + ".tm_fileprovider");
+        AppUtils.installApk(context, file.getPath());
         return;
       }
 
@@ -184,10 +185,10 @@ public class ApkDownloader {
       request.setDestinationUri(Uri.fromFile(file));
       if(TextUtils.isEmpty(name)){
         // fall back to the application's label as the download title
-        String packageName = ToastUtils.getApplication().getPackageName();
-        if (!ToastUtils.isBlank(packageName)) {
+        String packageName = ToastUtils.getCurrentContext().getPackageName();
+        if (!AppUtils.isBlank(packageName)) {
           try {
-            PackageManager packageManager = ToastUtils.getApplication().getPackageManager();
+            PackageManager packageManager = ToastUtils.getCurrentContext().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
             if (packageInfo != null) {
               name = packageInfo.applicationInfo.loadLabel(packageManager).toString();

@@ -10,7 +10,8 @@ import android.text.TextUtils;
 
 import com.xianwan.sdklibrary.service.DownFileService;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
+import app.util.ToastUtils;
 import downloader.DownloadListenerBase;
 import downloader.DownloadTask;
 import downloader.DownloadTaskImpl;
@@ -66,7 +67,7 @@ public class DownloadTaskListener extends DownloadListenerBase {
     public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
         DownloadTaskImpl task2 = (DownloadTaskImpl) task;
         if (AppUtils.appContext == null) {
-            AppUtils.appContext = AppUtils.findAppContext();
+            AppUtils.appContext = ToastUtils.getCurrentContext();
         }
         Context context = AppUtils.appContext;
         // 有可用的 Wi-Fi 或移动网络时重新开始下载

@@ -3,7 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.TaskCheckActivity;
@@ -12,13 +12,13 @@ import com.mitatro.android.jiubang.enums.TaskStatus;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
 import app.task.adapters.CheckAdapter;
-import app.presenter.ApiModel;
+import app.net.base.ApiService;
 import f.i.a.a.l.check.CheckCallback;
 import f.i.a.a.l.check.CheckPresenter;
 import f.i.a.a.l.check.CheckView;
 import app.ui.base.BaseRecyclerAdapter;
-import lib.ui.mvp.BasePresenter;
-import lib.widget.dialog.LoadingDialog;
+import app.net.base.BasePresenter;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class CheckListFragment extends BaseListFragment implements CheckView {
     public void requestData(int size, int page) {
         CheckPresenter checkPresenter = (CheckPresenter) presenter;
         // The page number goes to the callback together with the request.
-        t.T0(((ApiModel) checkPresenter.model).getCheckResults(this.taskId + "", status, size, page), new CheckCallback(checkPresenter, page));
+        AppUtils.subscribeResult(((ApiService) checkPresenter.model).getAuditList(this.taskId + "", status, size, page), new CheckCallback(checkPresenter, page));
     }
 
 
@@ -74,7 +74,7 @@ public class CheckListFragment extends BaseListFragment implements CheckView {
     @Override
     public void showCheckResults(List<CheckResult> results) {
         // Appends rows for a later page. showCheckHistory replaces them instead.
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMore();
         dataList.addAll(results);
         ((CheckAdapter) adapter).notifyDataSetChanged();
     }
@@ -92,7 +92,7 @@ public class CheckListFragment extends BaseListFragment implements CheckView {
     @Override
     public void showCheckHistory(List<CheckResult> list) {
         ((LoadingDialog) loadingDialog).cancel();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         // Replaces all rows and closes the loading dialog.
         dataList.clear();
         dataList.addAll(list);

@@ -2,23 +2,23 @@ package app.home;
 
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.adapter.FollowAdapter;
 import com.mitatro.android.jiubang.entity.Follow;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.presenter.ApiModel;
+import app.net.base.ApiService;
 import app.presenter.follow.FollowActionCallback;
 import app.presenter.follow.FollowListCallback;
 import app.presenter.follow.FollowPageCallback;
 import app.presenter.follow.FollowPresenter;
 import app.presenter.follow.FollowView;
 import app.ui.base.BaseRecyclerAdapter;
-import lib.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
-import lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public class FollowListFragment extends BaseListFragment implements FollowView {
         if (followType == 1) {
             FollowPresenter followPresenter = (FollowPresenter) presenter;
             // The request is skipped once the presenter is detached.
-            if (!followPresenter.isDetached()) {
+            if (!followPresenter.isViewDetached()) {
                 // Requires App.userInfo to be set.
-                t.T0(((ApiModel) followPresenter.model).getSubscribeList(App.userInfo.getId(), page), new FollowListCallback(followPresenter, page));
+                AppUtils.subscribeResult(((ApiService) followPresenter.model).getSubscribes(App.userInfo.getId(), page), new FollowListCallback(followPresenter, page));
             }
         }else if(followType == 2){
             FollowPresenter followPresenter = (FollowPresenter) presenter;
-            if (!followPresenter.isDetached()) {
-                t.T0(((ApiModel) followPresenter.model).getFansList(App.userInfo.getId(), page), new FollowPageCallback(followPresenter, page));
+            if (!followPresenter.isViewDetached()) {
+                AppUtils.subscribeResult(((ApiService) followPresenter.model).getFans(App.userInfo.getId(), page), new FollowPageCallback(followPresenter, page));
             }
         }
 
@@ -70,7 +70,7 @@ public class FollowListFragment extends BaseListFragment implements FollowView {
     @Override
     public void onItemClick(int position, Object data) {
         Follow follow = (Follow) data;
-        t.f1(getContext(), follow.getUserId());
+        AppUtils.openUserInfo(getContext(), follow.getUserId());
     }
 
     @Override
@@ -86,15 +86,15 @@ public class FollowListFragment extends BaseListFragment implements FollowView {
             }
             // The loading dialog opened through showMessage stays visible until showFollows or
             // showEmptyState cancels it.
-            t.T0(((ApiModel) followPresenter.model).followUser(userId, 2), new FollowActionCallback(followPresenter));
+            AppUtils.subscribeResult(((ApiService) followPresenter.model).follow(userId, 2), new FollowActionCallback(followPresenter));
         }
     }
 
     @Override
     public void showFollows(List<Follow> list, boolean isMore) {
         ((LoadingDialog) loadingDialog).cancel();
-        smartRefreshLayout.d();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // The first load (isMore false) replaces the rows and later pages append. A null list
         // leaves whatever remains after the clear.
         if(!isMore){

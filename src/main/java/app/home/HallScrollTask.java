@@ -3,11 +3,11 @@ package app.home;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.fragment.HallFragment;
 
-import app.presenter.ApiModel;
+import app.net.base.ApiService;
 import app.presenter.task.TaskCallback;
 import app.presenter.task.TaskPresenter;
 import app.util.GlobalHelper;
@@ -50,7 +50,7 @@ public class HallScrollTask extends TimerTask {
                         hallFragment.pageIndex++;
                         if(hallFragment.pageIndex == hallFragment.taskInfos.size()){
                             TaskPresenter presenter = (TaskPresenter) hallFragment.presenter;
-                            t.T0(((ApiModel) presenter.model).getRandomHomePageTasks(), new TaskCallback(presenter));
+                            AppUtils.subscribeResult(((ApiService) presenter.model).getRandomHomePageTasks(), new TaskCallback(presenter));
                         }
                     }
                     titleTv.setText(hallFragment.taskInfos.get(hallFragment.pageIndex).getTitle());

@@ -2,12 +2,12 @@ package app.home;
 
 import com.mitatro.android.jiubang.fragment.HomeFragment;
 
-import f.x.a.h.a;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * Only stores the HomeFragment it was created with.
  */
-public class HomeListener implements a {
+public class HomeListener implements OnBannerListener {
     public final HomeFragment hallFragment;
 
     public HomeListener(HomeFragment hallFragment) {

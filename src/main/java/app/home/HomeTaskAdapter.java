@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -17,13 +17,14 @@ import com.mitatro.android.jiubang.entity.TaskInfo;
 import com.mitatro.android.jiubang.fragment.HomeFragment;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import app.presenter.ApiModel;
+import app.net.base.ApiService;
 import app.home2.HomePresenter;
 import app.home2.HomeView;
 import app.home2.RedPackDetailsCallback;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import lib.widget.dialog.LoadingDialog;
+import app.util.SpanUtils;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * List adapter over HomeFragment.taskList. A null list shows zero rows.
@@ -76,12 +77,12 @@ public class HomeTaskAdapter extends BaseAdapter {
         titleTv.setText(taskInfo.getTitle());
         peopleNumTv.setText(taskInfo.getSuccess() + "人");
         numTv.setText(taskInfo.getCurrentStock() + "个");
-        String val = "+" + t.D0(taskInfo.getMoney()) + "元";
+        String val = "+" + AppUtils.stripTrailingZeros(taskInfo.getMoney()) + "元";
         // Shrinks the leading "+" and the trailing "元" to 70%, then applies style 1 between them.
         // For "+12.5元" the styled part is "12.5".
-        SpannableStringBuilder spannableBuilder = ToastUtils.relativeSize(ToastUtils.relativeSize(val, val.length() - 1, val.length(), 0.7f), 0, 1, 0.7f);
-        moneyTv.setText(ToastUtils.styleSpan(spannableBuilder, 1, spannableBuilder.length() - 1, 1));
-        label1Tv.setText(t.K0(taskInfo.getCategoryId()));
+        SpannableStringBuilder spannableBuilder = SpanUtils.setRelativeSize(SpanUtils.setRelativeSize(val, val.length() - 1, val.length(), 0.7f), 0, 1, 0.7f);
+        moneyTv.setText(SpanUtils.setStyle(spannableBuilder, 1, spannableBuilder.length() - 1, 1));
+        label1Tv.setText(AppUtils.getTaskTypeName(taskInfo.getCategoryId()));
         label2Tv.setText(taskInfo.getName());
 
         // Levels outside 0–3 leave vipIv at its layout default.
@@ -140,7 +141,7 @@ public class HomeTaskAdapter extends BaseAdapter {
                 if (baseView != null) {
                     ((HomeView) baseView).showMessage("请稍候...");
                 }
-                t.T0(((ApiModel) presenter.model).getRedPacketDetails(id), new RedPackDetailsCallback(presenter));
+                AppUtils.subscribeResult(((ApiService) presenter.model).getRedPacketDetails(id), new RedPackDetailsCallback(presenter));
             }
         });
 
@@ -148,7 +149,7 @@ public class HomeTaskAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t.a1(hallFragment.context, taskInfo.getId());
+                AppUtils.openTaskDetail(hallFragment.context, taskInfo.getId());
             }
         });
         return convertView;

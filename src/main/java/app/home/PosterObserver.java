@@ -12,7 +12,7 @@ import app.util.ToastUtils;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.fragment.PostersFragment;
 
-import core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,7 @@ package app.home;
 
 import android.graphics.Bitmap;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.fragment.PostersFragment;
 
@@ -34,7 +34,7 @@ public class PosterSaveTask implements ObservableOnSubscribe<String> {
         }
         File file = new File(dir, "poster.png");
         // Emits the saved file's path, or null when writing the PNG failed
-        if (t.U0(bitmap, file, Bitmap.CompressFormat.PNG, false)) {
+        if (AppUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.PNG, false)) {
             emitter.onNext(file.getAbsolutePath());
         } else {
             emitter.onNext(null);

@@ -2,20 +2,20 @@ package app.home;
 
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.adapter.SystemAnnouncementAdapter;
 import com.mitatro.android.jiubang.entity.SystemAnnouncement;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import app.notice.NoticeListCallback;
 import app.notice.NoticePresenter;
 import app.notice.NoticeView;
 import app.ui.base.BaseRecyclerAdapter;
-import core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
-import core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class SystemAnnouncementFragment extends BaseListFragment implements Noti
     @Override
     public void requestData(int pageSize, int pageNumber) {
         NoticePresenter noticePresenter = (NoticePresenter) presenter;
-        t.T0(((ApiService) noticePresenter.model).getNoticeList(pageSize, pageNumber), new NoticeListCallback(noticePresenter, pageNumber));
+        AppUtils.subscribeResult(((ApiService) noticePresenter.model).getSystemNotices(pageSize, pageNumber), new NoticeListCallback(noticePresenter, pageNumber));
     }
 
     @Override

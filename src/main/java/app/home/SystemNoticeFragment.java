@@ -14,9 +14,9 @@ import app.notice.ChatHistoryCallback;
 import app.notice.NoticeListPresenter;
 import app.notice.NoticeListView;
 import app.ui.base.BaseRecyclerAdapter;
-import core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
-import core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.home;
 import android.graphics.Color;
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.Task;
@@ -15,8 +15,8 @@ import app.taskinfo.TaskInfoPresenter;
 import app.taskinfo.TaskInfoView;
 import app.taskinfo.TaskListCallback;
 import app.ui.base.BaseRecyclerAdapter;
-import lib.ui.mvp.BasePresenter;
-import lib.widget.dialog.LoadingDialog;
+import app.net.base.BasePresenter;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class TaskListFragment2 extends BaseListFragment implements TaskInfoView 
         TaskInfoPresenter taskInfoPresenter = (TaskInfoPresenter) presenter;
         // The filter arguments are fixed and only size and page vary. The page number also goes to
         // the callback.
-        t.T0(taskInfoPresenter.model.getTasks(1, 1, null, 1, size, page), new TaskListCallback(taskInfoPresenter, page));
+        AppUtils.subscribeResult(taskInfoPresenter.model.getTaskHall(1, 1, null, 1, size, page), new TaskListCallback(taskInfoPresenter, page));
     }
 
 
@@ -48,15 +48,15 @@ public class TaskListFragment2 extends BaseListFragment implements TaskInfoView 
         super.findViews();
         tips_tv.setTextColor(Color.RED);
         content_layout.setBackgroundResource(R.color.white);
-        // Adds horizontal padding of 8 times t.m0() on both sides and no vertical padding.
-        content_layout.setPadding(t.m0() * 8, 0, t.m0() * 8, 0);
+        // Adds horizontal padding of 8 times AppUtils.getDefaultSize() on both sides and no vertical padding.
+        content_layout.setPadding(AppUtils.getDefaultSize() * 8, 0, AppUtils.getDefaultSize() * 8, 0);
     }
 
     @Override
     public void onItemClick(int position, Object data) {
         Task task = (Task) data;
         // Passes the tapped task's id to t.a1.
-        t.a1(getActivity(), task.getId());
+        AppUtils.openTaskDetail(getActivity(), task.getId());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TaskListFragment2 extends BaseListFragment implements TaskInfoView 
     @Override
     public void showTasks(List<TaskInfo> task) {
         // Appends rows for a later page. showOtherTasks replaces them instead.
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMore();
         dataList.addAll(task);
 
         ((WhiteBackgroundAdapter) adapter).notifyDataSetChanged();
@@ -82,7 +82,7 @@ public class TaskListFragment2 extends BaseListFragment implements TaskInfoView 
     public void showOtherTasks(List<TaskInfo> tasks) {
         ((LoadingDialog) loadingDialog).cancel();
         // Replaces all rows and closes the loading dialog.
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         dataList.clear();
         dataList.addAll(tasks);
         ((WhiteBackgroundAdapter) adapter).notifyDataSetChanged();

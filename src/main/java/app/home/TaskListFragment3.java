@@ -2,21 +2,21 @@ package app.home;
 
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.Task;
 import com.mitatro.android.jiubang.entity.TaskInfo;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
 import app.task.adapters.PublishTaskAdapter;
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import app.ui.task.TaskListCallback;
 import app.ui.task.TaskListPresenter;
 import app.ui.task.TaskListView;
 import app.ui.base.BaseRecyclerAdapter;
-import core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
-import core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class TaskListFragment3 extends BaseListFragment implements TaskListView 
         TaskListPresenter taskListPresenter = (TaskListPresenter) presenter;
         // The concatenation turns a null categoryId into the text "null" instead of throwing.
         String categoryIdText = "" + categoryId;
-        t.T0(((ApiService) taskListPresenter.model).getTaskList(categoryIdText, pageSize, pageNumber), new TaskListCallback(taskListPresenter, pageNumber));
+        AppUtils.subscribeResult(((ApiService) taskListPresenter.model).getPublishHistory(categoryIdText, pageSize, pageNumber), new TaskListCallback(taskListPresenter, pageNumber));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class TaskListFragment3 extends BaseListFragment implements TaskListView 
     @Override
     public void onItemClick(int position, Object item) {
         Task task = (Task) item;
-        t.a1(getContext(), task.getId());
+        AppUtils.openTaskDetail(getContext(), task.getId());
     }
 
     @Override

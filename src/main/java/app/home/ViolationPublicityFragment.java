@@ -2,20 +2,20 @@ package app.home;
 
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.adapter.ViolationPublicityAdapter;
 import com.mitatro.android.jiubang.entity.Violation;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import app.violation.list.ViolationListCallback;
 import app.violation.list.ViolationPresenter;
 import app.violation.list.ViolationView;
 import app.ui.base.BaseRecyclerAdapter;
-import core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
-import core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class ViolationPublicityFragment extends BaseListFragment implements Viol
     @Override
     public void findViews() {
         super.findViews();
-        // The top padding is 15 times the value from t.m0(); setPadding also resets left, right
+        // The top padding is 15 times the value from AppUtils.getDefaultSize(); setPadding also resets left, right
         // and bottom to 0.
-        content_layout.setPadding(0, t.m0()*15,0,0);
+        content_layout.setPadding(0, AppUtils.getDefaultSize()*15,0,0);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ViolationPublicityFragment extends BaseListFragment implements Viol
     @Override
     public void requestData(int pageSize, int pageNumber) {
         ViolationPresenter violationPresenter = (ViolationPresenter) presenter;
-        t.T0(((ApiService) violationPresenter.model).getViolationList(pageSize, pageNumber), new ViolationListCallback(violationPresenter, pageNumber));
+        AppUtils.subscribeResult(((ApiService) violationPresenter.model).getViolations(pageSize, pageNumber), new ViolationListCallback(violationPresenter, pageNumber));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AnnouncementCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // Only the ResultSet type is checked at runtime; a wrong element type fails later, inside
         // the view.
         ResultSet<SystemAnnouncement> rs = (ResultSet<SystemAnnouncement>) result;

@@ -1,8 +1,8 @@
 package app.home2;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.net.base.BasePresenter;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import com.mitatro.android.jiubang.entity.AdBanner;
@@ -31,9 +31,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * 广告banners
      */
     public void loadBanners() {
-        // Casts model to JiubangApi; any other model type throws ClassCastException before the
+        // Casts model to ApiService; any other model type throws ClassCastException before the
         // request is made.
-        AppUtils.execute(((JiubangApi) model).getBannerList(10, 1), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getBannerList(10, 1), new ResultObserver() {
             // Banner failures are swallowed: the view gets no error, and no loading indicator was
             // shown for this request.
             @Override
@@ -42,7 +42,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onSuccess2(Object result) {
+            public void onSuccess(Object result) {
                 ResultSet<AdBanner> rs = (ResultSet<AdBanner>) result;
                 if (view != null) {
                     view.showBanners(rs.getRecords());
@@ -59,7 +59,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (view != null) {
             view.showLoading("正在加载..");
         }
-        AppUtils.execute(((JiubangApi) model).getAdsList(null), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getAdsList(null), new ResultObserver() {
             @Override
             public void onFailure(int code, String error) {
                 if (view != null) {
@@ -68,7 +68,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onSuccess2(Object result) {
+            public void onSuccess(Object result) {
                 List<TaskInfo> records = (List<TaskInfo>) result;
                 if (view != null) {
                     view.showTaskList(records);
@@ -86,7 +86,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
         // This request and loadTasks both deliver to showTasks, so the view ends up with whichever
         // response arrives last.
-        AppUtils.execute(((JiubangApi) model).getTaskHall(1, null, null, 1, 30, 1), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getTaskHall(1, null, null, 1, 30, 1), new ResultObserver() {
             @Override
             public void onFailure(int code, String error) {
                 if (view != null) {
@@ -95,7 +95,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onSuccess2(Object result) {
+            public void onSuccess(Object result) {
                 List<TaskInfo> tasks = (List<TaskInfo>) result;
                 if (view != null) {
                     view.showTasks(tasks);
@@ -111,7 +111,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (view != null) {
             view.showLoading("正在加载..");
         }
-        AppUtils.execute(((JiubangApi) model).getShowHomeList(), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getShowHomeList(), new ResultObserver() {
             @Override
             public void onFailure(int code, String error) {
                 if (view != null) {
@@ -120,7 +120,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onSuccess2(Object result) {
+            public void onSuccess(Object result) {
                 List<TaskInfo> records = (List<TaskInfo>) result;
                 if (view != null) {
                     view.showTasks(records);

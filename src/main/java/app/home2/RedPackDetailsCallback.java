@@ -22,7 +22,7 @@ public class RedPackDetailsCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // A null result passes the cast and reaches showRedPackDetails as null.
         RedPackDetails today = (RedPackDetails) result;
         if (presenter.view != null) {

@@ -5,8 +5,8 @@ import com.mitatro.android.jiubang.activity.DailySignActivity;
 import f.i.a.a.l.clock.ClockPresenter;
 import f.i.a.a.l.clock.ClockView;
 import f.i.a.a.l.clock.SignUpCallback;
-import app.core.AppUtils;
-import app.net.base.JiubangApi;
+import app.util2.AppUtils;
+import app.net.base.ApiService;
 import app.ui.callback.ResultCallback;
 import app.ui.mvp.BaseView;
 
@@ -38,7 +38,7 @@ public class DailySignPayListener implements ResultCallback {
         if (view != null) {
             ((ClockView) view).showLoading("处理中...");
         }
-        AppUtils.subscribe(((JiubangApi) presenter.model).signUp(payType, money), new SignUpCallback(presenter));
+        AppUtils.subscribeResult(((ApiService) presenter.model).joinClockChallenge(payType, money), new SignUpCallback(presenter));
 
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.activity.MainActivity;
 
@@ -20,6 +20,6 @@ public class MainPrivacyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MainActivity.requireMainContext(activity);
-        AppUtils.openWebPage(activity, "http://www.app.example/privacy_policy.html", "隐私政策");
+        AppUtils.openWebView(activity, "http://www.app.example/privacy_policy.html", "隐私政策");
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.activity.MainActivity;
 
@@ -20,6 +20,6 @@ public class MainUserAgreementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MainActivity.requireHomeContext(activity);
-        AppUtils.openWebPage(activity, "http://www.app.example/user_agreement.html", "用户协议");
+        AppUtils.openWebView(activity, "http://www.app.example/user_agreement.html", "用户协议");
     }
 }

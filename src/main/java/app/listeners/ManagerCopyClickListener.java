@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.activity.ManagerCenterActivity;
 
@@ -22,6 +22,6 @@ public class ManagerCopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ManagerCenterActivity.asBaseActivity(activity);
-        AppUtils.copyText(activity, text);
+        AppUtils.copyToClipboard(activity, text);
     }
 }

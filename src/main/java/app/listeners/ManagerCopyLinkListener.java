@@ -18,6 +18,6 @@ public class ManagerCopyLinkListener implements TipsDialog.TipsListener {
 
     @Override
     public void onAction(int action) {
-        ToastUtils.showSuccess("已复制链接");
+        ToastUtils.showToast("已复制链接");
     }
 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.mitatro.android.jiubang.activity.ManagerCenterActivity;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 import app.dialog.TipsDialog;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.task.detail.RefreshCallback;
 import app.task.detail.TaskDetailPresenter;
 import app.task.detail.TaskDetailView;
@@ -33,7 +33,7 @@ public class ManagerOffShelfListener implements TipsDialog.TipsListener {
             if (view != null) {
                 ((TaskDetailView) view).showLoading("正在下架任务..");
             }
-            AppUtils.subscribe(((JiubangApi) presenter.model).offShelfTask(taskId), new RefreshCallback(presenter));
+            AppUtils.subscribeResult(((ApiService) presenter.model).takeTaskDown(taskId), new RefreshCallback(presenter));
         }
     }
 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.mitatro.android.jiubang.activity.MoneyBalanceActivity;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 import app.dialog.TipsDialog;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.ui.balance.BalanceCallback;
 import app.ui.balance.BalancePresenter;
 import app.ui.balance.BalanceView;
@@ -32,7 +32,7 @@ public class MoneyBalanceDialogListener implements TipsDialog.TipsListener {
             if (view != null) {
                 ((BalanceView) view).showLoading();
             }
-            AppUtils.subscribe(((JiubangApi) presenter.model).withdrawBalance(), new BalanceCallback(presenter));
+            AppUtils.subscribeResult(((ApiService) presenter.model).earnToPay(), new BalanceCallback(presenter));
         }
     }
 }

@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.mitatro.android.jiubang.activity.MyInviterActivity;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 import app.dialog.TipsDialog;
 import app.common.result.ObjectCallback;
 import app.common.result.ObjectPresenter;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.ui.mvp.BaseView;
 import app.ui.mvp.LoadingView;
 
@@ -38,7 +38,7 @@ public class MyInviterDialogListener implements TipsDialog.TipsListener {
             if (view != null) {
                 ((LoadingView) view).showLoading();
             }
-            AppUtils.subscribe(((JiubangApi) presenter.model).bindInviter(id), new ObjectCallback(presenter));
+            AppUtils.subscribeResult(((ApiService) presenter.model).inviteUser(id), new ObjectCallback(presenter));
         }
     }
 }

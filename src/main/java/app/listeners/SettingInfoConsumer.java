@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.activity.SettingInfoActivity;
 
@@ -21,7 +21,7 @@ public class SettingInfoConsumer implements Consumer<Boolean> {
     public void accept(Boolean aBoolean) throws Exception {
         SettingInfoActivity.asBaseActivity(activity);
         // The picked image comes back under request code 8001.
-        AppUtils.createImagePicker(activity, 1).startForResult(8001);
+        AppUtils.configurePictureSelector(activity, 1).forResult(8001);
     }
 
 }

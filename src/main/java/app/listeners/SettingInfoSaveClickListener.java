@@ -7,13 +7,13 @@ import android.widget.EditText;
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.activity.SettingInfoActivity;
 
-import app.core.AppUtils;
-import app.net.base.JiubangApi;
+import app.util2.AppUtils;
+import app.net.base.ApiService;
 import app.presenter.profile.FansCallback;
 import app.presenter.profile.UserPresenter;
 import app.util.IdCardUtils;
 import app.util.ToastUtils;
-import app.widget.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * Checks the name and ID card number, then sends the real-name verification for the logged-in
@@ -37,17 +37,17 @@ public class SettingInfoSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The checks run in order (name, ID number present, ID number valid); each failure returns
         // with the dialog still open.
-        if (AppUtils.isEmpty(nameEt)) {
-            ToastUtils.showWarning("请输入姓名");
+        if (AppUtils.isEmptyText(nameEt)) {
+            ToastUtils.showToast("请输入姓名");
             return;
         }
-        if (AppUtils.isEmpty(idCardEt)) {
-            ToastUtils.showWarning("请输入身份证号");
+        if (AppUtils.isEmptyText(idCardEt)) {
+            ToastUtils.showToast("请输入身份证号");
             return;
         }
         if (!IdCardUtils.isValid(idCardEt.getText()
                 .toString())) {
-            ToastUtils.showWarning("身份证号有误，请检查身份账号是否输入正确");
+            ToastUtils.showToast("身份证号有误，请检查身份账号是否输入正确");
             return;
         }
         ((LoadingDialog) activity.submitDialog).show();
@@ -59,7 +59,7 @@ public class SettingInfoSaveClickListener implements View.OnClickListener {
                 .toString();
         // The request is sent only while the view is attached; FansCallback handles the outcome.
         if (!p.isViewDetached()) {
-            AppUtils.subscribe(((JiubangApi) p.model).verifyRealName(App.user.getId(), name, idCard),
+            AppUtils.subscribeResult(((ApiService) p.model).updateIdentityInfo(App.userInfo.getId(), name, idCard),
                     new FansCallback(p));
         }
         // Closed only after every check passes.

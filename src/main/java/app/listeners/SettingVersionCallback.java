@@ -20,7 +20,7 @@ public class SettingVersionCallback implements ResultCallback {
     public void onResult(Object result) {
         // The result must be a non-null Boolean; false means no update, true shows nothing here.
         if (!(boolean) result) {
-            ToastUtils.showInfo("已是最新版本。");
+            ToastUtils.showToast("已是最新版本。");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mitatro.android.jiubang.activity.TaskCheckActivity;
 import com.mitatro.android.jiubang.dialog.ImageTextDialog;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 import app.task.review.ReviewPresenter;
 import app.ui.base.BaseDialog;
 import app.util.ToastUtils;
@@ -29,10 +29,10 @@ public class TaskCheckImageTextListener implements BaseDialog.OnClickListener {
             case 1:
                 break;
             case 2:
-                String content = AppUtils.getInputText(dialog.inputEt);
+                String content = AppUtils.getEditTextValue(dialog.inputEt);
                 // An empty reason returns before dismissing, so the user can still fill it in.
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.showWarning("原因必须要填写哦！");
+                    ToastUtils.showToast("原因必须要填写哦！");
                     return;
                 }
                 ((ReviewPresenter) TaskCheckActivity.getPresenter(activity)).submitReview(

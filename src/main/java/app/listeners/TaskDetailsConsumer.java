@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
 
@@ -20,7 +20,7 @@ public class TaskDetailsConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) throws Exception {
         // The picked image comes back under request code 188.
-        AppUtils.createImagePicker(activity, 1).startForResult(188);
+        AppUtils.configurePictureSelector(activity, 1).forResult(188);
 
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Color;
 import android.view.View;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 import app.shop.follow.UserFollowView;
 
 import com.mitatro.android.jiubang.R;
@@ -31,12 +31,12 @@ public class TaskDetailsFollowListener implements UserFollowView {
     @Override
     public void onFollowDone() {
         if (activity.task != null) {
-            activity.presenter2.follow(activity.task.getUserId());
+            activity.presenter2.loadBaseShowInfo(activity.task.getUserId());
         }
     }
 
     @Override
-    public void onSuccess(Object userFollow) {
+    public void onSuccess(UserFollow userFollow) {
 
         UserFollow follow = (UserFollow) userFollow;
         activity.userFollow = follow;
@@ -68,7 +68,7 @@ public class TaskDetailsFollowListener implements UserFollowView {
                 activity.follow_tv.setText("已关注");
             } else {
                 activity.follow_tv.setBackgroundResource(R.drawable.contact_shape);
-                activity.follow_tv.setTextColor(AppUtils.getThemeColor());
+                activity.follow_tv.setTextColor(AppUtils.getPrimaryDarkColor());
                 activity.follow_tv.setText("+关注TA");
             }
         }

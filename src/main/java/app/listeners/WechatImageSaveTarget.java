@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 import app.util.StorageUtils;
 import app.util.ToastUtils;
 
@@ -42,9 +42,9 @@ public class WechatImageSaveTarget extends CustomTarget<Bitmap> {
         }
         boolean result = AppUtils.saveBitmap(resource, file, Bitmap.CompressFormat.PNG, false);
         if (result) {
-            ToastUtils.showSuccess(new StringBuilder("已保存至：").append(file.getAbsolutePath()).toString());
+            ToastUtils.showToast(new StringBuilder("已保存至：").append(file.getAbsolutePath()).toString());
         } else {
-            ToastUtils.showError("保存失败...");
+            ToastUtils.showToast("保存失败...");
         }
 
     }

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 import app.dialog.InputDialog;
 import app.order.OrderPresenter;
 import app.order.OrderStatusCallback;
 import app.order.OrderView;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
 
@@ -30,9 +30,9 @@ public class WithdrawalPayListener implements InputDialog.InputListener {
     public void onAction(int action) {
         // Only action 1 sends the update; every other action just closes the dialog.
         if (action == 1) {
-            final String pay_code = AppUtils.getInputText(payDialog.inputEt);
+            final String pay_code = AppUtils.getEditTextValue(payDialog.inputEt);
             if (TextUtils.isEmpty(pay_code)) {
-                ToastUtils.showInfo("请先填写新的支付宝账号");
+                ToastUtils.showToast("请先填写新的支付宝账号");
                 // Returns before dismissing, so the dialog stays open for the user to type an
                 // account.
                 return;
@@ -44,7 +44,7 @@ public class WithdrawalPayListener implements InputDialog.InputListener {
             if (view != null) {
                 ((OrderView) view).showLoading();
             }
-            AppUtils.subscribe(((JiubangApi) presenter.model).updateAlipayAccount(pay_code),
+            AppUtils.subscribeResult(((ApiService) presenter.model).changeAlipayAccount(pay_code),
                     new OrderStatusCallback(presenter));
         }
         // Closed after the request is sent; the outcome goes to OrderStatusCallback.

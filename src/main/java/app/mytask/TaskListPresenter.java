@@ -1,13 +1,13 @@
 package app.mytask;
 
 import app.net.callback.ResultObserver;
-import app.client.android.core.presenter.ApiModel;
-import app.client.android.core.presenter.BasePresenter;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
 import java.util.List;
 
-import lib.util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Loads a page of tasks. CancelEnrollCallback and DeleteCallback report through the same TaskView.
@@ -26,7 +26,7 @@ public class TaskListPresenter extends BasePresenter<TaskView> {
     public void loadTaskList(int page, int pageSize, int mode) {
         // page, pageSize and mode go to getOrderList unchanged. mode is captured here, so the
         // reply fills the list chosen when the request was made.
-        AppUtils.subscribe(((ApiModel) model).getOrderList(page, pageSize, mode), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getOrderList(page, pageSize, mode), new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
                 // The payload must be a List, and its elements reach the view unchecked.

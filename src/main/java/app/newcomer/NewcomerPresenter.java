@@ -1,13 +1,13 @@
 package app.newcomer;
 
 import app.net.callback.ResultObserver;
-import app.client.android.core.presenter.ApiModel;
-import app.client.android.core.presenter.BasePresenter;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
 import com.mitatro.android.jiubang.entity.NewcomerState;
 
-import lib.util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Loads the newcomer gift state and claims gifts. UserBehaviorCallback also reports through this
@@ -32,7 +32,7 @@ public class NewcomerPresenter extends BasePresenter<NewcomerView> {
         }
         // Neither handler here clears the loading state, so the view's result and error methods
         // have to.
-        AppUtils.subscribe(((ApiModel) model).getNewUserGiftStatus(), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getNewUserGiftStatus(), new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
                 NewcomerState result = (NewcomerState) o;
@@ -59,7 +59,7 @@ public class NewcomerPresenter extends BasePresenter<NewcomerView> {
             ((NewcomerView) view).showLoading("正在领取");
         }
         // A successful claim carries no data; onClaimSuccess is the only signal.
-        AppUtils.subscribe(((ApiModel) model).claimNewUserGift(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).claimNewUserGift(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 BaseView view = NewcomerPresenter.this.view;

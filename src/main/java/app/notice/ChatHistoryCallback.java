@@ -43,7 +43,7 @@ public class ChatHistoryCallback implements IUIKitCallBack {
             List<MessageInfo> list = provider.getDataSource();
             for (MessageInfo info : list) {
                 SystemNotice notice = new SystemNotice();
-                String extra = StringUtil.builder("").append(info.getExtra()).toString();
+                String extra = StringUtil.newBuilder("").append(info.getExtra()).toString();
                 notice.setContent(extra);
                 // Converts seconds to milliseconds; the long literal keeps 1,700,000,000 × 1000 =
                 // 1,700,000,000,000 from overflowing int.

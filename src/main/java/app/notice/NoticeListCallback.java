@@ -25,7 +25,7 @@ public class NoticeListCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // Only getRecords() reaches the view; the rest of the ResultSet is dropped.
         ResultSet<SystemAnnouncement> rs = (ResultSet<SystemAnnouncement>) result;
         if (presenter.view != null) {

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.client.android.core.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Shared by OrderCallback and OrderStatusCallback, which both read its view.

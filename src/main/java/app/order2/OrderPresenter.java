@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 import com.mitatro.android.jiubang.entity.Order;
 
 import app.net.callback.ResultObserver;
-import app.presenter.ApiService;
-import app.presenter.BasePresenter;
-import common.util.AppUtils;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
+import app.util2.AppUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
      * Any page of 1 or below, including 0, goes to onSuccess and replaces the shown orders.
      */
     public void loadOrders(int orderStatus, int page) {
-        AppUtils.subscribe(((ApiService) model).getUserOrdersIn(orderStatus, page), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getUserOrdersIn(orderStatus, page), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 // The response data must be a JsonObject, or this cast throws.

@@ -17,7 +17,7 @@ public class ProfileActionCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // The view is only told that the action succeeded; the result string is not passed on.
         String message = (String) result;
         if (presenter.view != null) {

@@ -19,7 +19,7 @@ public class ProfileCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // Same delivery as UserInfoCallback, but bound to ProfilePresenter; a null user reaches
         // the view as null.
         UserInfo user = (UserInfo) result;

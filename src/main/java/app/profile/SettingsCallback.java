@@ -19,7 +19,7 @@ public class SettingsCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // Mirrors ProfileCallback for SettingsPresenter; a null user reaches showUserInfo as null.
         UserInfo user = (UserInfo) result;
         if (presenter.view != null) {

@@ -19,7 +19,7 @@ public class UserInfoCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // A null result passes the cast and reaches showUserInfo as null; any other type throws
         // ClassCastException.
         UserInfo user = (UserInfo) result;

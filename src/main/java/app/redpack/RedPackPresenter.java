@@ -2,7 +2,7 @@ package app.redpack;
 
 import com.mitatro.android.jiubang.entity.RedPackItem;
 
-import app.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.ApiCallback;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.text.StringUtil;
+import app.util.StringUtil;
 import app.util.LogUtils;
 import app.util.Md5Utils;
 
@@ -71,13 +71,13 @@ public final class FileDownloader implements ObservableOnSubscribe<Result<String
             result.setCode(200);
             result.setData(file.getAbsolutePath());
             result.setMessage("保存成功");
-            LogUtils.d("save", "保存成功。");
+            LogUtils.debug("save", "保存成功。");
         } else {
             result = new Result<>();
             result.setCode(201);
             result.setData(file.getAbsolutePath());
             result.setMessage("文件已存在");
-            LogUtils.d("save", "文件已存在。");
+            LogUtils.debug("save", "文件已存在。");
         }
 
         //下载完成将返回下载文件的路径传给观察者

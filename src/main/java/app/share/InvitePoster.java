@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.ui.callback.ResultCallback;
 import app.util.ToastUtils;
 
@@ -50,7 +50,7 @@ public class InvitePoster {
             case 0:
                 // The QR side is 200dp here, against 150dp and 145dp in the other themes; the logo
                 // goes in its centre.
-                Bitmap bitmap1 = ToastUtils.createQRCode(url, getLoginIcon(context), ToastUtils.dp2px(200), ToastUtils.dp2px(200));
+                Bitmap bitmap1 = ToastUtils.createQRCode(url, getLoginIcon(context), ToastUtils.dpToPx(200), ToastUtils.dpToPx(200));
 
                 Bitmap frame = BitmapFactory.decodeResource(context.getResources(), themeImages[themeIndex]);
 
@@ -60,25 +60,25 @@ public class InvitePoster {
                 mPaint.setAntiAlias(true);
                 mPaint.setStrokeWidth(10);
                 mPaint.setTypeface(Typeface.DEFAULT_BOLD);
-                mPaint.setTextSize(ToastUtils.sp2px(20));
+                mPaint.setTextSize(ToastUtils.spToPx(20));
 
                 bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawBitmap(frame, 0, 0, mPaint);
                 // With Align.CENTER, x is the text's centre and y its baseline; vertical offsets
-                // are multiplied by AppUtils.getScaleFactor().
-                canvas.drawText("邀请码:" + App.userInfo.getId(), (bitmap.getWidth() / 2), 235 * (AppUtils.getScaleFactor()), mPaint);
+                // are multiplied by AppUtils.getDefaultSize().
+                canvas.drawText("邀请码:" + App.userInfo.getId(), (bitmap.getWidth() / 2), 235 * (AppUtils.getDefaultSize()), mPaint);
 
                 mPaint.setTypeface(Typeface.DEFAULT);
-                mPaint.setTextSize(ToastUtils.sp2px(13));
-                canvas.drawText("新人扫码下载赏帮赚APP赢更多好礼", (bitmap.getWidth() / 2), 260 * (AppUtils.getScaleFactor()), mPaint);
+                mPaint.setTextSize(ToastUtils.spToPx(13));
+                canvas.drawText("新人扫码下载赏帮赚APP赢更多好礼", (bitmap.getWidth() / 2), 260 * (AppUtils.getDefaultSize()), mPaint);
                 // The destination rect centres the QR horizontally at its own size: a frame 750
                 // wide and a QR 400 wide give left 175 and right 575. Its top is 310 times the
                 // scale factor.
-                canvas.drawBitmap(bitmap1, new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight()), new Rect(bitmap.getWidth() / 2 - bitmap1.getWidth() / 2, 310 * (AppUtils.getScaleFactor()), bitmap.getWidth() / 2 + bitmap1.getWidth() / 2, 310 * (AppUtils.getScaleFactor()) + bitmap1.getHeight()), mPaint);
+                canvas.drawBitmap(bitmap1, new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight()), new Rect(bitmap.getWidth() / 2 - bitmap1.getWidth() / 2, 310 * (AppUtils.getDefaultSize()), bitmap.getWidth() / 2 + bitmap1.getWidth() / 2, 310 * (AppUtils.getDefaultSize()) + bitmap1.getHeight()), mPaint);
                 break;
             case 1:
-                bitmap1 = ToastUtils.createQRCode(url, getLoginIcon(context), ToastUtils.dp2px(150), ToastUtils.dp2px(150));
+                bitmap1 = ToastUtils.createQRCode(url, getLoginIcon(context), ToastUtils.dpToPx(150), ToastUtils.dpToPx(150));
                 frame = BitmapFactory.decodeResource(context.getResources(), themeImages[themeIndex]);
 
                 mPaint.setTextAlign(Paint.Align.CENTER);
@@ -87,22 +87,22 @@ public class InvitePoster {
                 mPaint.setAntiAlias(true);
                 mPaint.setStrokeWidth(10);
                 mPaint.setTypeface(Typeface.DEFAULT_BOLD);
-                mPaint.setTextSize(ToastUtils.sp2px(20));
+                mPaint.setTextSize(ToastUtils.spToPx(20));
 
                 bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
                 canvas = new Canvas(bitmap);
                 canvas.drawBitmap(frame, 0, 0, mPaint);
-                canvas.drawBitmap(bitmap1, new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight()), new Rect(bitmap.getWidth() / 2 - bitmap1.getWidth() / 2, 400 * (AppUtils.getScaleFactor()), bitmap.getWidth() / 2 + bitmap1.getWidth() / 2, 400 * (AppUtils.getScaleFactor()) + bitmap1.getHeight()), mPaint);
+                canvas.drawBitmap(bitmap1, new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight()), new Rect(bitmap.getWidth() / 2 - bitmap1.getWidth() / 2, 400 * (AppUtils.getDefaultSize()), bitmap.getWidth() / 2 + bitmap1.getWidth() / 2, 400 * (AppUtils.getDefaultSize()) + bitmap1.getHeight()), mPaint);
 
                 mPaint.setColor(context.getResources().getColor(R.color.purple_f9));
                 mPaint.setTypeface(Typeface.DEFAULT_BOLD);
-                mPaint.setTextSize(ToastUtils.sp2px(20));
+                mPaint.setTextSize(ToastUtils.spToPx(20));
                 // This baseline sits 35 times the scale factor below the QR's bottom edge, because
                 // the QR starts at 400 times it.
-                canvas.drawText("邀请码:" + App.userInfo.getId(), (bitmap.getWidth() / 2), 435 * (AppUtils.getScaleFactor()) + bitmap1.getHeight(), mPaint);
+                canvas.drawText("邀请码:" + App.userInfo.getId(), (bitmap.getWidth() / 2), 435 * (AppUtils.getDefaultSize()) + bitmap1.getHeight(), mPaint);
                 break;
             case 2:
-                bitmap1 = ToastUtils.createQRCode(url, getLoginIcon(context), ToastUtils.dp2px(145), ToastUtils.dp2px(145));
+                bitmap1 = ToastUtils.createQRCode(url, getLoginIcon(context), ToastUtils.dpToPx(145), ToastUtils.dpToPx(145));
                 frame = BitmapFactory.decodeResource(context.getResources(), themeImages[themeIndex]);
 
                 mPaint.setTextAlign(Paint.Align.CENTER);
@@ -111,15 +111,15 @@ public class InvitePoster {
                 mPaint.setStrokeWidth(10);
                 mPaint.setColor(context.getResources().getColor(R.color.black));
                 mPaint.setTypeface(Typeface.DEFAULT_BOLD);
-                mPaint.setTextSize(ToastUtils.sp2px(20));
+                mPaint.setTextSize(ToastUtils.spToPx(20));
 
                 bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
                 canvas = new Canvas(bitmap);
                 canvas.drawBitmap(frame, 0, 0, mPaint);
                 // In this theme the code text sits above the QR, whose top is at 380 times the
                 // scale factor.
-                canvas.drawText("邀请码:" + App.userInfo.getId(), (bitmap.getWidth() / 2), 370 * (AppUtils.getScaleFactor()), mPaint);
-                canvas.drawBitmap(bitmap1, new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight()), new Rect(bitmap.getWidth() / 2 - bitmap1.getWidth() / 2, 380 * (AppUtils.getScaleFactor()), bitmap.getWidth() / 2 + bitmap1.getWidth() / 2, 380 * (AppUtils.getScaleFactor()) + bitmap1.getHeight()), mPaint);
+                canvas.drawText("邀请码:" + App.userInfo.getId(), (bitmap.getWidth() / 2), 370 * (AppUtils.getDefaultSize()), mPaint);
+                canvas.drawBitmap(bitmap1, new Rect(0, 0, bitmap1.getWidth(), bitmap1.getHeight()), new Rect(bitmap.getWidth() / 2 - bitmap1.getWidth() / 2, 380 * (AppUtils.getDefaultSize()), bitmap.getWidth() / 2 + bitmap1.getWidth() / 2, 380 * (AppUtils.getDefaultSize()) + bitmap1.getHeight()), mPaint);
                 break;
         }
         return bitmap;

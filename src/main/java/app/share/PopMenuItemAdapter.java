@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAdapter;
@@ -18,7 +18,7 @@ public final class PopMenuItemAdapter extends PopMenuAdapter {
         View result = super.getView(position, convertView, parent);
         RelativeLayout tempLayout = (RelativeLayout) result;
         LinearLayout childLayout = (LinearLayout) tempLayout.getChildAt(0);
-        childLayout.getLayoutParams().height = t.m0() * 30;
+        childLayout.getLayoutParams().height = AppUtils.getDefaultSize() * 30;
         TextView label = result.findViewById(R.id.pop_menu_label);
         label.setGravity(Gravity.CENTER);
         label.setTextSize(12);

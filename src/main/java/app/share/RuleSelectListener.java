@@ -10,12 +10,13 @@ import com.mitatro.android.jiubang.activity.rule.RuleReportActivity;
 import com.mitatro.android.jiubang.activity.rule.RuleReputationActivity;
 
 import app.util.ActivityUtils;
+import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 
 public final class RuleSelectListener implements AdapterView.OnItemClickListener {
     public final Activity activity;
-    public final f.o.a.l.d.d_2 dialog;
+    public final QMUIListPopup dialog;
 
-    public RuleSelectListener(Activity activity, f.o.a.l.d.d_2 dialog) {
+    public RuleSelectListener(Activity activity, QMUIListPopup dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -36,6 +37,6 @@ public final class RuleSelectListener implements AdapterView.OnItemClickListener
                 ActivityUtils.startActivity(activity, RuleReputationActivity.class);
                 break;
         }
-        dialog.b.dismiss();
+        dialog.dismiss();
     }
 }

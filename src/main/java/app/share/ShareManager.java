@@ -24,10 +24,10 @@ import com.tencent.tauth.Tencent;
 import java.io.File;
 import java.io.IOException;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.detail.DetailPresenter;
 import app.detail.DetailView;
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 /**
  * Holds the share URL and texts and sends link shares to WeChat and QQ; each share is recorded
@@ -41,10 +41,10 @@ public class ShareManager implements DetailView{
     public static ShareManager instance;
 
     /**
-     * Computed once when the class loads, so a later change in AppUtils.getUrlSuffix() is not
+     * Computed once when the class loads, so a later change in AppUtils.getEncodedUserId() is not
      * picked up.
      */
-    public static final String shareUrl = StringUtil.newBuilder("http://download.share-app.example/").append(AppUtils.getUrlSuffix()).toString();
+    public static final String shareUrl = StringUtil.newBuilder("http://download.share-app.example/").append(AppUtils.getEncodedUserId()).toString();
 
     public DetailPresenter statistics = new DetailPresenter(this);
 
@@ -60,7 +60,7 @@ public class ShareManager implements DetailView{
                             // createTempFile requires; the file goes in the default temp
                             // directory.
                             File tempFile = File.createTempFile(System.currentTimeMillis() + "", ".png");
-                            AppUtils.saveBitmapToFile(resource, tempFile, Bitmap.CompressFormat.PNG, false);
+                            AppUtils.saveBitmap(resource, tempFile, Bitmap.CompressFormat.PNG, false);
                             String path = tempFile.getAbsolutePath();
                             ShareErrorListener listener = new ShareErrorListener(this);
                             Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity);

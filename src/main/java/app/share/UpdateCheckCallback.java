@@ -11,7 +11,7 @@ import app.ui.version.AppVersionCallback;
 import app.ui.version.AppVersionPresenter;
 import app.util.PackageUtils;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.dialog.UpdateDialog;
 import com.mitatro.android.jiubang.entity.AppVersion;
@@ -31,7 +31,7 @@ public class UpdateCheckCallback implements ApiCallback {
         if (versionPresenter.view != null) {
             versionPresenter.view.onComplete();
         }
-        t.T0(((ApiService) versionPresenter.model).getAppVersion(1), new AppVersionCallback(versionPresenter));
+        AppUtils.subscribeResult(((ApiService) versionPresenter.model).getLastVersion(1), new AppVersionCallback(versionPresenter));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class UpdateDownloadConsumer implements Consumer {
             UpdateFailureCallback callback = new UpdateFailureCallback(this);
             new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new DownloadCallback(callback, url, fileDir));
         } else {
-            ToastUtils.show("没有储存卡访问权限");
+            ToastUtils.showToast("没有储存卡访问权限");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.share;
 import android.Manifest;
 import android.app.Dialog;
 
-import app.ui.base.OnButtonClickListener;
+import app.ui.base.BaseDialog.OnButtonClickListener;
 
 import com.mitatro.android.jiubang.dialog.UpdateDialog;
 import com.mitatro.android.jiubang.entity.AppVersion;

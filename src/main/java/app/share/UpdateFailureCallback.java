@@ -15,7 +15,7 @@ public class UpdateFailureCallback implements DownloadListener {
         GlobalHelper.getInstance().mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.show("更新失败了QAQ~~");
+                ToastUtils.showToast("更新失败了QAQ~~");
                 consumer.handler.dialog.setStatus(0);
                 consumer.handler.dialog.updateProgress(0);
                 consumer.handler.dialog.progressbar.setTextString("重试");

@@ -3,7 +3,7 @@ package app.share;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.ui.callback.ResultCallback;
 
 /**
@@ -23,7 +23,7 @@ public class WeChatSessionCallback implements ResultCallback<Bitmap> {
 
     @Override
     public void onResult(Bitmap poster) {
-        AppUtils.sendImageToWeChat(activity, ShareManager.APP_ID, 0, poster);
+        AppUtils.shareImageToWx(activity, ShareManager.APP_ID, 0, poster);
         // 统计分享次数
         shareManager.statistics.loadDetail(2);
     }

@@ -3,7 +3,7 @@ package app.share;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.ui.callback.ResultCallback;
 
 /**
@@ -21,7 +21,7 @@ public class WeChatTimelineCallback implements ResultCallback<Bitmap> {
 
     @Override
     public void onResult(Bitmap poster) {
-        AppUtils.sendImageToWeChat(activity, ShareManager.APP_ID, 1, poster);
+        AppUtils.shareImageToWx(activity, ShareManager.APP_ID, 1, poster);
         // 统计分享次数
         manager.statistics.loadDetail(1);
     }

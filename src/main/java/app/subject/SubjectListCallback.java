@@ -25,7 +25,7 @@ public class SubjectListCallback extends ResultObserver {
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         // Only the List type is checked at runtime; a wrong element type fails later, inside the
         // view.
         List<Subject> records = (List<Subject>) result;

@@ -1,6 +1,6 @@
 package app.taskinfo;
 
-import app.client.android.core.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Holds the TaskInfoView that TaskListCallback casts presenter.view to.

@@ -2,7 +2,7 @@ package app.taskstep;
 
 import android.text.TextUtils;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import app.ui.callback.ResultCallback;
 
@@ -29,11 +29,11 @@ public class CopyScanResultCallback implements ResultCallback {
             if (s.startsWith("http")) {
                 AppUtils.openUrl(parent.view.getContext(), s);
             } else {
-                AppUtils.copyText(parent.view.getContext(), s);
-                ToastUtils.info("识别内容已复制至剪切板");
+                AppUtils.copyToClipboard(parent.view.getContext(), s);
+                ToastUtils.showToast("识别内容已复制至剪切板");
             }
         } else {
-            ToastUtils.warning("识别失败！");
+            ToastUtils.showToast("识别失败！");
         }
     }
 }

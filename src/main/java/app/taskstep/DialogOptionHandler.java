@@ -2,7 +2,7 @@ package app.taskstep;
 
 import android.app.Dialog;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.sysaro.android.zxlib.entity.Result;
 
@@ -28,7 +28,7 @@ public class DialogOptionHandler implements BaseDialog.OnButtonClickListener {
     @Override
     public void onButtonClick(Dialog dialog, int which) {
         if (which == 1) {
-            AppUtils.downloadImage(
+            AppUtils.requestWithCallback(
                     imageUrl,
                     view.imageDir,
                     new ResultCallback() {
@@ -38,15 +38,15 @@ public class DialogOptionHandler implements BaseDialog.OnButtonClickListener {
                             // A code of -1 marks a failed download. Otherwise getData is taken as
                             // the file path and handed to the scanner.
                             if (result.getCode() == -1) {
-                                ToastUtils.info("识别失败：图片文件获取失败！");
+                                ToastUtils.showToast("识别失败：图片文件获取失败！");
                             } else {
-                                AppUtils.scanQrCode((String) result.getData(), new CopyScanResultCallback(DialogOptionHandler.this));
+                                AppUtils.requestAsync((String) result.getData(), new CopyScanResultCallback(DialogOptionHandler.this));
                             }
                         }
                     }
             );
         } else if (which == 2) {
-            AppUtils.downloadImage(
+            AppUtils.requestWithCallback(
                     imageUrl,
                     view.imageDir,
                     new ResultCallback() {
@@ -55,9 +55,9 @@ public class DialogOptionHandler implements BaseDialog.OnButtonClickListener {
                             Result result1 = (Result) data;
 
                             if (result1.getCode() == -1) {
-                                ToastUtils.warning("保存失败：" + (String) result1.getData());
+                                ToastUtils.showToast("保存失败：" + (String) result1.getData());
                             } else {
-                                ToastUtils.info("保存成功：" + (String) result1.getData());
+                                ToastUtils.showToast("保存成功：" + (String) result1.getData());
                             }
 
                         }

@@ -2,7 +2,7 @@ package app.taskstep;
 
 import android.text.TextUtils;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import app.ui.callback.ResultCallback;
 
@@ -29,10 +29,10 @@ public class SaveResultCallback implements ResultCallback {
                 AppUtils.openUrl(parent.getContext(), s);
                 return;
             } else {
-                AppUtils.copyText(parent.getContext(), s);
+                AppUtils.copyToClipboard(parent.getContext(), s);
                 s = "内容已复制至剪切板:" + s;
             }
         }
-        ToastUtils.toast(s);
+        ToastUtils.showToast(s);
     }
 }

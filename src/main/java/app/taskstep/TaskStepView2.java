@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.mitatro.android.jiubang.R;
@@ -34,10 +34,10 @@ import app.ui.callback.ResultCallback;
 import app.util.StorageUtils;
 import app.util.ToastUtils;
 
-import lib.widget.preview.entity.PreviewImage;
-import lib.widget.preview.entity.PreviewItem;
+import com.sysaro.android.zxlib.view.preview.enitity.ImageViewInfo;
+import com.sysaro.android.zxlib.view.preview.enitity.IPreviewInfo;
 import lib.widget.preview.listener.PreviewActionListener;
-import lib.widget.preview.core.PreviewRegistry;
+import com.sysaro.android.zxlib.view.preview.PreviewCache;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class TaskStepView2 extends ConstraintLayout {
      */
     public static void showSaveDialog(TaskStepView2 view, Activity activity, String imageUrl) {
         SelectedDialog selectedDialog = new SelectedDialog(activity);
-        selectedDialog.onButtonClickListener = new DialogOptionHandler(view, imageUrl);
+        selectedDialog.listener = new DialogOptionHandler(view, imageUrl);
         selectedDialog.show();
 
     }
@@ -194,7 +194,7 @@ public class TaskStepView2 extends ConstraintLayout {
                                 if (signed) {
                                     AppUtils.openUrl(getContext(), taskStep.getContent());
                                 } else {
-                                    ToastUtils.warning("请先报名哦~");
+                                    ToastUtils.showToast("请先报名哦~");
                                 }
                             }
                         }
@@ -206,7 +206,7 @@ public class TaskStepView2 extends ConstraintLayout {
                                 if (signed) {
                                     AppUtils.openUrl(getContext(), taskStep.getContent());
                                 } else {
-                                    ToastUtils.warning("请先报名哦~");
+                                    ToastUtils.showToast("请先报名哦~");
                                 }
                             }
                         }
@@ -216,10 +216,10 @@ public class TaskStepView2 extends ConstraintLayout {
                             @Override
                             public void onClick(View v) {
                                 if (signed) {
-                                    AppUtils.copyText(getContext(), taskStep.getContent());
-                                    ToastUtils.toast("已复制至剪贴板");
+                                    AppUtils.copyToClipboard(getContext(), taskStep.getContent());
+                                    ToastUtils.showToast("已复制至剪贴板");
                                 } else {
-                                    ToastUtils.warning("请先报名哦~");
+                                    ToastUtils.showToast("请先报名哦~");
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ public class TaskStepView2 extends ConstraintLayout {
                                     // The scanner needs a local file. The image is downloaded to
                                     // imageDir first, and the path returned in getData is what
                                     // gets scanned.
-                                    AppUtils.downloadImage(
+                                    AppUtils.requestWithCallback(
                                             taskStep.getContent(),
                                             imageDir,
                                             new ResultCallback() {
@@ -253,16 +253,16 @@ public class TaskStepView2 extends ConstraintLayout {
                                                 public void onResult(Object data) {
                                                     Result result = (Result) data;
                                                     if (result.getCode() == -1) {
-                                                        ToastUtils.toast("保存失败：" + result.getMessage());
+                                                        ToastUtils.showToast("保存失败：" + result.getMessage());
                                                         return;
                                                     } else {
-                                                        AppUtils.scanQrCode(((String) result.getData()), new SaveResultCallback(TaskStepView2.this));
+                                                        AppUtils.requestAsync(((String) result.getData()), new SaveResultCallback(TaskStepView2.this));
                                                     }
                                                 }
                                             }
                                     );
                                 } else {
-                                    ToastUtils.warning("请先报名哦~");
+                                    ToastUtils.showToast("请先报名哦~");
                                 }
                             }
                         });
@@ -273,7 +273,7 @@ public class TaskStepView2 extends ConstraintLayout {
                                 if (signed) {
                                     // Saving only downloads the image. A code of -1 marks a failed
                                     // download.
-                                    AppUtils.downloadImage(
+                                    AppUtils.requestWithCallback(
                                             taskStep.getContent(),
                                             imageDir,
                                             new ResultCallback() {
@@ -286,12 +286,12 @@ public class TaskStepView2 extends ConstraintLayout {
                                                     } else {
                                                         s = "二维码已保存至:" + (String) result.getData();
                                                     }
-                                                    ToastUtils.toast(s);
+                                                    ToastUtils.showToast(s);
                                                 }
                                             }
                                     );
                                 } else {
-                                    ToastUtils.warning("请先报名哦~");
+                                    ToastUtils.showToast("请先报名哦~");
                                 }
                             }
                         });
@@ -300,7 +300,7 @@ public class TaskStepView2 extends ConstraintLayout {
                             @Override
                             public void onClick(View view) {
                                 if (signed) {
-                                    PreviewImage image1 = new PreviewImage(taskStep.getContent());
+                                    ImageViewInfo image1 = new ImageViewInfo(taskStep.getContent());
                                     // The preview receives the thumbnail's on-screen rectangle
                                     // through the bounds of the item.
                                     imageView.getGlobalVisibleRect(image1.bounds);
@@ -314,23 +314,23 @@ public class TaskStepView2 extends ConstraintLayout {
                                     intent.putParcelableArrayListExtra("com.xuexiang.xui.widget.preview.KEY_IMAGE_PATHS", images);
                                     PreviewActionListener actionListener = new PreviewActionListener() {
                                         @Override
-                                        public void onAction(Activity previewActivity, PreviewItem imageMetadata) {
+                                        public void onAction(Activity previewActivity, IPreviewInfo imageMetadata) {
                                             showSaveDialog(TaskStepView2.this, previewActivity, taskStep.getContent());
                                         }
                                     };
                                     intent.putExtra("com.xuexiang.xui.widget.preview.KEY_DRAG", false);
                                     intent.setClass(activity, PreviewActivity.class);
                                     // the preview screen picks its listeners up from these static fields
-                                    PreviewRegistry.previewListener = null;
+                                    PreviewCache.previewListener = null;
                                     // Both static fields are set before startActivity, and any
                                     // earlier preview listener is cleared so it is not reused.
-                                    PreviewRegistry.actionListener = actionListener;
+                                    PreviewCache.actionListener = actionListener;
                                     activity.startActivity(intent);
                                     // Passing 0 for both transitions turns off the activity's
                                     // default animation.
                                     activity.overridePendingTransition(0, 0);
                                 } else {
-                                    ToastUtils.warning("请先报名哦~");
+                                    ToastUtils.showToast("请先报名哦~");
                                 }
                             }
                         }
@@ -359,10 +359,10 @@ public class TaskStepView2 extends ConstraintLayout {
                 copyText.setOnClickListener(
                         view -> {
                             if (signed) {
-                                AppUtils.copyText(getContext(), taskStep.getContent());
-                                ToastUtils.toast("已复制至剪贴板");
+                                AppUtils.copyToClipboard(getContext(), taskStep.getContent());
+                                ToastUtils.showToast("已复制至剪贴板");
                             } else {
-                                ToastUtils.warning("请先报名哦~");
+                                ToastUtils.showToast("请先报名哦~");
                             }
                         }
                 );
@@ -388,7 +388,7 @@ public class TaskStepView2 extends ConstraintLayout {
                                     ((TaskStepView.ButtonClickHandler) buttonClickListener).onButtonClick(1);
                                 }
                             } else {
-                                ToastUtils.warning("请先报名哦~");
+                                ToastUtils.showToast("请先报名哦~");
                             }
                         }
                 );
@@ -431,7 +431,7 @@ public class TaskStepView2 extends ConstraintLayout {
                                     inputEdit.requestFocus();
                                     ToastUtils.showSoftInput(inputEdit, getContext());
                                 } else {
-                                    ToastUtils.warning("请先报名哦~");
+                                    ToastUtils.showToast("请先报名哦~");
                                 }
                             }
                         }
@@ -449,7 +449,7 @@ public class TaskStepView2 extends ConstraintLayout {
      * opens the save dialog.
      */
     public void previewImage(View view) {
-        PreviewImage image1 = new PreviewImage(taskStep.getContent());
+        ImageViewInfo image1 = new ImageViewInfo(taskStep.getContent());
         imageView.getGlobalVisibleRect(image1.bounds);
         PreviewBuilder builder = PreviewBuilder.from((Activity) getContext());
         builder.setCurrentIndex(0);
@@ -463,7 +463,7 @@ public class TaskStepView2 extends ConstraintLayout {
      * Works like previewImage but for the type 6 example image, using its own action listener.
      */
     public void previewVerifyImage(View view) {
-        PreviewImage image1 = new PreviewImage(taskStep.getContent());
+        ImageViewInfo image1 = new ImageViewInfo(taskStep.getContent());
         imageView.getGlobalVisibleRect(image1.bounds);
         PreviewBuilder builder = PreviewBuilder.from((Activity) getContext());
         builder.setCurrentIndex(0);
@@ -502,7 +502,7 @@ public class TaskStepView2 extends ConstraintLayout {
         if (taskStep.getType() == 6) {
             return inputContent;
         } else if (taskStep.getType() == 7) {
-            return AppUtils.getText(inputEdit, "");
+            return AppUtils.getTextOrDefault(inputEdit, "");
         }
         return null;
     }

@@ -2,7 +2,7 @@ package app.taskstep;
 
 import android.app.Activity;
 
-import lib.widget.preview.entity.PreviewItem;
+import com.sysaro.android.zxlib.view.preview.enitity.IPreviewInfo;
 
 import lib.widget.preview.listener.PreviewActionListener;
 
@@ -14,7 +14,7 @@ public class VerifyImagePreviewSaveCallback implements PreviewActionListener {
     }
 
     @Override
-    public void onAction(Activity context, PreviewItem imageMetadata) {
+    public void onAction(Activity context, IPreviewInfo imageMetadata) {
         TaskStepView2.showSaveDialog(view, context, view.taskStep.getContent());
     }
 }

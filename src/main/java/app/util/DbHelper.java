@@ -4,8 +4,13 @@ import android.content.Context;
 
 import java.sql.SQLException;
 import java.util.List;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.Where;
+import com.j256.ormlite.table.TableUtils;
 
-public class DbHelper extends f.h.a.a.e.b {
+public class DbHelper extends OrmLiteSqliteOpenHelper {
 
 	public static DbHelper instance;
 	public static Context context;
@@ -36,9 +41,9 @@ public class DbHelper extends f.h.a.a.e.b {
 	 */
 	public synchronized int deleteAll(Class clazz) {
 		try {
-			return f.h.a.i.d_2.b(a(), clazz);
+			return TableUtils.clearTable(getConnectionSource(), clazz);
 		} catch (SQLException e) {
-			LogUtils.printStackTrace(e);
+			LogUtils.error(e);
 			return -1;
 		}
 	}
@@ -54,11 +59,11 @@ public class DbHelper extends f.h.a.a.e.b {
 	 */
 	public synchronized <T> int updateByField(Class<T> clazz, String columnName, Object value) {
 		try {
-			f.h.a.g.c_2 dao = f.h.a.b.e_2.b(a(), clazz).g();
-			f.h.a.g.l builder = dao.g();
-			builder.a(columnName, value);
-			dao.g = builder;
-			return dao.h();
+			DeleteBuilder dao = DaoManager.createDao(getConnectionSource(), clazz).deleteBuilder();
+			Where builder = dao.where();
+			builder.eq(columnName, value);
+			dao.setWhere(builder);
+			return dao.delete();
 		} catch (Exception e) {
 			return -1;
 		}
@@ -70,9 +75,9 @@ public class DbHelper extends f.h.a.a.e.b {
 	 */
 	public synchronized <T> List<T> queryByField(Class<T> clazz, String columnName, Object value) {
 		try {
-			return f.h.a.b.e_2.b(a(), clazz).k(columnName, value);
+			return DaoManager.createDao(getConnectionSource(), clazz).queryForEq(columnName, value);
 		} catch (SQLException e) {
-			LogUtils.printStackTrace(e);
+			LogUtils.error(e);
 			return null;
 		}
 	}

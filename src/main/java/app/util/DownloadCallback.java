@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Environment;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import app.share.ApkInstallRunnable;
 import app.share.UpdateFailureCallback;
@@ -45,7 +45,7 @@ public final class DownloadCallback implements Callback {
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                     extension = url.substring(url.lastIndexOf('.'));
                     try {
-                        name = t.a(url);
+                        name = AppUtils.md5Hex(url);
                     } catch (Exception e) {
                         e.printStackTrace();
                         name = null;

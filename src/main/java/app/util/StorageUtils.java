@@ -13,7 +13,7 @@ public class StorageUtils {
 	 */
 	public static String getSdcardPath() {
 		if(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-			return Environment.getExternalStorageDirectory().getPath() + File.separator + ToastUtils.getApplication().getPackageName() + File.separator;
+			return Environment.getExternalStorageDirectory().getPath() + File.separator + ToastUtils.getCurrentContext().getPackageName() + File.separator;
 		}
 		return "sdcard unable!";
 	}

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 public final class VelsaZaReceiver extends BroadcastReceiver {
     @Override

@@ -1,10 +1,10 @@
 package app.balance.detail;
 
 import app.net.base.BasePresenter;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -25,7 +25,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailView> {
 
     //加载余额明细数据
     public void loadBalanceDetails(int index, int moreFlag){
-        t.T0(((JiubangApi) model).getPayBillHistory(index, moreFlag), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getPayBillHistory(index, moreFlag), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 // data must be a JsonObject, otherwise the cast throws. Parsing runs only while

@@ -6,7 +6,7 @@ import app.util.GlobalHelper;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -32,7 +32,7 @@ public class ImLoginManager implements ImLoginView{
 
         if (isNeeded) {
             LoginPresenter presenter = this.presenter;
-            AppUtils.subscribe(presenter.model.getSign(), new ImLoginObserver(presenter));
+            AppUtils.subscribeResult(presenter.model.getSign(), new ImLoginObserver(presenter));
         }
     }
 
@@ -83,7 +83,7 @@ public class ImLoginManager implements ImLoginView{
 
     @Override
     public void onError2(int errCode, String msg) {
-        LogUtils.warn("getIMSign",msg);
+        LogUtils.log("getIMSign",msg);
         // Code -1 marks local exceptions from ResultObserver; those are only logged, other codes
         // also show a toast.
         if (errCode != -1) ToastUtils.showToast("消息中心启动失败：" + msg);

@@ -15,7 +15,7 @@ public class ImLoginObserver extends ResultObserver<String> {
     }
 
     @Override
-    public void onSuccess2(String sign) {
+    public void onSuccess(String sign) {
         if (presenter.view == null) return;
         presenter.view.loginWithSign(sign);
     }

@@ -10,7 +10,7 @@ public class GenericCallback extends ResultObserver<Object> {
     }
 
     @Override
-    public void onSuccess2(Object response) {
+    public void onSuccess(Object response) {
         if (presenter.view != null) {
             presenter.view.onSuccess(response);
         }

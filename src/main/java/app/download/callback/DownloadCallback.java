@@ -11,10 +11,10 @@ import androidx.core.content.FileProvider;
 
 import com.elririo.sdklibrary.service.DownFileService;
 
-import common.util.AppUtils;
-import f.l.a.a;
-import f.l.a.c_2;
-import f.l.a.i_2;
+import app.util2.AppUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import app.web.bridge.CompleteProgressRunnable;
 import app.web.bridge.FailureProgressRunnable;
 import app.web.bridge.ProgressRunnable;
@@ -23,19 +23,19 @@ import app.web.bridge.WebAppBridge;
 
 import java.io.File;
 
-public class DownloadCallback extends i_2 {
+public class DownloadCallback extends FileDownloadListener {
 
     @Override
-    public void a(a task) {
+    public void completed(BaseDownloadTask task) {
         Log.d("DownFileService", "completed: ");
         if (DownFileService.downloadListener == null) {
             return;
         }
         WebAppBridge bridge = (WebAppBridge) DownFileService.downloadListener;
         AppUtils.runOnUiThread(new CompleteProgressRunnable(bridge, task));
-        c_2 deregistered = (c_2) task;
-        String fileName = deregistered.f_3;
-        String filePath = deregistered.e;
+        DownloadTask deregistered = (DownloadTask) task;
+        String fileName = deregistered.getFilename();
+        String filePath = deregistered.getPath();
         if (bridge.getContext() == null) {
             return;
         }
@@ -64,15 +64,15 @@ public class DownloadCallback extends i_2 {
 
     /* 下载失败：通知页面并提示 */
     @Override
-    public void b(a task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         if (DownFileService.downloadListener == null) {
             return;
         }
-        Log.d("DownFileService", "paused: " + ((c_2)task).d + "\n Throwable->" + e);
+        Log.d("DownFileService", "paused: " + ((DownloadTask)task).getUrl() + "\n Throwable->" + e);
 
         DownFileService.OnDownloadListener callback = DownFileService.downloadListener;
 
-        String apkUrl = ((c_2)task).i.toString();
+        String apkUrl = ((DownloadTask)task).getTag().toString();
         WebAppBridge bridge = (WebAppBridge) callback;
         e.getMessage();
         if (TextUtils.equals(bridge.apkUrl, apkUrl)) {
@@ -84,24 +84,24 @@ public class DownloadCallback extends i_2 {
     }
 
     @Override
-    public void c(a task, int soFarBytes, int totalBytes) {
-        Log.d("DownFileService", "paused: "+((c_2)task).d+"\n soFarBytes->"+soFarBytes+"\n totalBytes" + totalBytes);
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.d("DownFileService", "paused: "+((DownloadTask)task).getUrl()+"\n soFarBytes->"+soFarBytes+"\n totalBytes" + totalBytes);
         throw new NullPointerException();
     }
 
     @Override
-    public void d(a task, int soFarBytes, int totalBytes) {
-        Log.d("DownFileService", "paused: "+((c_2)task).d+"\n soFarBytes->"+soFarBytes+"\n totalBytes" + totalBytes);
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.d("DownFileService", "paused: "+((DownloadTask)task).getUrl()+"\n soFarBytes->"+soFarBytes+"\n totalBytes" + totalBytes);
     }
 
     /* 当前下载数据变更回调函数 */
     @Override
-    public void e(a task, int sofar, int total) {
+    public void progress(BaseDownloadTask task, int sofar, int total) {
         if (DownFileService.downloadListener == null) {
             return;
         }
         int i = (int) ((sofar * 100.0) / total);
-        String apkUrl = ((c_2)task).i.toString();
+        String apkUrl = ((DownloadTask)task).getTag().toString();
         DownFileService.OnDownloadListener callback = DownFileService.downloadListener;
         if (TextUtils.equals(((WebAppBridge)callback).apkUrl, apkUrl) && (0 < i && i <= 100)) {
             AppUtils.runOnUiThread(new ProgressRunnable((WebAppBridge) callback, apkUrl, i));
@@ -109,8 +109,8 @@ public class DownloadCallback extends i_2 {
     }
 
     @Override
-    public void f(a task) {
-        Log.d("DownFileService", "warn: " + ((c_2)task).d);
+    public void warn(BaseDownloadTask task) {
+        Log.d("DownFileService", "warn: " + ((DownloadTask)task).getUrl());
     }
 
     public DownloadCallback(DownFileService service) {

@@ -1,6 +1,6 @@
 package app.friend.money;
 
-import app.client.android.core.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.ApiCallback;
 
 import com.mitatro.android.jiubang.entity.FriendMoney;

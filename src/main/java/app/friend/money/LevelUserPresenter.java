@@ -1,6 +1,6 @@
 package app.friend.money;
 
-import app.client.android.core.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Holds the LevelUserView that LevelUserCallback casts presenter.view to.

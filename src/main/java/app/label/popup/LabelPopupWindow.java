@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.Label;
@@ -40,18 +40,18 @@ public class LabelPopupWindow extends PopupWindow {
             childView.setTag(label.getTag());
             childView.setGravity(Gravity.CENTER);
             childView.setTextSize(12);
-            int vertical = t.m0() * 5;
+            int vertical = AppUtils.getDefaultSize() * 5;
             childView.setPadding(0, vertical, 0, vertical);
             childView.setOnClickListener(new LabelClickListener(this, label));
             if (selectedLabel == label) {
                 selectedView = childView;
                 childView.setTextColor(Color.WHITE);
-                childView.setBackground(new ColorDrawable(t.J0()));
+                childView.setBackground(new ColorDrawable(AppUtils.getPrimaryDarkColor()));
             } else {
                 childView.setTextColor(Color.BLACK);
                 childView.setBackground(new ColorDrawable(Color.TRANSPARENT));
             }
-            floatLayout.addView(childView, t.m0() * CHILD_SIZE, ViewGroup.LayoutParams.WRAP_CONTENT);
+            floatLayout.addView(childView, AppUtils.getDefaultSize() * CHILD_SIZE, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         /* * 设置contentView  */
@@ -75,7 +75,7 @@ public class LabelPopupWindow extends PopupWindow {
         }
         selectedView = targetView;
         selectedView.setTextColor(Color.WHITE);
-        selectedView.setBackground(new ColorDrawable(t.J0()));
+        selectedView.setBackground(new ColorDrawable(AppUtils.getPrimaryDarkColor()));
         if (selectListener != null) {
             ((TaskListFragment) selectListener).pageIndex = 1;
             Integer status = (Integer) label.getTag();

@@ -6,19 +6,19 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.dialog.TipsDialog;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.task.report.ReportCancelCallback;
 import app.task.report.ReportCompleteCallback;
 import app.task.report.ReportListCallback;
 import app.task.report.ReportPresenter;
 import app.task.report.ReportView;
 import app.ui.base.BaseRecyclerAdapter;
-import base.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import base.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.ReportContentActivity;
@@ -53,7 +53,7 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
     public void requestData(int pageSize, int page) {
         ReportPresenter reportPresenter = (ReportPresenter) presenter;
         // The same page number goes to the API call and to the callback.
-        AppUtils.subscribe(((JiubangApi) reportPresenter.api).getReports(isPlaintiff,pageSize,page), new ReportListCallback(reportPresenter, page));
+        AppUtils.subscribeResult(((ApiService) reportPresenter.model).getProsecutionList(isPlaintiff,pageSize,page), new ReportListCallback(reportPresenter, page));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
             if (reportView != null){
                 ((ReportView) reportView).showEmpty();
             }
-            AppUtils.subscribe(((JiubangApi) reportPresenter.api).passReportTask(id), new ReportCompleteCallback(reportPresenter));
+            AppUtils.subscribeResult(((ApiService) reportPresenter.model).auditAgain(id), new ReportCompleteCallback(reportPresenter));
         }
         else if (tag.equals("撤销举报")){
             TipsDialog tipsDialog = new TipsDialog(getContext());
@@ -109,14 +109,14 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
                         }
                         // The loading dialog shown just above is hidden in onCancel, which also
                         // reloads the current page.
-                        AppUtils.subscribe(((JiubangApi) reportPresenter.api).cancelReport(id), new ReportCancelCallback(reportPresenter));
+                        AppUtils.subscribeResult(((ApiService) reportPresenter.model).closeProsecution(id), new ReportCancelCallback(reportPresenter));
                     }
                 }
             };
             tipsDialog.show();
         }
         else if (tag.equals("联系举报人")){
-            AppUtils.contactUser(getContext(),report.getPlaintiff()+"",report.getPlaintiffName());
+            AppUtils.openChat(getContext(),report.getPlaintiff()+"",report.getPlaintiffName());
         }
     }
 
@@ -126,11 +126,11 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
         SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) content_layout.getLayoutParams();
         // Margins are 15 times the value of getDensity. For example, a value of 3 gives 45 on each
         // side. Only the plaintiff list gets a top margin.
-        layoutParams.rightMargin = layoutParams.leftMargin = AppUtils.getDensity() * 15;
+        layoutParams.rightMargin = layoutParams.leftMargin = AppUtils.getDefaultSize() * 15;
         if (isPlaintiff){
-            layoutParams.topMargin = AppUtils.getDensity() * 15;
+            layoutParams.topMargin = AppUtils.getDefaultSize() * 15;
         }
-        layoutParams.bottomMargin = AppUtils.getDensity() * 15;
+        layoutParams.bottomMargin = AppUtils.getDefaultSize() * 15;
         tips_tv.setTextColor(getResources().getColor(R.color.red_00));
     }
 
@@ -142,7 +142,7 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
 
     @Override
     public void showReports(List<Report> result) {
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMore();
         // Appends the results for later pages and keeps earlier rows.
         dataList.addAll(result);
         ((TipOffAdapter)adapter).notifyDataSetChanged();
@@ -150,7 +150,7 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
 
     @Override
     public void showNewReports(List<Report> result) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         ((LoadingDialog)loadingDialog).cancel();
         // Replaces the whole list and hides the loading dialog, unlike showReports.
         dataList.clear();
@@ -166,14 +166,14 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
     @Override
     public void onCancel() {
         ((LoadingDialog)loadingDialog).cancel();
-        ToastUtils.showSuccessToast("撤销成功！");
+        ToastUtils.showToast("撤销成功！");
         requestData(15,page);
     }
 
     @Override
     public void onComplete() {
         ((LoadingDialog)loadingDialog).cancel();
-        ToastUtils.showWarningToast("已通过该举报相关任务");
+        ToastUtils.showToast("已通过该举报相关任务");
         requestData(15,page);
     }
 }

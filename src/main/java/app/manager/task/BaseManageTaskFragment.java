@@ -1,15 +1,15 @@
 package app.manager.task;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import app.task.manage.TaskListCallback;
 import app.task.manage.TaskPresenter;
-import app.mvp.managetask.TaskView;
+import app.task.manage.TaskView;
 
 import app.ui.base.BaseRecyclerAdapter;
-import base.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.AddTask;
 import com.mitatro.android.jiubang.entity.EventMsg;
@@ -43,7 +43,7 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
         TaskPresenter taskPresenter = (TaskPresenter) presenter;
         // The page number goes to both the request and the callback. The second filter argument is
         // always null here.
-        t.T0(((ApiService) taskPresenter.model).getTaskList(getTaskState(), null, pageSize, page),
+        AppUtils.subscribeResult(((ApiService) taskPresenter.model).getPublishList(getTaskState(), null, pageSize, page),
                 new TaskListCallback(taskPresenter, page));
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
     @Override
     public void showTasks(List<ManagerTask> tasks) {
         loadingDialog.cancel();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         dataList.clear();
         if (null != tasks) {
             dataList.addAll(tasks);
@@ -72,7 +72,7 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
      */
     @Override
     public void showOtherTasks(List<ManagerTask> tasks) {
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMore();
         if (null != tasks) {
             dataList.addAll(tasks);
             adapter.notifyDataSetChanged();
@@ -82,7 +82,7 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
     @Override
     public void showMessage(String message) {
         loadingDialog.cancel();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 
     @Override

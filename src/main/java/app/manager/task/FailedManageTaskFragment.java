@@ -3,15 +3,15 @@ package app.manager.task;
 import android.content.Intent;
 import android.view.View;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import app.task.manage.TaskAddCallback;
 import app.task.manage.TaskPresenter;
-import app.mvp.managetask.TaskView;
+import app.task.manage.TaskView;
 
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.mvp.BaseView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.publishtask.PublishActivity;
@@ -69,11 +69,11 @@ public class FailedManageTaskFragment extends BaseManageTaskFragment<TaskManager
             ManagerTask task = dataList.get(position);
             BaseView taskView = presenter.view;
             if (taskView != null) {
-                ((TaskView) taskView).showLoading(t.E0(R.string.task_tips_loading_data));
+                ((TaskView) taskView).showLoading(AppUtils.getResString(R.string.task_tips_loading_data));
             }
             // The row is handed to the callback together with the presenter, and onTaskAdded later
             // receives a ManagerTask alongside the fetched AddTask.
-            t.T0(((ApiService) presenter.model).getTaskDetail("" + task.getTask().getId()), new TaskAddCallback(presenter, task));
+            AppUtils.subscribeResult(((ApiService) presenter.model).getTaskDetail("" + task.getTask().getId()), new TaskAddCallback(presenter, task));
         }
     }
 
@@ -84,7 +84,7 @@ public class FailedManageTaskFragment extends BaseManageTaskFragment<TaskManager
         // fetched task, and the task type comes from the row's category id.
         loadingDialog.cancel();
         Intent intent = new Intent(getContext(),PublishActivity.class);
-        intent.putExtra("taskType",t.K0(mng.getTask().getCategoryId()));
+        intent.putExtra("taskType",AppUtils.getTaskTypeName(mng.getTask().getCategoryId()));
         intent.putExtra("addTask", addTask);
         startActivity(intent);
     }

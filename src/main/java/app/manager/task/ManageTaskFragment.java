@@ -15,7 +15,7 @@ import app.task.manage.TaskPresenter;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ToastUtils;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.ManagerCenterActivity;
@@ -63,7 +63,7 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
     @Override
     public void showMessage(String message) {
         loadingDialog.cancel();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
         // Every message, success or failure, reloads the current page with size 15.
         requestData(15, page);
         // Only a successful refresh also asks for a user update. It matches the exact string
@@ -107,7 +107,7 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
                     Integer inputValue = toppingDialog.getInputValue();
                     // A null value gets a warning and no request is sent.
                     if (inputValue == null) {
-                        ToastUtils.showWarning("请输入正确的时间");
+                        ToastUtils.showToast("请输入正确的时间");
                         return;
                     }
                     TaskPresenter presenter = (TaskPresenter) this.presenter;
@@ -115,7 +115,7 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
                 }
             };
         } else if (eventTag.equals("refresh")) {
-            TipsDialog tipsDialog = t.h1(getContext());
+            TipsDialog tipsDialog = AppUtils.createRefreshDialog(getContext());
             dialog = tipsDialog;
             tipsDialog.listener = (buttonType) -> {
                 tipsDialog.dismiss();
@@ -133,7 +133,7 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
             return;
         } else if (eventTag.equals("addmoney")) {
 
-            InputDialog input = t.S(getContext());
+            InputDialog input = AppUtils.createRaiseRewardDialog(getContext());
             dialog = input;
             // Tag 1 checks the input and submits. Tag 2 only closes. Other tags are ignored. A
             // failed check returns early, so the dialog stays open for correction.
@@ -145,15 +145,15 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
                             return;
                         }
                         EditText inputEt  = input.inputEdit;
-                        if (t.M0(inputEt)) {
-                            ToastUtils.showHint("请输入金额");
+                        if (AppUtils.isEmptyText(inputEt)) {
+                            ToastUtils.showToast("请输入金额");
                             return;
                         }
                         BigDecimal money = new BigDecimal(inputEt.getText().toString());
                         // Minimum raise is 0.20. Entering 0.2 gives 0.2f, which is not below
                         // 0.20f, so it passes.
                         if (money.floatValue() < 0.20f) {
-                            ToastUtils.showWarning("请至少提高0.2元");
+                            ToastUtils.showToast("请至少提高0.2元");
                             return;
                         }
                         TaskPresenter taskPresenter = (TaskPresenter) presenter;
@@ -164,7 +164,7 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
             };
         } else if (eventTag.equals("count")) {
 
-            InputDialog input = t.T(getContext());
+            InputDialog input = AppUtils.createAddAmountDialog(getContext());
             dialog = input;
             // Same tag handling as add-money: tag 1 submits, tag 2 closes, a failed check keeps
             // the dialog open.
@@ -176,14 +176,14 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
                             return;
                         }
                         EditText inputEt  = input.inputEdit;
-                        if (t.M0(inputEt)) {
-                            ToastUtils.showHint("请输入数量");
+                        if (AppUtils.isEmptyText(inputEt)) {
+                            ToastUtils.showToast("请输入数量");
                             return;
                         }
                         int stock = Integer.parseInt(inputEt.getText().toString());
                         // Minimum increase is 5. Entering 5 passes and 4 is rejected.
                         if (stock < 5) {
-                            ToastUtils.showWarning("请至少增加5个名额");
+                            ToastUtils.showToast("请至少增加5个名额");
                             return;
                         }
                         TaskPresenter taskPresenter = (TaskPresenter) presenter;
@@ -194,7 +194,7 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
             };
         } else if (eventTag.equals("fast")) {
 
-            TipsDialog fastDialog = t.S0(getContext(), managerTask);
+            TipsDialog fastDialog = AppUtils.createFastAuditDialog(getContext(), managerTask);
             dialog = fastDialog;
             fastDialog.listener = (tag) -> {
                 fastDialog.dismiss();

@@ -13,9 +13,9 @@ import app.task.manage.TaskPresenter;
 import app.taskmanage.adapter.TaskDisplayAdapter;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ToastUtils;
-import base.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.ManagerCenterActivity;
@@ -27,6 +27,7 @@ import com.mitatro.android.jiubang.entity.ManagerTask;
 import com.mitatro.android.jiubang.enums.TaskState;
 
 import java.math.BigDecimal;
+import org.greenrobot.eventbus.EventBus;
 
 public class StopTaskPage extends BaseManageTaskFragment {
 
@@ -81,7 +82,7 @@ public class StopTaskPage extends BaseManageTaskFragment {
                     // A null value means the input was not usable. The dialog is already
                     // dismissed, so the user has to reopen it to try again.
                     if (amount == null)
-                        ToastUtils.showWarningToast("请输入正确的时间");
+                        ToastUtils.showToast("请输入正确的时间");
                     else
                         ((TaskPresenter)presenter).setTopping(managerTask.getTask().getId()+"",amount);
                 }
@@ -106,7 +107,7 @@ public class StopTaskPage extends BaseManageTaskFragment {
             context.startActivity(intent);
         }
         else if (tag.equals("addmoney")){
-            InputDialog input = AppUtils.createMoneyInputDialog(getContext());
+            InputDialog input = AppUtils.createRaiseRewardDialog(getContext());
             input.listener = new InputDialog.InputListener() {
                 @Override
                 public void onAction(int i) {
@@ -115,15 +116,15 @@ public class StopTaskPage extends BaseManageTaskFragment {
                         EditText priceEt = input.inputEt;
                         // A failed check returns before the dismiss below, so the dialog stays
                         // open for correction.
-                        if (AppUtils.isEmpty(priceEt)){
-                            ToastUtils.showInputToast("请输入金额");
+                        if (AppUtils.isEmptyText(priceEt)){
+                            ToastUtils.showToast("请输入金额");
                             return;
                         }
                         BigDecimal money = new BigDecimal(priceEt.getText().toString());
                         // Increases under 0.2 are refused: "0.15" is rejected and "0.2" is
                         // accepted.
                         if (money.floatValue() < 0.2f){
-                            ToastUtils.showWarningToast("请至少提高0.2元");
+                            ToastUtils.showToast("请至少提高0.2元");
                             return;
                         }
                         ((TaskPresenter)presenter).addMoney(managerTask.getTask().getId()+"",money);
@@ -137,21 +138,21 @@ public class StopTaskPage extends BaseManageTaskFragment {
             input.show();
         }
         else if (tag.equals("count")){
-            InputDialog input = AppUtils.createCountInputDialog(getContext());
+            InputDialog input = AppUtils.createAddAmountDialog(getContext());
             input.listener = new InputDialog.InputListener() {
                 @Override
                 public void onAction(int i) {
                     // 1: confirm, 2: cancel
                     if (i == 1){
                         EditText quantityEt = input.inputEt;
-                        if (AppUtils.isEmpty(quantityEt)){
-                            ToastUtils.showInputToast("请输入数量");
+                        if (AppUtils.isEmptyText(quantityEt)){
+                            ToastUtils.showToast("请输入数量");
                             return;
                         }
                         int num = Integer.parseInt(quantityEt.getText().toString());
                         // At least 5 places must be added: 4 is rejected and 5 is accepted.
                         if (num < 5){
-                            ToastUtils.showWarningToast("请至少增加5个名额");
+                            ToastUtils.showToast("请至少增加5个名额");
                             return;
                         }
                         ((TaskPresenter)presenter).addStock(managerTask.getTask().getId()+"",num);
@@ -164,7 +165,7 @@ public class StopTaskPage extends BaseManageTaskFragment {
             input.show();
         }
         else if (tag.equals("fast")){
-            TipsDialog fastDialog = AppUtils.createFastTaskDialog(getContext(),managerTask);
+            TipsDialog fastDialog = AppUtils.createFastAuditDialog(getContext(),managerTask);
             fastDialog.listener  = new TipsDialog.TipsListener() {
                 @Override
                 public void onAction(int i) {
@@ -205,7 +206,7 @@ public class StopTaskPage extends BaseManageTaskFragment {
         ToastUtils.showToast(msg);
         requestData(15,page);
         if (msg.equals(getString(R.string.task_tips_refresh_task_success))){
-            i.a.a.c_2.b().f(new EventMsg("REQUEST_USER_UPDATE",null));
+            EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE",null));
         }
     }
 }

@@ -2,10 +2,11 @@ package app.net.base;
 
 import com.sysaro.android.zxlib.entity.Result;
 
-import k.h0.j_2;
-import k.h0.m;
-import k.h0.o;
-import k.h0.r;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import okhttp3.MultipartBody;
 
@@ -16,9 +17,9 @@ public interface AvatarUploadApi {
     /**
      * The image goes as a single multipart part alongside the userId field.
      */
-    @j_2
-    @m("user/uploadAvatar")
-    k.b<Result<String>> uploadAvatar(@r("userId") String id, @o MultipartBody.Part imgFile);
+    @Multipart
+    @POST("user/uploadAvatar")
+    Call<Result<String>> uploadAvatar(@Query("userId") String id, @Part MultipartBody.Part imgFile);
 
 
 }

@@ -4,7 +4,7 @@ import com.mitatro.android.jiubang.App;
 
 import app.ui.mvp.BaseView;
 
-public abstract class BasePresenter<V extends BaseView> extends app.ui.mvp.BasePresenter<V, JiubangApi> {
+public abstract class BasePresenter<V extends BaseView> extends app.ui.mvp.BasePresenter<V, ApiService> {
 
     public BasePresenter(V view) {
         super(view);
@@ -24,4 +24,15 @@ public abstract class BasePresenter<V extends BaseView> extends app.ui.mvp.BaseP
 
     /** 接收到签名 */
     public void onSign(String sign) {}
+
+    /** Set by a caller when it starts a request that repeat taps must not start again; its callback clears it. */
+    public boolean busy;
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    public boolean isViewDetached() {
+        return view == null;
+    }
 }

@@ -1,6 +1,6 @@
 package app.net.callback;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.sysaro.android.zxlib.entity.Result;
@@ -20,6 +20,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Uploads each picture in list order with one blocking request per item and emits each response's
@@ -41,8 +42,8 @@ public final class ImageUploader implements ObservableOnSubscribe<String> {
         // A null list emits nothing and completes right away.
         if (pictures != null) {
             for (Object o : pictures) {
-                f.n.a.a.b0.b item = (f.n.a.a.b0.b) o;
-                File file = new File(item.a);
+                LocalMedia item = (LocalMedia) o;
+                File file = new File(item.getPath());
                 // The first missing file ends the stream with an error; uploads already emitted
                 // stay, later items are skipped.
                 if (!file.exists()) {
@@ -51,7 +52,7 @@ public final class ImageUploader implements ObservableOnSubscribe<String> {
                 }
                 // The file returned here, not the original, is uploaded and supplies the form-data
                 // file name.
-                file = AppUtils.compressImage(file, compressEnabled);
+                file = AppUtils.createWatermarkedTempFile(file, compressEnabled);
                 RequestBody requestFile =
                         RequestBody.create(MediaType.parse("application/otcet-stream"), file);
                 MultipartBody.Part body =

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * Observer默认添加Result
  */
 public abstract class ResultObserver<T> implements Observer<Result<T>> {
-    public abstract void onSuccess2(T t);
+    public abstract void onSuccess(T t);
     public abstract void onFailure(int errCode, String msg);
 
     @Override
@@ -23,7 +23,7 @@ public abstract class ResultObserver<T> implements Observer<Result<T>> {
             // Only 200 counts as success; every other code, 403 and 604 included, goes to
             // onFailure with the server's code and message.
             if (res.getCode() == 200) {
-                onSuccess2(res.getData());
+                onSuccess(res.getData());
             } else if (res.getCode() == 403 || res.getCode() == 604) {
                 onFailure(res.getCode(), res.getMessage());
             } else {
@@ -31,7 +31,7 @@ public abstract class ResultObserver<T> implements Observer<Result<T>> {
             }
         } catch (Exception e) {
             LogUtils.error(e);
-            // Exceptions thrown inside onSuccess2 or onFailure are also caught, so a failing
+            // Exceptions thrown inside onSuccess or onFailure are also caught, so a failing
             // handler can get onFailure(-1, ...) after a call that already ran.
             onFailure(-1, e.getMessage());
         }

@@ -20,7 +20,7 @@ public class FollowActionCallback extends ResultObserver<Object> {
     @Override
     public void onFailure(int code, String message) {
         if (presenter.view != null) {
-            presenter.view.onError(code, message);
+            presenter.view.onError2(code, message);
         }
     }
 }

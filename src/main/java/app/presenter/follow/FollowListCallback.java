@@ -28,7 +28,7 @@ public class FollowListCallback extends ResultObserver<List<Follow>> {
     @Override
     public void onFailure(int code, String message) {
         if (presenter.view != null) {
-            presenter.view.onError(code, message);
+            presenter.view.onError2(code, message);
         }
     }
 }

@@ -31,7 +31,7 @@ public class FollowPageCallback extends ResultObserver<List<Follow>> {
     @Override
     public void onFailure(int code, String message) {
         if (presenter.view != null) {
-            presenter.view.onError(code, message);
+            presenter.view.onError2(code, message);
         }
     }
 }

@@ -15,6 +15,7 @@ public class FirstPageCallback extends ResultObserver<String> {
 
     @Override
     public void onSuccess(String str) {
+        presenter.busy = false;
         if (presenter.view != null) {
             presenter.view.showFirstPage();
         }
@@ -22,6 +23,7 @@ public class FirstPageCallback extends ResultObserver<String> {
 
     @Override
     public void onFailure(int code, String message) {
+        presenter.busy = false;
         if (presenter.view != null) {
             presenter.view.onError(code,message);
         }

@@ -3,7 +3,7 @@ package app.presenter.profile;
 import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.JsonObject;
 import com.mitatro.android.jiubang.App;
@@ -19,7 +19,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (checkLogin()) return;
         // The JsonObject result is never read; a successful bindWx call only refreshes the user
         // list.
-        t.T0(((ApiService) model).bindWx(App.userInfo.getId(), name), new ResultObserver<JsonObject>() {
+        AppUtils.subscribeResult(((ApiService) model).bindWx(App.userInfo.getId(), name), new ResultObserver<JsonObject>() {
             @Override
             public void onSuccess(JsonObject str) {
                 if (view != null) {
@@ -41,7 +41,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     public void loadUserInfo() {
         if (checkLogin()) return;
-        t.T0(((ApiService) model).getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
+        AppUtils.subscribeResult(((ApiService) model).getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
             @Override
             public void onSuccess(UserInfo str) {
                 if (view != null) {
@@ -63,9 +63,14 @@ public class UserPresenter extends BasePresenter<UserView> {
     @Override
     public void onSign(String sign) {
         if (checkLogin()) return;
+        // StringObserver passes null when the upload failed.
+        if (sign == null) {
+            if (view != null) view.onError2(-1, "头像上传失败");
+            return;
+        }
         // Reuses UserListCallback, so a successful avatar update refreshes the user list, not the
         // profile.
-        t.T0(
+        AppUtils.subscribeResult(
                 ((ApiService) model).updateAvatar(App.userInfo.getId(), sign),
                 new UserListCallback(this)
         );

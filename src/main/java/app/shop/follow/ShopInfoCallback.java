@@ -12,7 +12,7 @@ public class ShopInfoCallback extends ResultObserver<ShopInfo> {
     }
 
     @Override
-    public void onSuccess2(ShopInfo data) {
+    public void onSuccess(ShopInfo data) {
         if (presenter.view != null) {
             presenter.view.showShopInfo(data);
         }

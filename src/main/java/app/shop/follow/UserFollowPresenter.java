@@ -4,7 +4,7 @@ import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.UserFollow;
 
@@ -20,7 +20,7 @@ public class UserFollowPresenter extends BasePresenter<UserFollowView> {
 
         ResultObserver<Object> observer = new ResultObserver<Object>() {
             @Override
-            public void onSuccess2(Object data) {
+            public void onSuccess(Object data) {
                 if (view != null) {
                     view.onFollowDone();
                 }
@@ -33,7 +33,7 @@ public class UserFollowPresenter extends BasePresenter<UserFollowView> {
                 }
             }
         };
-        t.T0(((ApiService) model).follow(id, op), observer);
+        AppUtils.subscribeResult(((ApiService) model).follow(id, op), observer);
     }
 
     public void loadBaseShowInfo(Integer id) {
@@ -43,7 +43,7 @@ public class UserFollowPresenter extends BasePresenter<UserFollowView> {
 
         ResultObserver<UserFollow> observer = new ResultObserver<UserFollow>() {
             @Override
-            public void onSuccess2(UserFollow data) {
+            public void onSuccess(UserFollow data) {
                 if (view != null) {
                     view.onSuccess(data);
                 }
@@ -56,7 +56,7 @@ public class UserFollowPresenter extends BasePresenter<UserFollowView> {
                 }
             }
         };
-        t.T0(((ApiService) model).getBaseShowInfo(id), observer);
+        AppUtils.subscribeResult(((ApiService) model).getBaseShowInfo(id), observer);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class BiddingAdapter extends BaseRecyclerAdapter {
                 .into(viewHolder.headImage);
         viewHolder.nicknameView.setText(((BiddingUser) item).getNickName());
         // getCreateTime() must be non-null, and its millis are formatted as yyyy-MM-dd HH:mm.
-        viewHolder.timeView.setText("竞价时间：" + DateUtils.formatMillis(((BiddingUser) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm"));
+        viewHolder.timeView.setText("竞价时间：" + DateUtils.format(((BiddingUser) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm"));
         // setScale(2) has no rounding mode, so a bid with more than two nonzero decimals throws
         // ArithmeticException. For example, 12.5 shows as ¥12.50.
         viewHolder.bidView.setText("¥" + ((BiddingUser) item).getMoney().setScale(2));

@@ -60,7 +60,7 @@ public class CheckAdapter extends BaseRecyclerAdapter {
                 .apply(new RequestOptions().placeholder(R.mipmap.test_head))
                 .into(viewHolder.headImage);
         viewHolder.userView.setText((((CheckResult) item).getNickName()));
-        viewHolder.dateView.setText("提交时间:" + DateUtils.formatDateTime(((CheckResult) item).getTaskOrder().getSubmitDateTime()));
+        viewHolder.dateView.setText("提交时间:" + DateUtils.formatDate(((CheckResult) item).getTaskOrder().getSubmitDateTime()));
         String state;
         // Status text is chosen by the enum's ordinal, so reordering TaskStatus constants changes
         // it. Ordinals 3, 4 and 5 show not reviewed, passed and failed, and all others show empty

@@ -77,8 +77,8 @@ public class CheckPagerAdapter extends PagerAdapter {
                 .into(headImage);
         titleView.setText(result.getTitle());
         submitUserView.setText("提交用户:" + result.getNickName());
-        signDateView.setText("报名时间:" + DateUtils.formatDateTime(result.getTaskOrder().getFetchDateTime()));
-        submitDateView.setText("提交时间:" + DateUtils.formatDateTime(result.getTaskOrder().getSubmitDateTime()));
+        signDateView.setText("报名时间:" + DateUtils.formatDate(result.getTaskOrder().getFetchDateTime()));
+        submitDateView.setText("提交时间:" + DateUtils.formatDate(result.getTaskOrder().getSubmitDateTime()));
 
         // The user id is turned into a string before it is passed on.
         contactView.setOnClickListener(new View.OnClickListener() {

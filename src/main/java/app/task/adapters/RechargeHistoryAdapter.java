@@ -13,7 +13,7 @@ import com.mitatro.android.jiubang.entity.Order;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
 import app.ui.base.BaseListAdapter;
-import app.util.DateUtil;
+import app.util.DateUtils;
 
 /**
  * List adapter with one recharge order per row. Each row view keeps its holder in its tag, so the
@@ -39,7 +39,7 @@ public class RechargeHistoryAdapter extends BaseListAdapter<Order> {
 
 
             final Order data = this.data.get(position);
-            holder.dateView.setText(DateUtil.formatDate("MM-dd HH:mm", data.getCreateTime()));
+            holder.dateView.setText(DateUtils.formatDate("MM-dd HH:mm", data.getCreateTime()));
             holder.idView.setText("订单编号：" + data.getOrderId());
             holder.moneyView.setText("+" + data.getMoney() + "元");
             // Sources other than 10 and 11 keep iconId at 0, which names no drawable. The

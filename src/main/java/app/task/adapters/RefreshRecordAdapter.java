@@ -10,7 +10,7 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.FlushRecord;
 
 import app.ui.base.BaseRecyclerAdapter;
-import app.util.DateUtil;
+import app.util.DateUtils;
 
 /**
  * Lists changes to the refresh count. Type 1 is shown as a gain and type 2 as a spend.
@@ -47,7 +47,7 @@ public class RefreshRecordAdapter extends BaseRecyclerAdapter {
         viewHolder.remarkView.setText(((FlushRecord) item).getRemark());
         // createTime must be non-null. Its millisecond value is formatted as month, day, hour and
         // minute.
-        viewHolder.dateView.setText(DateUtil.formatMillis(((FlushRecord) item).getCreateTime().getTime(), "MM月dd日 HH:mm"));
+        viewHolder.dateView.setText(DateUtils.format(((FlushRecord) item).getCreateTime().getTime(), "MM月dd日 HH:mm"));
 
     }
 

@@ -15,13 +15,14 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 import com.mitatro.android.jiubang.entity.TaskInfo;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import f.i.a.a.l.redpackdetail.DetailPresenter;
 import f.i.a.a.l.redpackdetail.DetailView;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.dialog.LoadingDialog;
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 /**
  * Task rows with avatar, reward, badges and an optional red-packet button.
  */
@@ -53,13 +54,13 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskInfo> {
         holder.numView.setText(taskInfo.getCurrentStock() + "个");
         // If the formatted amount is "5", moneyStr is "+5元", length 3. The unit [2,3) and the sign
         // [0,1) are scaled to 70%, and style 1 covers only the amount [1,2).
-        String moneyStr = "+" + AppUtils.formatMoney(taskInfo.getMoney()) + "元";
-        SpannableStringBuilder style = ToastUtils.setRelativeSize(ToastUtils.setRelativeSize(moneyStr, moneyStr.length() - 1,
+        String moneyStr = "+" + AppUtils.stripTrailingZeros(taskInfo.getMoney()) + "元";
+        SpannableStringBuilder style = SpanUtils.setRelativeSize(SpanUtils.setRelativeSize(moneyStr, moneyStr.length() - 1,
                 moneyStr.length(), 0.7f), 0, 1, 0.7f);
-        holder.moneyView.setText(ToastUtils.setStyle(style, 1, style.length() - 1, 1));
+        holder.moneyView.setText(SpanUtils.setStyle(style, 1, style.length() - 1, 1));
 
 
-        holder.label1View.setText(AppUtils.getCategoryName(taskInfo.getCategoryId()));
+        holder.label1View.setText(AppUtils.getTaskTypeName(taskInfo.getCategoryId()));
         holder.label2View.setText(taskInfo.getName());
 
         // Levels 1 to 3 set a badge image and show it, and level 0 hides it. Any other value
@@ -119,7 +120,7 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskInfo> {
                         public void showDetail(RedPackDetails redPackDetail) {
                             loadingDialog.cancel();
 
-                            AppUtils.showRedPackDetails(context, redPackDetail);
+                            AppUtils.openRedPackDetail(context, redPackDetail);
                         }
 
                         @Override

@@ -1,6 +1,6 @@
 package app.task.detail;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.ManagerTask;
@@ -21,7 +21,7 @@ public class ManagerTaskCallback extends ResultObserver<List<ManagerTask>> {
     }
 
     @Override
-    public void onSuccess2(List<ManagerTask> managerTasks) {
+    public void onSuccess(List<ManagerTask> managerTasks) {
         // A null or empty list is treated as an error with code -2 and a "no task" message, even
         // though the request itself succeeded.
         if (managerTasks!=null&&managerTasks.size()>0){
@@ -30,7 +30,7 @@ public class ManagerTaskCallback extends ResultObserver<List<ManagerTask>> {
             }
         }else{
             if (presenter.view!=null){
-                ((TaskDetailView)presenter.view).onError2(-2, t.E0(R.string.task_tips_err_not_task));
+                ((TaskDetailView)presenter.view).onError2(-2, AppUtils.getResString(R.string.task_tips_err_not_task));
             }
         }
     }

@@ -15,7 +15,7 @@ public class RefreshCallback extends ResultObserver<Object> {
     }
 
     @Override
-    public void onSuccess2(Object o) {
+    public void onSuccess(Object o) {
         if (presenter.view!=null){
             ((TaskDetailView)presenter.view).onRefreshDone();
         }

@@ -1,12 +1,12 @@
 package app.task.detail;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.AddTask;
 
 import app.net.base.BasePresenter;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import io.reactivex.Observable;
@@ -32,15 +32,15 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
         // The loading message is shown before the request is sent. Nothing here clears it; the
         // view has to replace it in showTaskDetail or onError2.
         if (view!=null){
-            ((TaskDetailView)view).showMessage(t.E0(R.string.task_tips_loading_data));
+            ((TaskDetailView)view).showMessage(AppUtils.getResString(R.string.task_tips_loading_data));
         }
         //请求获取数据。
-        Observable<AddTask> observable=((JiubangApi) model).getTaskDetail(taskId);
+        Observable<AddTask> observable=((ApiService) model).getTaskDetail(taskId);
         // index plays no part in the request. It is handed back to the view unchanged along with
         // the result.
-        t.T0(observable, new ResultObserver<AddTask>() {
+        AppUtils.subscribeResult(observable, new ResultObserver<AddTask>() {
             @Override
-            public void onSuccess2(AddTask data) {
+            public void onSuccess(AddTask data) {
                 if (view!=null){
                     ((TaskDetailView)view).showTaskDetail(data,index);
                 }

@@ -1,10 +1,10 @@
 package app.task.manage;
 
 import app.net.base.BasePresenter;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 
@@ -30,15 +30,15 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         // Every action in this class follows the same order. It shows a loading message, then a
         // success message, or passes the server's code and message to onError2.
         if(view != null){
-            view.showLoading(t.E0(R.string.task_tips_checking));
+            view.showLoading(AppUtils.getResString(R.string.task_tips_checking));
         }
         // The amount goes to the request as the same BigDecimal, with no rounding or scale applied
         // here.
-        t.T0(((JiubangApi) model).addMoney(id, money), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).addMoney(id, money), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
-                    view.showMessage(t.E0(R.string.task_tips_add_money_success));
+                    view.showMessage(AppUtils.getResString(R.string.task_tips_add_money_success));
                 }
             }
 
@@ -54,13 +54,13 @@ public class TaskPresenter extends BasePresenter<TaskView> {
     //增加任务数量
     public void addStock(String id, int stock){
         if(view != null){
-            view.showLoading(t.E0(R.string.task_tips_checking));
+            view.showLoading(AppUtils.getResString(R.string.task_tips_checking));
         }
-        t.T0(((JiubangApi) model).addStock(id, stock), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).addStock(id, stock), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
-                    view.showMessage(t.E0(R.string.task_tips_add_stock_success));
+                    view.showMessage(AppUtils.getResString(R.string.task_tips_add_stock_success));
                 }
             }
 
@@ -78,13 +78,13 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         if(view != null){
             // check only picks the loading and success texts, and fastTask receives just the id.
             // The same request serves both turning urgency on and turning it off.
-            view.showLoading(t.E0(check ? R.string.task_tips_fast_checking : R.string.task_tips_fast_colseing));
+            view.showLoading(AppUtils.getResString(check ? R.string.task_tips_fast_checking : R.string.task_tips_fast_colseing));
         }
-        t.T0(((JiubangApi) model).fastTask(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).fastTask(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
-                    view.showMessage(t.E0(check ? R.string.task_tips_fast_check_success : R.string.task_tips_fast_colse_success));
+                    view.showMessage(AppUtils.getResString(check ? R.string.task_tips_fast_check_success : R.string.task_tips_fast_colse_success));
                 }
             }
 
@@ -100,13 +100,13 @@ public class TaskPresenter extends BasePresenter<TaskView> {
     //任务刷新
     public void refreshTask(String id){
         if(view != null){
-            view.showLoading(t.E0(R.string.task_tips_refresh_task));
+            view.showLoading(AppUtils.getResString(R.string.task_tips_refresh_task));
         }
-        t.T0(((JiubangApi) model).flushTask(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).flushTask(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view!=null){
-                    view.showMessage(t.E0(R.string.task_tips_refresh_task_success));
+                    view.showMessage(AppUtils.getResString(R.string.task_tips_refresh_task_success));
                 }
             }
 
@@ -122,14 +122,14 @@ public class TaskPresenter extends BasePresenter<TaskView> {
     //置顶
     public void setTopping(String id, int topping){
         if(view != null){
-            view.showLoading(t.E0(R.string.task_tips_topping));
+            view.showLoading(AppUtils.getResString(R.string.task_tips_topping));
         }
         // topping is passed to showHomePage unchanged, with no range check.
-        t.T0(((JiubangApi) model).showHomePage(id, topping), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).showHomePage(id, topping), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
-                    view.showMessage(t.E0(R.string.task_tips_topping_success));
+                    view.showMessage(AppUtils.getResString(R.string.task_tips_topping_success));
                 }
             }
 
@@ -147,13 +147,13 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         // stop only chooses which texts are shown. stopOrRestartTask receives just the id, so the
         // request carries no direction.
         if(view != null){
-            view.showLoading(t.E0(stop ? R.string.task_tips_stopping : R.string.task_tips_restarting));
+            view.showLoading(AppUtils.getResString(stop ? R.string.task_tips_stopping : R.string.task_tips_restarting));
         }
-        t.T0(((JiubangApi) model).stopOrRestartTask(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(((ApiService) model).stopOrRestartTask(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
-                    view.showMessage(t.E0(stop ? R.string.task_tips_stop_success : R.string.task_tips_restart_success));
+                    view.showMessage(AppUtils.getResString(stop ? R.string.task_tips_stop_success : R.string.task_tips_restart_success));
                 }
             }
 

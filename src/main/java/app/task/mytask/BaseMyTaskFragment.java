@@ -1,13 +1,13 @@
 package app.task.mytask;
 
 import app.mytask.TaskListPresenter;
-import app.mvp.mytask.TaskView;
+import app.mytask.TaskView;
 
 import app.ui.base.BaseRecyclerAdapter;
-import base.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.adapter.MyTaskListAdapter;
 import com.mitatro.android.jiubang.entity.MyTask;
@@ -40,7 +40,7 @@ public abstract class BaseMyTaskFragment extends BaseListFragment implements Tas
     public void onItemClick(int position, Object o) {
         MyTask task = (MyTask) o;
         // Rows open by task id, not by record id.
-        t.a1(getActivity(), task.getTaskId());
+        AppUtils.openTaskDetail(getActivity(), task.getTaskId());
     }
 
     @Override
@@ -51,14 +51,14 @@ public abstract class BaseMyTaskFragment extends BaseListFragment implements Tas
 
     @Override
     public void showTasks(List<MyTask> tasks) {
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMore();
         dataList.addAll(tasks);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showFinishedTasks(List<MyTask> tasks) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         loadingDialog.cancel();
         dataList.clear();
         dataList.addAll(tasks);
@@ -68,6 +68,6 @@ public abstract class BaseMyTaskFragment extends BaseListFragment implements Tas
     @Override
     public void showMessage(String message) {
         loadingDialog.cancel();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 }

@@ -11,6 +11,7 @@ import app.mytask.TaskListPresenter;
 
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 import com.mitatro.android.jiubang.activity.NoPassDetailActivity;
 import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
 import com.mitatro.android.jiubang.entity.MyTask;
@@ -45,7 +46,7 @@ public class FailedTaskFragment extends BaseMyTaskFragment{
             TipsDialog tipsDialog = new TipsDialog(getContext());
             tipsDialog.titleView.setText("提示");
             // The two offsets index into this exact text. Rewording it moves the red range.
-            SpannableStringBuilder span = ToastUtils.buildColorSpan("*若存在恶意举报，严重者将被封号\n确认举报？", 17,
+            SpannableStringBuilder span = SpanUtils.setForegroundColor("*若存在恶意举报，严重者将被封号\n确认举报？", 17,
                     22, Color.RED);
             tipsDialog.contentView.setText(span);
             tipsDialog.contentView.setGravity(Gravity.CENTER);

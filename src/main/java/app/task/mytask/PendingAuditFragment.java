@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.mytask.TaskListPresenter;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.MyTask;
 import com.mitatro.android.jiubang.enums.TaskStatus;
@@ -30,7 +30,7 @@ public class PendingAuditFragment extends BaseMyTaskFragment {
 
         // Only btn1 is handled, opening the task by task id. Other tags do nothing.
         if (eventTag.equals("btn1")) {
-            t.a1(getContext(), task.getTaskId());
+            AppUtils.openTaskDetail(getContext(), task.getTaskId());
         }
 
 

@@ -3,16 +3,16 @@ package app.task.mytask;
 import android.view.View;
 
 import app.dialog.TipsDialog;
-import app.mvp.ApiService;
-import app.mvp.mytask.CancelFetchedCallback;
-import app.mvp.mytask.DeleteTaskCallback;
+import app.net.base.ApiService;
+import app.mytask.CancelEnrollCallback;
+import app.mytask.DeleteCallback;
 import app.mytask.TaskListPresenter;
-import app.mvp.mytask.TaskView;
+import app.mytask.TaskView;
 
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.MyTask;
 import com.mitatro.android.jiubang.enums.TaskStatus;
@@ -37,7 +37,7 @@ public class ProcessingTaskFragment extends BaseMyTaskFragment {
     @Override
     public void showMessage(String message) {
         loadingDialog.cancel();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
         // Reloads the current page after a cancel or delete so the row goes away. The match is on
         // the exact toast text, so rewording that message stops the reload.
         if (message.equals("报名已取消")) {
@@ -56,7 +56,7 @@ public class ProcessingTaskFragment extends BaseMyTaskFragment {
         if (eventTag.equals("btn1")) {
             // 未审核过期的情况
             if (TaskStatus.fromCode(task.getState()) == TaskStatus.TASK_STATUS_TIMEOUT) {
-                t.a1(getContext(), task.getTaskId());
+                AppUtils.openTaskDetail(getContext(), task.getTaskId());
                 return;
             }
             dialog = new TipsDialog(getContext());
@@ -74,7 +74,7 @@ public class ProcessingTaskFragment extends BaseMyTaskFragment {
                         if (taskView != null) {
                             ((TaskView) taskView).showLoading("正在取消报名");
                         }
-                        t.T0(((ApiService) taskPresenter.model).cancelFetched(id), new CancelFetchedCallback(taskPresenter));
+                        AppUtils.subscribeResult(((ApiService) taskPresenter.model).cancelTask(id), new CancelEnrollCallback(taskPresenter));
                     }
                     dialog.dismiss();
                 }
@@ -94,7 +94,7 @@ public class ProcessingTaskFragment extends BaseMyTaskFragment {
                         if (taskView != null) {
                             ((TaskView) taskView).showLoading("正在删除...");
                         }
-                        t.T0(((ApiService) taskPresenter.model).deleteTask(id), new DeleteTaskCallback(taskPresenter));
+                        AppUtils.subscribeResult(((ApiService) taskPresenter.model).deleteOrder(id), new DeleteCallback(taskPresenter));
                     }
                     dialog.dismiss();
                 }

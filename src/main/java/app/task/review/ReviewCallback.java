@@ -17,7 +17,7 @@ public class ReviewCallback extends ResultObserver<Object> {
      * The view gets back the pass flag given to submitReview, not the server's response.
      */
     @Override
-    public void onSuccess2(Object result) {
+    public void onSuccess(Object result) {
         if (collector.presenter.view!=null){
             ((ReviewView)collector.presenter.view).onSuccess(collector.pass);
         }

@@ -1,10 +1,10 @@
 package app.task.review;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -61,7 +61,7 @@ public class ReviewCollector implements Observer<String> {
     @Override
     public void onComplete() {
         //提交审核结果。
-        Observable<Object> observable=((JiubangApi) presenter.model).confirmSubmit(taskId,pass,reason,new Gson().toJson(urls));
-        t.T0(observable, new ReviewCallback(this));
+        Observable<Object> observable=((ApiService) presenter.model).confirmSubmit(taskId,pass,reason,new Gson().toJson(urls));
+        AppUtils.subscribeResult(observable, new ReviewCallback(this));
     }
 }

@@ -1,11 +1,12 @@
 package app.task.review;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import app.net.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public class ReviewPresenter extends BasePresenter<ReviewView> {
 
@@ -21,7 +22,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
     /**
      * 提交审核。
      */
-    public void submitReview(String taskId, boolean pass, String reason, List<f.n.a.a.b0.b> medias) {
+    public void submitReview(String taskId, boolean pass, String reason, List<LocalMedia> medias) {
         // The view's onComplete is called before the media uploads begin.
         if (view!=null){
             ((ReviewView)view).onComplete();
@@ -29,6 +30,6 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
         // ReviewCollector fills this list with the upload results. It is then sent as JSON with
         // the review.
         List<String> urls=new ArrayList<>();
-        t.i1(medias, true, retrofit, new ReviewCollector(this,urls,taskId,pass,reason));
+        AppUtils.requestWithObserver(medias, true, retrofit, new ReviewCollector(this,urls,taskId,pass,reason));
     }
 }

@@ -1,14 +1,14 @@
 package app.task.reward;
 
 import app.dialog.TipsDialog;
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import f.i.a.a.l.reward.RewardPresenter;
 import f.i.a.a.l.reward.RewardSignalCallback;
-import app.mvp.reward.RewardView;
+import f.i.a.a.l.reward.RewardView2;
 
 import app.ui.mvp.BaseView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.fragment.reward.FragmentPromotionReward;
 
@@ -34,9 +34,9 @@ public class RewardPromotionListener implements TipsDialog.TipsListener {
             Integer rewardType = fragment.rewardType;
             BaseView view = rewardPresenter.view;
             if (view != null) {
-                ((RewardView) view).showLoading();
+                ((RewardView2) view).showLoading();
             }
-            t.T0(((ApiService) rewardPresenter.model).getRankReward(rewardType), new RewardSignalCallback(rewardPresenter));
+            AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getRankReward(rewardType), new RewardSignalCallback(rewardPresenter));
         }
     }
 }

@@ -17,7 +17,7 @@ public class AddTaskCallback extends ResultObserver<AddTask> {
     }
 
     @Override
-    public void onSuccess2(AddTask addTask) {
+    public void onSuccess(AddTask addTask) {
         if (presenter.view!=null){
             ((TaskSubmitView)presenter.view).onSuccess(addTask);
         }

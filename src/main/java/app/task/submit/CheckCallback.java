@@ -17,7 +17,7 @@ public class CheckCallback extends ResultObserver<CheckEntity> {
     }
 
     @Override
-    public void onSuccess2(CheckEntity data) {
+    public void onSuccess(CheckEntity data) {
         if (presenter.view!=null){
             ((TaskSubmitView)presenter.view).showCheckResult(data);
         }

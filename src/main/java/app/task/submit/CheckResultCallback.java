@@ -16,7 +16,7 @@ public class CheckResultCallback extends ResultObserver<CheckEntity> {
     }
 
     @Override
-    public void onSuccess2(CheckEntity result) {
+    public void onSuccess(CheckEntity result) {
         if (presenter.view!=null){
             ((TaskSubmitView)presenter.view).showCheckResult(result);
         }

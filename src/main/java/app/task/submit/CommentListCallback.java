@@ -22,7 +22,7 @@ public class CommentListCallback extends ResultObserver<List<Comment>> {
     }
 
     @Override
-    public void onSuccess2(List<Comment> result) {
+    public void onSuccess(List<Comment> result) {
         if (presenter.view!=null){
             if (refresh){
                 ((TaskSubmitView)presenter.view).refreshComments(result);
@@ -37,6 +37,6 @@ public class CommentListCallback extends ResultObserver<List<Comment>> {
      */
     @Override
     public void onFailure(int code, String msg) {
-        LogUtils.e(LogUtils.tag,msg);
+        LogUtils.log(LogUtils.TAG,msg);
     }
 }

@@ -15,7 +15,7 @@ public class SubmitCallback extends ResultObserver<String> {
     }
 
     @Override
-    public void onSuccess2(String result) {
+    public void onSuccess(String result) {
         if (presenter.view!=null){
             ((TaskSubmitView)presenter.view).onSubmitSuccess();
         }

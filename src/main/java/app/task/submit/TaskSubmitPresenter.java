@@ -2,7 +2,7 @@ package app.task.submit;
 
 import android.text.TextUtils;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.mitatro.android.jiubang.App;
@@ -11,7 +11,7 @@ import com.sysaro.android.zxlib.entity.Result;
 
 import app.net.base.AvatarUploadApi;
 import app.net.base.BasePresenter;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import io.reactivex.Observable;
@@ -44,15 +44,23 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
 
     }
 
+    /** Loads the task with its steps; AddTaskCallback hands them to the view. */
+    public void loadTask(String taskId) {
+        if (view != null) {
+            ((TaskSubmitView) view).showLoading();
+        }
+        AppUtils.subscribeResult(((ApiService) model).getTaskDetail(taskId), new AddTaskCallback(this));
+    }
+
     /**
      * The view always gets a count. On any failure it gets -2, so -2 must not be used as a real
      * count.
      */
     public void loadCount(String planId){
-        Observable<Integer> observer=((JiubangApi) model).checkFetch(planId);
-        t.T0(observer, new ResultObserver<Integer>() {
+        Observable<Result<Integer>> observer=((ApiService) model).checkFetch(planId);
+        AppUtils.subscribeResult(observer, new ResultObserver<Integer>() {
             @Override
-            public void onSuccess2(Integer result) {
+            public void onSuccess(Integer result) {
                 if (view!=null){
                     ((TaskSubmitView)view).showSubmitCount(result);
                 }
@@ -96,7 +104,7 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
                         // Content that already starts with "http" counts as uploaded and is kept
                         // as it is.
                         if (!item.getContent().startsWith("http")){
-                            File newFile= t.f0(new File(item.getContent()),false);
+                            File newFile= AppUtils.createWatermarkedTempFile(new File(item.getContent()),false);
                             RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), newFile);
                             MultipartBody.Part imgPart=MultipartBody.Part.createFormData("file",newFile.getName(),requestBody);
                             // This is a blocking call. The returned URL overwrites the item's
@@ -143,10 +151,10 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
                             ((TaskSubmitView)view).hideLoading();
                         }
                         //此处提交任务。
-                        Observable<String> observer=((JiubangApi) model).submitTask(planId,new Gson().toJson(submits),ordersId);
-                        t.T0(observer, new ResultObserver<String>() {
+                        Observable<Result<String>> observer=((ApiService) model).submitTask(planId,new Gson().toJson(submits),ordersId);
+                        AppUtils.subscribeResult(observer, new ResultObserver<String>() {
                             @Override
-                            public void onSuccess2(String data) {
+                            public void onSuccess(String data) {
                                 if (view!=null){
                                     ((TaskSubmitView)view).onCommitSuccess();
                                 }

@@ -13,6 +13,8 @@ import java.util.List;
  */
 public interface TaskSubmitView extends ApiCallback<AddTask> {
 
+    void showLoading();
+
     void showCheckResult(CheckEntity data);
 
     void onCommitSuccess();

@@ -15,6 +15,7 @@ import app.ui.base.BaseRecyclerAdapter;
 
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 import java.util.Date;
 
 /**
@@ -124,7 +125,7 @@ public class TaskDisplayAdapter extends BaseRecyclerAdapter {
 
             // Index 4 falls just past the four characters "待审核(". The end adds the digit count, so
             // a count of 12 colours positions 4 to 6, the digits only.
-            CharSequence spStr = ToastUtils.getColoredText(waitNum,
+            CharSequence spStr = SpanUtils.setForegroundColor(waitNum,
                     4,
                     (4 + new StringBuilder("").append(task.getWaitAuditCount()).toString().length()),
                     context.getResources().getColor(R.color.white));

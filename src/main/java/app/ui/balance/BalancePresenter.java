@@ -1,14 +1,14 @@
 package app.ui.balance;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.mitatro.android.jiubang.entity.BalanceDetailed;
 
-import app.ui.ApiModel;
-import app.ui.BasePresenter;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
      * showExpenses.
      */
     public void loadRecords(int page, int type) {
-        t.T0(((ApiModel) model).getTaskBillHistory(page, type), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).getTaskBillHistory(page, type), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 JsonObject jsonObject = (JsonObject) data;

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import app.common.R;
@@ -34,5 +36,9 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public abstract void initViews();
+
+    public BaseDialog(Fragment fragment) {
+        this(fragment.getActivity());
+    }
 
 }

@@ -2,5 +2,6 @@ package app.ui.mvp;
 
 public interface ApiCallback<T> extends BaseView {
 	void onSuccess(T t);
-	void onComplete();
+	default void onComplete() {
+	}
 }

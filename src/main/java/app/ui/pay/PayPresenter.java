@@ -1,13 +1,13 @@
 package app.ui.pay;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.mitatro.android.jiubang.entity.AppPayParam;
 import com.mitatro.android.jiubang.entity.WxPayParam;
 
-import app.ui.ApiModel;
-import app.ui.BasePresenter;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
 import java.math.BigDecimal;
@@ -30,7 +30,7 @@ public class PayPresenter extends BasePresenter<PayView> {
         if (view != null) {
             view.onComplete();
         }
-        t.T0(((ApiModel) model).appPay(taskId, amount, couponId), new ResultObserver() {
+        AppUtils.subscribeResult(((ApiService) model).appPay(taskId, amount, couponId), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 AppPayParam appPayParam = (AppPayParam) data;
@@ -48,7 +48,7 @@ public class PayPresenter extends BasePresenter<PayView> {
             @Override
             public void onFailure(int code, String msg) {
                 if (view != null) {
-                    view.showError(code, msg);
+                    view.onError2(code, msg);
                 }
             }
         });

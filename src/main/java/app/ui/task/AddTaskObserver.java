@@ -1,9 +1,9 @@
 package app.ui.task;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import app.net.callback.ResultObserver;
-import app.ui.ApiModel;
+import app.net.base.ApiService;
 
 import com.mitatro.android.jiubang.entity.AddTask;
 
@@ -57,8 +57,8 @@ public class AddTaskObserver implements Observer {
             presenter.view.showLoading();
         }
 
-        Observable<String> observable = saveDraft ? ((ApiModel) presenter.model).updateTask(task) : ((ApiModel) presenter.model).addTask(task);
-        t.T0(observable, new ResultObserver() {
+        Observable<String> observable = saveDraft ? ((ApiService) presenter.model).updateTask(task) : ((ApiService) presenter.model).addTask(task);
+        AppUtils.subscribeResult(observable, new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 String msg = (String) data;

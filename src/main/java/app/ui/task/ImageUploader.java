@@ -2,7 +2,7 @@ package app.ui.task;
 
 import android.text.TextUtils;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import app.net.base.AvatarUploadApi;
 import com.mitatro.android.jiubang.App;
@@ -66,7 +66,7 @@ public class ImageUploader implements ObservableOnSubscribe<String> {
                         return;
                     }
                     // Types 3 and 6 pass true here; type 2 passes false.
-                    file = t.f0(file, step.getType() == 3 || step.getType() == 6);
+                    file = AppUtils.createWatermarkedTempFile(file, step.getType() == 3 || step.getType() == 6);
 
                     RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);

@@ -34,7 +34,7 @@ public class TaskListCallback extends ResultObserver {
     @Override
     public void onFailure(int code, String msg) {
         if (presenter.view != null) {
-            presenter.view.showError(code, msg);
+            presenter.view.onError2(code, msg);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.task;
 
-import app.ui.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Presenter for the task list; TaskListCallback delivers its results.

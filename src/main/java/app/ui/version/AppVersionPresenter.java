@@ -2,7 +2,7 @@ package app.ui.version;
 
 import com.mitatro.android.jiubang.entity.AppVersion;
 
-import app.ui.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.ApiCallback;
 
 /**

@@ -10,7 +10,7 @@ public class TextCallback extends ResultObserver<String> {
     }
 
     @Override
-    public void onSuccess2(String data) {
+    public void onSuccess(String data) {
         if (presenter.view != null) {
             presenter.view.showText(data);
         }

@@ -15,7 +15,7 @@ public class ViolationListCallback extends ResultObserver<ResultSet<Violation>> 
     }
 
     @Override
-    public void onSuccess2(ResultSet<Violation> data) {
+    public void onSuccess(ResultSet<Violation> data) {
         if (presenter.view != null) {
             presenter.view.showViolations(data.getRecords(), pageIndex == 1);
         }

@@ -2,12 +2,12 @@ package app.web.activity;
 
 import com.elririo.sdklibrary.page.XQWebActivity;
 
-import app.web.base.BaseWebViewClient;
+import app.web.client.WebViewClientHandler;
 
 /**
- * Holds the activity for BaseWebViewClient and adds no behaviour of its own.
+ * Holds the activity for WebViewClientHandler and adds no behaviour of its own.
  */
-public class ActivityHostCallback implements BaseWebViewClient.ActivityCallback {
+public class ActivityHostCallback implements WebViewClientHandler.HostCallback {
     public final XQWebActivity activity;
 
     public ActivityHostCallback(final XQWebActivity activity) {

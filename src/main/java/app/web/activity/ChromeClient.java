@@ -11,12 +11,12 @@ import android.webkit.WebView;
 import com.elririo.sdklibrary.page.XQWebActivity;
 
 import app.util.StringUtil;
-import app.web.base.BaseWebChromeClient;
+import app.web.client.WebChromeHandler;
 
 /**
  * Ties WebView progress, title and file-chooser events to the hosting XQWebActivity.
  */
-public class ChromeClient extends BaseWebChromeClient {
+public class ChromeClient extends WebChromeHandler {
     public final XQWebActivity activity;
 
     public ChromeClient(final XQWebActivity activity) {

@@ -2,12 +2,12 @@ package app.web.activity;
 
 import com.elririo.sdklibrary.page.XQWebActivity;
 
-import app.web.base.BaseWebChromeClient;
+import app.web.client.WebChromeHandler;
 
 /**
- * Holds the activity for BaseWebChromeClient and adds no behaviour of its own.
+ * Holds the activity for WebChromeHandler and adds no behaviour of its own.
  */
-public class ChromeHostCallback implements BaseWebChromeClient.ChromeCallback {
+public class ChromeHostCallback implements WebChromeHandler.HostCallback {
     public final XQWebActivity activity;
 
     public ChromeHostCallback(final XQWebActivity activity) {

@@ -13,9 +13,9 @@ import com.elririo.sdklibrary.page.XQWebActivity;
 
 import java.util.List;
 
-import app.web.base.BaseWebViewClient;
+import app.web.client.WebViewClientHandler;
 
-public class PageClient extends BaseWebViewClient {
+public class PageClient extends WebViewClientHandler {
     public final XQWebActivity activity;
 
     public PageClient(final XQWebActivity activity) {

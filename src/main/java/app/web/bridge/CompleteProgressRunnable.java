@@ -1,14 +1,14 @@
 package app.web.bridge;
 
-import f.l.a.a;
-import f.l.a.c_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
 
 public class CompleteProgressRunnable implements Runnable {
     public final WebAppBridge bridge;
 
-    public final a task;
+    public final BaseDownloadTask task;
 
-    public CompleteProgressRunnable(WebAppBridge bridge, a task) {
+    public CompleteProgressRunnable(WebAppBridge bridge, BaseDownloadTask task) {
         this.bridge = bridge;
         this.task = task;
     }
@@ -18,7 +18,7 @@ public class CompleteProgressRunnable implements Runnable {
         if (WebAppBridge.getWebView(bridge) != null)
             WebAppBridge.getWebView(bridge)
                     .loadUrl(new StringBuilder("javascript:setProgress('")
-                            .append(((c_2)task).i.toString())
+                            .append(((DownloadTask)task).getTag().toString())
                             .append("',")
                             .append(100)
                             .append(")")

@@ -2,19 +2,19 @@ package app.ui.lists.level;
 
 import android.view.View;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.LevelUser;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import app.friend.money.LevelUserCallback;
 import app.friend.money.LevelUserPresenter;
 import app.friend.money.LevelUserView;
 import app.ui.base.BaseRecyclerAdapter;
-import core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
-import core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public abstract class LevelUserFragment<RA extends BaseRecyclerAdapter> extends 
         // Whatever getLevel() returns goes straight into the request, so each subclass fixes which
         // level is fetched.
         Integer level = getLevel();
-        t.T0(((ApiService) levelUserPresenter.model).getLevelFriends(level, pageSize, pageNumber), new LevelUserCallback(levelUserPresenter, pageNumber));
+        AppUtils.subscribeResult(((ApiService) levelUserPresenter.model).getRelationFriends(level, pageSize, pageNumber), new LevelUserCallback(levelUserPresenter, pageNumber));
     }
 
     public abstract Integer getLevel();

@@ -27,12 +27,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import lib.common.core.util.AppUtils;
+import app.util2.AppUtils;
 import app.res.DrawableRes;
 import app.res.IdRes;
 import app.res.LayoutResources;
-import lib.web.core.client.base.BaseWebChromeClient;
-import lib.web.core.client.base.BaseWebViewClient;
+import app.web.client.WebChromeHandler;
+import app.web.client.WebViewClientHandler;
 import app.permission.Permissions;
 import app.web.activity.ActivityHostCallback;
 import app.web.activity.BackClickListener;
@@ -66,8 +66,8 @@ public class XQWebActivity extends AppCompatActivity {
 
     public XQADPageConfig pageConfig;
 
-    public BaseWebViewClient webViewClient;
-    public BaseWebChromeClient chromeClient;
+    public WebViewClientHandler webViewClient;
+    public WebChromeHandler chromeClient;
 
     private final static int REQUEST_FILE_CODE = 102;
     /** 单文件上传 */
@@ -237,9 +237,9 @@ public class XQWebActivity extends AppCompatActivity {
             swipeRefreshLayout.setOnChildScrollUpCallback(new CanScrollUpChecker(this));
 
             webViewClient = new PageClient(this);
-            webViewClient.hostCallback = new ActivityHostCallback(this);
+            webViewClient.listener = new ActivityHostCallback(this);
             chromeClient = new ChromeClient(this);
-            chromeClient.chromeHostCallback = new ChromeHostCallback(this);
+            chromeClient.listener = new ChromeHostCallback(this);
 
             WebSettings webSettings = webView.getSettings();
             // 设置User Agent

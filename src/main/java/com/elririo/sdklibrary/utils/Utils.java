@@ -14,6 +14,9 @@ import android.view.View;
 
 import java.io.File;
 
+import app.util.LogUtils;
+import app.util2.AppUtils;
+
 /**
  * 工具类
  */
@@ -251,7 +254,7 @@ public class Utils {
                             // was last modified. A timestamp in the future gives a negative count,
                             // so that file is kept.
                             if (daysBetween(mFile.lastModified(), System.currentTimeMillis()) >= 3) {
-                                LogUtil.d("delete", mFile.getName() + "删除成功");
+                                LogUtils.debug("delete", mFile.getName() + "删除成功");
                                 mFile.delete(); // 删除该文件。
                             }
                         }

@@ -3,7 +3,7 @@ package com.mitatro.android.jiubang;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.mitatro.android.jiubang.entity.UserInfo;

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity target;
@@ -18,11 +18,11 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.finish();
       }
     });

@@ -10,11 +10,11 @@ import app.ui.mvp.BasePresenter;
 import app.util.ActivityUtils;
 import app.util.ToastUtils;
 
-import app.widget.dialog.BaseDialog;
-import app.widget.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 
-import i.a.a.l;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseActivity<P extends BasePresenter> extends com.sysaro.android.zxlib.base.BaseActivity<P> {
@@ -57,7 +57,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.sysaro.a
     public void onCreate(Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(this);
 
-        i.a.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         super.onCreate(savedInstanceState);
     }
@@ -65,12 +65,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.sysaro.a
     @Override
     public void onDestroy() {
 
-        i.a.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(EventMsg e) {
     }
 

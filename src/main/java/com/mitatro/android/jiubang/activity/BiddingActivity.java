@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import app.core.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.mitatro.android.jiubang.R;
@@ -23,16 +23,15 @@ import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 import app.bidding.BiddingListCallback;
 import app.bidding.BiddingPresenter;
 import app.bidding.BiddingUserView;
-import app.bidding.ChangeTaskCallback;
-import app.bidding.MyBiddingCallback;
-import app.bidding.OldBiddingCallback;
-import app.net.base.JiubangApi;
+import app.bidding.BiddingVoidCallback;
+import app.bidding.BiddingUserCallback;
+import app.net.base.ApiService;
 import app.task.adapters.BiddingAdapter;
 import app.ui.mvp.BasePresenter;
 import app.util.ToastUtils;
-import app.util.TimeUtils;
+import app.util.DateUtils;
 
-import app.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,51 +39,51 @@ import java.util.List;
 public class BiddingActivity extends BaseActivity implements BiddingUserView {
     public List<BiddingUser> bidList = new ArrayList<>();
     public BiddingAdapter adapter;
-    @BindView
+    @BindView(R.id.recyclerView)
     public EmptyRecyclerView recyclerView;
 
     public BiddingUser oldBidUser;
 
-    @BindView
+    @BindView(R.id.myOldBidding_layout)
     public CardView myOldBiddingLayout;
 
-    @BindView
+    @BindView(R.id.old_label_layout)
     public LinearLayout oldLabelLayout;
 
-    @BindView
+    @BindView(R.id.my_old_head_iv)
     public CircleImageView myOldHeadIv;
-    @BindView
+    @BindView(R.id.old_nickname_tv)
     public TextView oldNicknameTv;
-    @BindView
+    @BindView(R.id.old_time_tv)
     public TextView oldTimeTv;
-    @BindView
+    @BindView(R.id.old_bid_tv)
     public TextView oldBidTv;
-    @BindView
+    @BindView(R.id.old_label1)
     public TextView oldLabel1;
-    @BindView
+    @BindView(R.id.old_label2)
     public TextView oldLabel2;
 
     public BiddingUser myBidUser;
 
-    @BindView
+    @BindView(R.id.myBidding_layout)
     public CardView myBiddingLayout;
-    @BindView
+    @BindView(R.id.my_head_iv)
     public CircleImageView myHeadIv;
 
-    @BindView
+    @BindView(R.id.participate_tv)
     public TextView participate_tv;
-    @BindView
+    @BindView(R.id.replacementTask_tv)
     public TextView replacementTask_tv;
 
-    @BindView
+    @BindView(R.id.nickname_tv)
     public TextView nicknameTv;
-    @BindView
+    @BindView(R.id.time_tv)
     public TextView timeTv;
-    @BindView
+    @BindView(R.id.bid_tv)
     public TextView bidTv;
-    @BindView
+    @BindView(R.id.label1)
     public TextView label1;
-    @BindView
+    @BindView(R.id.label2)
     public TextView label2;
 
     @Override
@@ -110,11 +109,11 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
     public void afterInit() {
         ((LoadingDialog) loadingDialog).show();
         BiddingPresenter listPresenter = (BiddingPresenter) presenter;
-        AppUtils.subscribe(((JiubangApi) listPresenter.model).getBiddingList(4, 1), new BiddingListCallback(listPresenter));
+        AppUtils.subscribeResult(((ApiService) listPresenter.model).getBidList(4, 1), new BiddingListCallback(listPresenter));
         BiddingPresenter myPresenter = (BiddingPresenter) presenter;
-        AppUtils.subscribe(((JiubangApi) myPresenter.model).getMyBidding(), new MyBiddingCallback(myPresenter));
+        AppUtils.subscribeResult(((ApiService) myPresenter.model).getMyBidding(), new BiddingUserCallback(myPresenter));
         BiddingPresenter oldPresenter = (BiddingPresenter) presenter;
-        AppUtils.subscribe(((JiubangApi) oldPresenter.model).getOldBidding(), new OldBiddingCallback(oldPresenter));
+        AppUtils.subscribeResult(((ApiService) oldPresenter.model).getYesterdayBidding(), new BiddingUserCallback(oldPresenter));
     }
 
     @Override
@@ -157,7 +156,7 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
 
     @Override
     public void onBidSuccess() {
-        ToastUtils.showSuccessToast("更改成功");
+        ToastUtils.showToast("更改成功");
         refreshOldBid();
     }
 
@@ -172,10 +171,10 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
             if (myBidUser != null) {
                 myBiddingLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(this).load(myBidUser.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(this.myHeadIv);
-                timeTv.setText("竞价时间:" + TimeUtils.formatTime(myBidUser.getCreateTime()));
+                timeTv.setText("竞价时间:" + DateUtils.formatDate(myBidUser.getCreateTime()));
                 bidTv.setText("¥" + myBidUser.getMoney());
 
-                label1.setText(AppUtils.getCategoryName(myBidUser.getCategoryId()));
+                label1.setText(AppUtils.getTaskTypeName(myBidUser.getCategoryId()));
 
                 label2.setText(myBidUser.getName());
             } else {
@@ -193,10 +192,10 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
                 myOldBiddingLayout.setVisibility(View.VISIBLE);
 
                 com.bumptech.glide.Glide.with(this).load(oldBidUser.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(this.myOldHeadIv);
-                oldTimeTv.setText("竞价时间:" + TimeUtils.formatTime(oldBidUser.getCreateTime()));
+                oldTimeTv.setText("竞价时间:" + DateUtils.formatDate(oldBidUser.getCreateTime()));
                 oldBidTv.setText("¥" + oldBidUser.getMoney());
 
-                oldLabel1.setText(AppUtils.getCategoryName(oldBidUser.getCategoryId()));
+                oldLabel1.setText(AppUtils.getTaskTypeName(oldBidUser.getCategoryId()));
 
                 oldLabel2.setText(oldBidUser.getName());
             } else {
@@ -234,7 +233,7 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
             oldBidUser.setName(task.getName());
             BiddingPresenter biddingPresenter = (BiddingPresenter) presenter;
             Integer id = task.getId();
-            AppUtils.subscribe(((JiubangApi) biddingPresenter.model).changeOldBiddingTask(id), new ChangeTaskCallback(biddingPresenter));
+            AppUtils.subscribeResult(((ApiService) biddingPresenter.model).changeAds(id), new BiddingVoidCallback(biddingPresenter));
         }
     }
 

@@ -12,9 +12,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.task.adapters.BiddingAdapter;
 import app.bidding.BiddingListPresenter;
 import app.bidding.BiddingListView;
-import app.toolkit.client.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import app.toolkit.client.core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class BiddingMoreActivity extends BaseActivity implements OnRefreshLoadMo
         smartRefreshLayout.finishLoadMore();
         ((LoadingDialog) loadingDialog).cancel();
         if (errcode == 686) {
-            ToastUtils.showRequestError(errmsg);
+            ToastUtils.showToast(errmsg);
         }
     }
 

@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.task.adapters.TaskListAdapter;
 import app.bidding.TaskListPresenter;
 import app.bidding.TaskListView;
-import app.ui.base.OnItemClickListener;
-import app.toolkit.client.core.base.mvp.BasePresenter;
+import app.ui.base.BaseRecyclerAdapter.OnItemClickListener;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import app.toolkit.client.core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class BiddingTaskListActivity extends BaseActivity implements OnRefreshLo
     @Override
     public void onError2(int errcode, String errmsg) {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.showErrorToast(errmsg);
+        ToastUtils.showToast(errmsg);
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
     }

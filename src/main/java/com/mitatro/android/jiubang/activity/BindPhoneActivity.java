@@ -10,9 +10,9 @@ import com.mitatro.android.jiubang.R;
 import app.presenter.profile.PagePresenter;
 import app.presenter.profile.PageView;
 import app.listeners.BindPhoneCountdownObserver;
-import app.toolkit.client.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import app.toolkit.client.core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

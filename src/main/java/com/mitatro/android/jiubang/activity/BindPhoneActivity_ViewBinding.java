@@ -8,18 +8,18 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 
-import app.main.client.core.mvp.ApiService;
+import app.net.base.ApiService;
 import app.presenter.profile.FirstPageCallback;
 import app.presenter.profile.NextPageCallback;
 import app.presenter.profile.PagePresenter;
 import app.presenter.profile.PageView;
 import app.ui.mvp.BaseView;
-import app.toolkit.client.core.util.RegexUtils;
+import app.util.PhoneUtils;
 import app.util.ToastUtils;
 
 /**
@@ -50,10 +50,10 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         String message;
         // The checks run in order: empty number first, then its format; each failure shows its own
         // toast.
-        if (AppUtils.isEmpty(target.et_tel)) {
+        if (AppUtils.isEmptyText(target.et_tel)) {
           message = "请输入手机号码";
         } else {
-          if (RegexUtils.isMobile(target.et_tel.getText().toString())) {
+          if (PhoneUtils.isPhoneNumber(target.et_tel.getText().toString())) {
             PagePresenter presenter = (PagePresenter) target.presenter;
             String phone = target.et_tel.getText().toString();
             // While the presenter is busy the tap is ignored silently, so no second request goes
@@ -67,7 +67,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
               ((PageView) baseView).reset();
             }
             // request a verification code for the entered number
-            AppUtils.subscribe(((ApiService) presenter.model).getBindCode(App.userInfo.getId(), phone),
+            presenter.busy = true;
+            AppUtils.subscribeResult(((ApiService) presenter.model).bindPhone(App.userInfo.getId(), phone),
                 new FirstPageCallback(presenter));
             return;
           }
@@ -90,12 +91,12 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         String message;
-        if (AppUtils.isEmpty(target.et_tel)) {
+        if (AppUtils.isEmptyText(target.et_tel)) {
           message = "请输入手机号码";
         } else {
           // Confirm checks only that both fields are filled; the number's format is checked only
           // on the get-code tap.
-          if (!AppUtils.isEmpty(target.et_code)) {
+          if (!AppUtils.isEmptyText(target.et_code)) {
             PagePresenter presenter = (PagePresenter) target.presenter;
             String phone = target.et_tel.getText().toString();
             String code = target.et_code.getText().toString();
@@ -107,7 +108,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
               ((PageView) baseView).reset();
             }
             // Reads App.userInfo, so a user must be set before this tap.
-            AppUtils.subscribe(((ApiService) presenter.model).bindPhone(App.userInfo.getId(), phone, code),
+            presenter.busy = true;
+            AppUtils.subscribeResult(((ApiService) presenter.model).checkPhoneBindingCode(App.userInfo.getId(), phone, code),
                 new NextPageCallback(presenter));
             return;
           }

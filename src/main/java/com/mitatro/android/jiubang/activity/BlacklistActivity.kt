@@ -11,7 +11,7 @@ import modules.app.android.core.adapter.BlacklistAdapter
 import modules.app.android.core.ui.blacklist.BlacklistPresenter
 import modules.app.android.core.ui.blacklist.BlacklistView
 import modules.toolkit.android.core.base.ItemListener
-import modules.toolkit.android.core.util.ToastUtils
+import app.util.ToastUtils
 
 /**
  * 描述：黑名单

@@ -8,7 +8,7 @@ import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.EventMsg;
 
-import app.toolkit.client.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

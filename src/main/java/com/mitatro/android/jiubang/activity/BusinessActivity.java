@@ -2,7 +2,7 @@ package com.mitatro.android.jiubang.activity;
 
 import com.mitatro.android.jiubang.R;
 
-import app.toolkit.client.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 public class BusinessActivity extends BaseActivity {
     /**

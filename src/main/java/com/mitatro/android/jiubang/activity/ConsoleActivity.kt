@@ -3,11 +3,11 @@ package com.mitatro.android.jiubang.activity
 import com.mitatro.android.jiubang.R
 import kotlinx.android.synthetic.main.activity_console.*
 import modules.app.android.core.Environment
-import modules.app.android.core.util.ChatNavigator
+import app.util2.AppUtils
 import modules.app.android.core.util.ServerConfig
-import modules.toolkit.android.core.base.presenter.BasePresenter
-import modules.toolkit.android.core.util.LogUtils
-import modules.toolkit.android.core.util.ToastUtils
+import app.ui.mvp.BasePresenter
+import app.util.LogUtils
+import app.util.ToastUtils
 
 /**
  * 描述：调试工具
@@ -44,13 +44,13 @@ class ConsoleActivity : BaseActivity<BasePresenter<*,*>?>() {
 
     private fun execute(args: List<String>) {
         if (args.isNullOrEmpty()) return
-        LogUtils.debug("args:$args")
+        LogUtils.debug(LogUtils.TAG, "args:$args")
         when (args[0]) {
             "go" -> {
                 if (args[1] == "c") {//im会话
                     // Optional arguments default to "", 0 and null, and args[4] must parse as an
                     // Int.
-                    ChatNavigator.openChatWithExtras(this, args[2], if (args.size > 3) args[3] else "", if (args.size > 4) args[4].toInt() else 0, if (args.size > 5) args[5] else null)
+                    AppUtils.openChat(this, args[2], if (args.size > 3) args[3] else "", if (args.size > 4) args[4].toInt() else 0, if (args.size > 5) args[5] else null)
                 }
             }
             "host" -> {
@@ -79,7 +79,7 @@ class ConsoleActivity : BaseActivity<BasePresenter<*,*>?>() {
                     }
                 }
                 // The switch applies only after the app restarts.
-                ToastUtils.showMessage("服务器已切换：${ServerConfig.getBaseUrl()}，重启生效！")
+                ToastUtils.showToast("服务器已切换：${ServerConfig.getBaseUrl()}，重启生效！")
             }
         }
     }

@@ -4,7 +4,7 @@ import com.mitatro.android.jiubang.R
 import kotlinx.android.synthetic.main.activity_contact_us.*
 import modules.app.android.core.ui.contact.ContactUSPresenter
 import modules.app.android.core.ui.contact.ContactUSView
-import modules.app.android.core.util.ChatNavigator
+import app.util2.AppUtils
 
 /**
  * 描述：联系我们
@@ -37,7 +37,7 @@ class ContactUSActivity : BaseActivity<ContactUSPresenter>(), ContactUSView {
     override fun onServiceIdReceived(serviceId: String) {
         loadingDialog.cancel()
         // The chat title is "客服" followed by the ID.
-        ChatNavigator.openChat(this, serviceId, "客服$serviceId", 7)
+        AppUtils.openChat(this, serviceId, "客服$serviceId", 7, null)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.mitatro.android.jiubang.activity;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.fragment.CustomerServiceFragment;
-import lib.common.android.core.mvp.base.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Hosts a single fragment in content_layout and shows the title bar.
@@ -38,7 +38,6 @@ public class CustomerServiceActivity extends BaseActivity {
         return null;
     }
 
-    @Override
     public boolean isTitleBarHidden() {
         return false;
     }

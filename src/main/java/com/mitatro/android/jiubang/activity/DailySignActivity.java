@@ -9,15 +9,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import app.util2.t;
+import app.util2.AppUtils;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import f.i.a.a.l.clock.ClockCallback;
 import f.i.a.a.l.clock.ClockPresenter;
 import f.i.a.a.l.clock.ClockView;
 import app.ui.mvp.BasePresenter;
 import app.util.ToastUtils;
-import kit.widget.dialog.LoadingDialog;
+import app.util.SpanUtils;
+import app.ui.dialog.LoadingDialog;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.TodayClockParam;
@@ -74,7 +75,7 @@ public class DailySignActivity extends BaseActivity implements ClockView {
     public void initData() {
         ClockPresenter clockPresenter = (ClockPresenter) presenter;
         // Same request as pull-to-refresh; only this first load shows the loading dialog.
-        t.T0(((ApiService) clockPresenter.model).getTodayClock(), new ClockCallback(clockPresenter));
+        AppUtils.subscribeResult(((ApiService) clockPresenter.model).getJoinClockChallengeCount(), new ClockCallback(clockPresenter));
         ((LoadingDialog) loadingDialog).setMessage("加载中...");
         ((LoadingDialog) loadingDialog).show();
     }
@@ -87,7 +88,7 @@ public class DailySignActivity extends BaseActivity implements ClockView {
             @Override
             public void onRefresh() {
                 ClockPresenter clockPresenter = (ClockPresenter) presenter;
-                t.T0(((ApiService) clockPresenter.model).getTodayClock(), new ClockCallback(clockPresenter));
+                AppUtils.subscribeResult(((ApiService) clockPresenter.model).getJoinClockChallengeCount(), new ClockCallback(clockPresenter));
             }
         });
     }
@@ -101,21 +102,21 @@ public class DailySignActivity extends BaseActivity implements ClockView {
             // The count starts right after the three-character prefix. For example, count "12" is
             // enlarged 1.5x and coloured over indices 3 to 5, end exclusive.
             if (!TextUtils.isEmpty(clockParam.getTodayCount())) {
-                SpannableStringBuilder stringBuilder = ToastUtils.setRelativeSize(
+                SpannableStringBuilder stringBuilder = SpanUtils.setRelativeSize(
                         "当前有" + clockParam.getTodayCount() + "人参与打卡挑战", 3, 3 + clockParam.getTodayCount().length(), 1.5f);
-                stringBuilder = ToastUtils.setForegroundColor(stringBuilder, 3, 3 + clockParam.getTodayCount().length(), getResources().getColor(R.color.yellow_01));
+                stringBuilder = SpanUtils.setForegroundColor(stringBuilder, 3, 3 + clockParam.getTodayCount().length(), getResources().getColor(R.color.yellow_01));
                 numberOfPersonsTv.setText(stringBuilder);
             }
             String successNum = "" + clockParam.getClockSuccess();
             if (!TextUtils.isEmpty(successNum)) {
                 // Only the number is coloured: for "4 成功", index 0 to 1.
-                SpannableStringBuilder stringBuilder = ToastUtils.setForegroundColor(
+                SpannableStringBuilder stringBuilder = SpanUtils.setForegroundColor(
                         successNum + " 成功", 0, successNum.length(), getResources().getColor(R.color.red_22));
                 successNumTv.setText(stringBuilder);
             }
             String failNum = "" + clockParam.getClockFail();
             if (!TextUtils.isEmpty(failNum)) {
-                SpannableStringBuilder stringBuilder = ToastUtils.setForegroundColor(
+                SpannableStringBuilder stringBuilder = SpanUtils.setForegroundColor(
                         failNum + " 失败", 0, failNum.length(), getResources().getColor(R.color.yellow_01));
                 failNumTv.setText(stringBuilder);
             }
@@ -152,7 +153,7 @@ public class DailySignActivity extends BaseActivity implements ClockView {
     @Override
     public void showClockResult(int errorCode, String message) {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.showTip(message);
+        ToastUtils.showToast(message);
     }
 
     /**

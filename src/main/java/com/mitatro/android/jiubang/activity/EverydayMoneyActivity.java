@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import app.util2.t;
+import app.util2.AppUtils;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import f.i.a.a.l.redpack.RedPackDetailCallback;
 import f.i.a.a.l.redpack.RedPackListPresenter;
 import f.i.a.a.l.redpack.RedPackView;
@@ -18,7 +18,7 @@ import app.ui.base.BaseRecyclerAdapter;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import kit.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.adapter.EverydayMoneyAdapter;
@@ -27,8 +27,8 @@ import com.mitatro.android.jiubang.entity.RedPackItem;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.p.a.b.e.h_2;
-import f.p.a.b.j.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Paged red-pack list, 15 per page. Tapping a row fetches its task status, then opens the details,
  * offers a claim dialog or passes the task id on.
  */
-public class EverydayMoneyActivity extends BaseActivity implements RedPackView, BaseRecyclerAdapter.OnItemClickListener, d_2 {
+public class EverydayMoneyActivity extends BaseActivity implements RedPackView, BaseRecyclerAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
     @BindView(R.id.emptyRecyclerView)
     public EmptyRecyclerView emptyRecyclerView;
     @BindView(R.id.smartRefreshLayout)
@@ -72,7 +72,7 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
         // notifyDataSetChanged.
         adapter.data = redPackList;
 
-        smartRefreshLayout.n(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
     }
 
     @Override
-    public void j(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Back to page 1; showRedPacks clears the list only when isRefresh is true.
         pageNo = 1;
         ((RedPackListPresenter) presenter).loadRedPacks(15, pageNo);
@@ -98,7 +98,7 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
      * pageNo advances before the request, e.g. from 1 to 2.
      */
     @Override
-    public void o0(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((RedPackListPresenter) presenter).loadRedPacks(15, ++pageNo);
     }
 
@@ -110,7 +110,7 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
     @Override
     public void showRedPacks(List<RedPackDetails> pageData, boolean isRefresh) {
         ((LoadingDialog) loadingDialog).cancel();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         // Without a refresh, the page is appended after the existing rows.
         if (isRefresh) {
             redPackList.clear();
@@ -132,7 +132,7 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
             View pullDownView = view.findViewById(R.id.pullDown);
             View moreTv = view.findViewById(R.id.more_tv);
             moreTv.setOnClickListener(v -> openDetails(redPack));
-            Dialog dialog = t.j0(this, view);
+            Dialog dialog = AppUtils.createDialog(this, view);
             closeIv.setOnClickListener(view1 -> dialog.dismiss());
             // The dialog closes right after claimTask is called; onTaskClaimed then opens the
             // details.
@@ -143,20 +143,20 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
 
             dialog.show();
         } else if (status.intValue() == -1) {
-            t.a1(this, redPack.getTaskId());
+            AppUtils.openTaskDetail(this, redPack.getTaskId());
         }
     }
 
     public final void openDetails(RedPackDetails details) {
-        t.e1(this, details);
+        AppUtils.openRedPackDetail(this, details);
     }
 
     @Override
     public void onError2(int errorCode, String message) {
         ((LoadingDialog) loadingDialog).cancel();
-        // As in showRedPacks, the dialog is cancelled and smartRefreshLayout.e() is called on
+        // As in showRedPacks, the dialog is cancelled and smartRefreshLayout.finishRefresh() is called on
         // failure too.
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         ToastUtils.showToast(message);
     }
 
@@ -191,6 +191,6 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
         if (redPackView != null) {
             ((RedPackView) redPackView).showLoading();
         }
-        t.T0(((ApiService) listPresenter.model).getTaskStatus(details.getTaskId()), new RedPackDetailCallback(listPresenter, details));
+        AppUtils.subscribeResult(((ApiService) listPresenter.model).getPullState(details.getTaskId()), new RedPackDetailCallback(listPresenter, details));
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.util2.t;
+import app.util2.AppUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import app.mvp.ApiService;
+import app.net.base.ApiService;
 import f.i.a.a.l.welfare.WelfareCallback;
 import f.i.a.a.l.welfare.WelfareObjectCallback;
 import f.i.a.a.l.welfare.WelfarePresenter;
@@ -21,8 +21,8 @@ import app.ui.mvp.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.ActivityUtils;
 import app.util.ToastUtils;
-import kit.widget.dialog.LoadingDialog;
-import i.a.a.c_2;
+import app.ui.dialog.LoadingDialog;
+import org.greenrobot.eventbus.EventBus;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.adapter.EverydayWelfareAdapter;
@@ -72,7 +72,7 @@ public class EverydayWelfareActivity extends BaseActivity implements WelfareView
         if (welfareView != null) {
             ((WelfareView) welfareView).showMessage("正在加载...");
         }
-        t.T0(((ApiService) welfarePresenter.model).getDailyTasks(), new WelfareCallback(welfarePresenter));
+        AppUtils.subscribeResult(((ApiService) welfarePresenter.model).getTodayDailyTasks(), new WelfareCallback(welfarePresenter));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class EverydayWelfareActivity extends BaseActivity implements WelfareView
     public final void startCountdown() {
         CountdownView countdownView = this.countdownView;
         if (countdownView != null) {
-            countdownView.c();
+            countdownView.stop();
         }
         // Target is today at 00:00:00.000 plus one day. At 21:30:00, for example, restTime is 2.5
         // h = 9,000,000 ms.
@@ -141,7 +141,7 @@ public class EverydayWelfareActivity extends BaseActivity implements WelfareView
             }
         });
         // restTime is in milliseconds and positive, since the target is after now.
-        this.countdownView.b(restTime);
+        this.countdownView.start(restTime);
     }
 
     public void onEmptyClick() {
@@ -173,15 +173,15 @@ public class EverydayWelfareActivity extends BaseActivity implements WelfareView
             if (welfareView != null) {
                 ((WelfareView) welfareView).showMessage("正在领取奖励...");
             }
-            t.T0(((ApiService) welfarePresenter.model).receiveDailyTaskReward(id), new WelfareObjectCallback(welfarePresenter));
+            AppUtils.subscribeResult(((ApiService) welfarePresenter.model).getDailyTaskReward(id), new WelfareObjectCallback(welfarePresenter));
         } else if (action.equals("去完成")) { //去完成
             ActivityUtils.startActivity(this, MainActivity.class);
             // Task types 1 and 2 post a switch event with value 1 or 3; other types only open
             // MainActivity.
             if (data.getTaskType().intValue() == 1) {
-                c_2.b().f(new EventMsg("REQUEST_MAIN_SWITCH_FRAGMENT", 1));
+                EventBus.getDefault().post(new EventMsg("REQUEST_MAIN_SWITCH_FRAGMENT", 1));
             } else if (data.getTaskType().intValue() == 2) {
-                c_2.b().f(new EventMsg("REQUEST_MAIN_SWITCH_FRAGMENT", 3));
+                EventBus.getDefault().post(new EventMsg("REQUEST_MAIN_SWITCH_FRAGMENT", 3));
             }
 
         }

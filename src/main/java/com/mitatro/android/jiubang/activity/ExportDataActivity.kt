@@ -12,11 +12,12 @@ import modules.app.android.core.adapter.ExportAdapter
 import modules.app.android.core.theme.ThemeColor
 import modules.app.android.core.ui.export.ExportDataPresenter
 import modules.app.android.core.ui.export.ExportDataView
-import modules.toolkit.android.core.util.SpanUtils
-import modules.toolkit.android.core.util.TimeUtils
-import modules.toolkit.android.core.util.ToastUtils
+import app.util.SpanUtils
+import app.util.DateUtils
+import app.util.ToastUtils
 import java.util.Calendar
 import java.util.Date
+import app.ui.dialog.LoadingDialog
 
 /**
  * 描述：数据导出
@@ -44,7 +45,7 @@ class ExportDataActivity : BaseActivity<ExportDataPresenter>(), ExportDataView {
             showTimePicker(object : OnTimeSelectListener{
                 override fun onTimeSelect(date: Date, v: View?) {
                     startTime = date
-                    start_time_tv.text = TimeUtils.formatTime(date.time,"yyyy年MM月dd日 HH:mm")
+                    start_time_tv.text = DateUtils.format(date.time,"yyyy年MM月dd日 HH:mm")
                     // A new start clears the end, so the end can never come before it.
                     endTime = null
                     end_time_tv.text = "请选择时间段的结束时间"
@@ -55,25 +56,25 @@ class ExportDataActivity : BaseActivity<ExportDataPresenter>(), ExportDataView {
         end_time_ll.setOnClickListener {
             // The end picker's range begins at the start time, so a start is needed first.
             if (startTime==null){
-                ToastUtils.showMessage("请先选择开始时间！")
+                ToastUtils.showToast("请先选择开始时间！")
                 return@setOnClickListener
             }
             showTimePicker(object :OnTimeSelectListener{
                 override fun onTimeSelect(date: Date, v: View?) {
                     endTime = date
-                    end_time_tv.text = TimeUtils.formatTime(date.time,"yyyy年MM月dd日 HH:mm")
+                    end_time_tv.text = DateUtils.format(date.time,"yyyy年MM月dd日 HH:mm")
                 }
 
             },startTime,2)
         }
         addTimer_tv.setOnClickListener {
             if (startTime==null||endTime==null){
-                ToastUtils.showMessage("请先选择时间范围！")
+                ToastUtils.showToast("请先选择时间范围！")
                return@setOnClickListener
             }
             managerTask?.run {
-                // Both bounds are required, and each is formatted by TimeUtils.formatDate.
-                presenter.exportData(task.id, TimeUtils.formatDate(startTime), TimeUtils.formatDate(endTime))
+                // Both bounds are required, and each is formatted by DateUtils.formatDate.
+                presenter.exportData(task.id, DateUtils.formatDate(startTime), DateUtils.formatDate(endTime))
             }
         }
     }
@@ -83,7 +84,7 @@ class ExportDataActivity : BaseActivity<ExportDataPresenter>(), ExportDataView {
         // The prefix has no digits, so the first match is the count: for 3, "今日剩余导出次数:3次"
         // highlights index 9 to 10.
         val startIndex = text.indexOf("$count")
-        numTv.text = SpanUtils.highlight(text,startIndex,startIndex+"$count".length, Color.RED)
+        numTv.text = SpanUtils.setForegroundColor(text,startIndex,startIndex+"$count".length, Color.RED)
     }
 
     override fun createPresenter(): ExportDataPresenter = ExportDataPresenter(this)
@@ -108,9 +109,9 @@ class ExportDataActivity : BaseActivity<ExportDataPresenter>(), ExportDataView {
         val builder = TimePickerBuilder(this, listener)
         // Year, month, day, hour and minute are shown; seconds are hidden.
         builder.setType(booleanArrayOf(true, true, true, true, true, false))
-        builder.c(ThemeColor.getThemeColor())
-        builder.e(ThemeColor.getThemeColor())
-        builder.setRangDate(startDate, endDate).b(true)
+        builder.setCancelColor(ThemeColor.getThemeColor())
+        builder.setSubmitColor(ThemeColor.getThemeColor())
+        builder.setRangDate(startDate, endDate).isCyclic(true)
         val pickerView = builder.build()
         val calendar = Calendar.getInstance()
         // The parameter only sets the initially selected date, which defaults to now.
@@ -120,17 +121,17 @@ class ExportDataActivity : BaseActivity<ExportDataPresenter>(), ExportDataView {
             calendar.time = startTime
         }
         pickerView.setDate(calendar)
-        pickerView.t()
+        pickerView.show()
     }
 
     override fun onOperationSuccess() {
         loadingDialog.cancel()
         initData()
-        ToastUtils.showMessage("操作成功！")
+        ToastUtils.showToast("操作成功！")
     }
 
     override fun showTips(tips: String) {
-        loadingDialog.setMessage(tips)
+        (loadingDialog as LoadingDialog).setMessage(tips)
         loadingDialog.show()
     }
 
@@ -163,7 +164,7 @@ class ExportDataActivity : BaseActivity<ExportDataPresenter>(), ExportDataView {
 
     override fun onError(code: Int, msg: String?) {
         loadingDialog.cancel()
-        ToastUtils.showMessage(msg)
+        ToastUtils.showToast(msg)
     }
 
     override fun getLayoutId(): Int {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import core.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -16,29 +16,29 @@ import com.sysaro.android.zxlib.view.nine.NineGridImageView;
 
 import f.i.a.a.l.submit.SubmitPresenter;
 import f.i.a.a.l.submit.SubmitView;
-import app.lib.android.common.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import app.lib.android.common.widget.dialog.LoadingDialog;
-import app.lib.android.common.widget.nine.ImageAdapter;
-import app.lib.android.common.widget.nine.OnImageItemClickListener;
-import f.n.a.a.b0.b;
-import f.n.a.a.d_2;
+import app.ui.dialog.LoadingDialog;
+import com.sysaro.android.zxlib.view.nine.NineGridImageAdapter;
+import com.sysaro.android.zxlib.view.nine.ItemImageClickListener;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectionModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedbackActivity extends BaseActivity implements SubmitView, OnImageItemClickListener {
-    @BindView
+public class FeedbackActivity extends BaseActivity implements SubmitView, ItemImageClickListener {
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView
+    @BindView(R.id.et_content)
     public EditText etContent;
-    @BindView
+    @BindView(R.id.nineGridImageView)
     public NineGridImageView nineGridImageView;
 
-    @BindView
+    @BindView(R.id.upload_iv)
     public ImageView uploadIv;
 
-    public List<b> mediaItems = new ArrayList<>();
+    public List<LocalMedia> mediaItems = new ArrayList<>();
 
     @Override
     public BasePresenter createPresenter() {
@@ -52,15 +52,15 @@ public class FeedbackActivity extends BaseActivity implements SubmitView, OnImag
 
     @Override
     public void initView() {
-        nineGridImageView.setAdapter(new ImageAdapter() {
+        nineGridImageView.setAdapter(new NineGridImageAdapter() {
             @Override
             public void displayImage(Context context, ImageView imageView, Object o) {
-                b mediaItem = (b) o;
-                Glide.with(context).load(mediaItem.a).apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img)).into(imageView);
+                LocalMedia mediaItem = (LocalMedia) o;
+                Glide.with(context).load(mediaItem.getPath()).apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img)).into(imageView);
             }
         });
         nineGridImageView.setMaxSize(9);
-        nineGridImageView.setSingleImgSize(ToastUtils.dp2px(30.0F));
+        nineGridImageView.setSingleImgSize(ToastUtils.dpToPx(30.0F));
         nineGridImageView.setShowStyle(0);
     }
 
@@ -87,21 +87,21 @@ public class FeedbackActivity extends BaseActivity implements SubmitView, OnImag
     @Override
     public void onSuccess() {
         ((LoadingDialog) loadingDialog).show();
-        ToastUtils.showSuccess("反馈已提交。");
+        ToastUtils.showToast("反馈已提交。");
         finish();
     }
 
     @Override
     public void onError2(int code, String errMsg) {
         ((LoadingDialog) loadingDialog).show();
-        ToastUtils.showError(errMsg);
+        ToastUtils.showToast(errMsg);
     }
 
     @Override
-    public void onImageItemClick(ImageView imageView, int index, List list) {
-        d_2 selectionModel = AppUtils.openPictureSelector(this, 9);
-        selectionModel.b(mediaItems);
-        selectionModel.a(8001);
+    public void onItemImageClick(ImageView imageView, int index, List list) {
+        PictureSelectionModel selectionModel = AppUtils.configurePictureSelector(this, 9);
+        selectionModel.selectionMedia(mediaItems);
+        selectionModel.forResult(8001);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import core.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.nine.NineGridImageView;
@@ -18,8 +18,8 @@ import f.i.a.a.l.submit.SubmitPresenter;
 import f.i.a.a.l.submit.SubmitView;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import f.n.a.a.b0.b;
-import f.n.a.a.d_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectionModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                d_2 selectionModel = AppUtils.openPictureSelector(target, 9);
-                selectionModel.b(target.mediaItems);
-                selectionModel.a(8001);
+                PictureSelectionModel selectionModel = AppUtils.configurePictureSelector(target, 9);
+                selectionModel.selectionMedia(target.mediaItems);
+                selectionModel.forResult(8001);
             }
         });
         target.nineGridImageView = Utils.findRequiredViewAsType(source, R.id.nineGridImageView, "field 'nineGridImageView'", NineGridImageView.class);
@@ -87,35 +87,35 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
                 // Validate the form before uploading the screenshots
                 boolean valid = false;
                 String message;
-                if (AppUtils.isEmpty(target.etTitle)) {
+                if (AppUtils.isEmptyText(target.etTitle)) {
                     message = "\u6807\u9898\u4e0d\u80fd\u4e3a\u7a7a";
-                    ToastUtils.showWarning(message);
-                } else if (AppUtils.isEmpty(target.etContent)) {
+                    ToastUtils.showToast(message);
+                } else if (AppUtils.isEmptyText(target.etContent)) {
                     message = "\u53cd\u9988\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a";
-                    ToastUtils.showWarning(message);
+                    ToastUtils.showToast(message);
                 } else if (target.mediaItems.size() < 1) {
                     message = "\u8bf7\u4e0a\u4f20\u76f8\u5173\u622a\u56fe";
-                    ToastUtils.showWarning(message);
-                } else if (AppUtils.getText(target.etTitle).length() > 20) {
+                    ToastUtils.showToast(message);
+                } else if (AppUtils.getEditTextValue(target.etTitle).length() > 20) {
                     message = "\u6807\u9898\u6700\u591a\u53ea\u80fd\u586b\u519920\u5b57";
-                    ToastUtils.showWarning(message);
-                } else if (AppUtils.getText(target.etContent).length() <= 500) {
+                    ToastUtils.showToast(message);
+                } else if (AppUtils.getEditTextValue(target.etContent).length() <= 500) {
                     valid = true;
                 } else {
                     message = "\u53cd\u9988\u5185\u5bb9\u6700\u591a\u53ea\u80fd\u586b\u5199500\u5b57";
-                    ToastUtils.showWarning(message);
+                    ToastUtils.showToast(message);
                 }
                 if (valid) {
                     SubmitPresenter presenter = (SubmitPresenter) target.presenter;
-                    String title = AppUtils.getText(target.etTitle);
-                    String content = AppUtils.getText(target.etContent);
-                    List<b> mediaItems = target.mediaItems;
+                    String title = AppUtils.getEditTextValue(target.etTitle);
+                    String content = AppUtils.getEditTextValue(target.etContent);
+                    List<LocalMedia> mediaItems = target.mediaItems;
                     BaseView baseView = presenter.view;
                     if (baseView != null) {
                         ((SubmitView) baseView).showMessage("\u56fe\u7247\u4e0a\u4f20\u4e2d...");
                     }
                     ArrayList list = new ArrayList<>();
-                    AppUtils.uploadImages(mediaItems, true, presenter.context, new SubmitObserver(presenter, list, title, content));
+                    AppUtils.requestWithObserver(mediaItems, true, presenter.retrofit, new SubmitObserver(presenter, list, title, content));
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.mitatro.android.jiubang.activity;
 
-import app.lib.android.common.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 import com.mitatro.android.jiubang.R;
 

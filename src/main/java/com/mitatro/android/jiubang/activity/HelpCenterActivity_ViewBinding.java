@@ -48,7 +48,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpHowLongCheck.class);
+                ActivityUtils.startActivity(target, HelpHowLongCheck.class);
             }
         });
         view = Utils.findRequiredView(source, R.id.whyLongTaskRunning, "method 'whyLongTaskRunning'");
@@ -56,7 +56,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpWhyLongTaskRunningActivity.class);
+                ActivityUtils.startActivity(target, HelpWhyLongTaskRunningActivity.class);
             }
         });
         view = Utils.findRequiredView(source, R.id.refundAndWithdrawal, "method 'refundAndWithdrawal'");
@@ -64,7 +64,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpRefundAndWithdrawalActivity.class);
+                ActivityUtils.startActivity(target, HelpRefundAndWithdrawalActivity.class);
             }
         });
         view = Utils.findRequiredView(source, R.id.whyWithdrawalFail, "method 'whyWithdrawalFail'");
@@ -72,7 +72,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpWhyWithdrawalFailActivity.class);
+                ActivityUtils.startActivity(target, HelpWhyWithdrawalFailActivity.class);
             }
         });
         view = Utils.findRequiredView(source, R.id.whyBanAccount, "method 'whyBanAccount'");
@@ -80,7 +80,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpWhyBanAccountActivity.class);
+                ActivityUtils.startActivity(target, HelpWhyBanAccountActivity.class);
             }
         });
         view = Utils.findRequiredView(source, R.id.logout, "method 'logout'");
@@ -88,7 +88,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpLogoutActivity.class);
+                ActivityUtils.startActivity(target, HelpLogoutActivity.class);
             }
         });
         view = Utils.findRequiredView(source, R.id.taskNoPass, "method 'taskNoPass'");
@@ -96,7 +96,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpTaskNoPassActivity.class);
+                ActivityUtils.startActivity(target, HelpTaskNoPassActivity.class);
             }
         });
         view = Utils.findRequiredView(source, R.id.incomeAndBalanceDistinction, "method 'incomeAndBalanceDistinction'");
@@ -104,7 +104,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ActivityUtils.start(target, HelpIncomeAndBalanceDistinctionActivity.class);
+                ActivityUtils.startActivity(target, HelpIncomeAndBalanceDistinctionActivity.class);
             }
         });
     }

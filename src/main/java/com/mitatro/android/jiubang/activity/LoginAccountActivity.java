@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import core.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
@@ -15,15 +15,15 @@ import com.mitatro.android.jiubang.entity.UserInfo;
 import app.chat.login.ImLoginManager;
 import app.profile.UserInfoPresenter;
 import app.profile.UserInfoView;
-import app.lib.android.common.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.GlobalHelper;
 import app.util.ToastUtils;
-import app.lib.android.common.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 public class LoginAccountActivity extends BaseActivity implements UserInfoView {
-    @BindView
+    @BindView(R.id.et_account)
     public EditText etAccount;
-    @BindView
+    @BindView(R.id.et_password)
     public EditText etPassword;
 
     public String savedAccount = null;
@@ -69,7 +69,7 @@ public class LoginAccountActivity extends BaseActivity implements UserInfoView {
     @Override
     public void onError2(int code, String errMsg) {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.showMessage(errMsg);
+        ToastUtils.showToast(errMsg);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LoginAccountActivity extends BaseActivity implements UserInfoView {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(savedAccount)) {
-                    savedAccount = AppUtils.getSavedAccount();
+                    savedAccount = AppUtils.getUserIdFromClipboard();
                 }
             }
         }, 200L);

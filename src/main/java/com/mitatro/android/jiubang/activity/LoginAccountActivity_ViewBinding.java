@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import core.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 
-import app.client.android.main.module.ApiService;
+import app.net.base.ApiService;
 import app.profile.UserInfoCallback;
 import app.profile.UserInfoPresenter;
 import app.profile.UserInfoView;
@@ -37,25 +37,25 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 String message;
-                if (TextUtils.isEmpty(AppUtils.getText(target.etAccount))) {
+                if (TextUtils.isEmpty(AppUtils.getEditTextValue(target.etAccount))) {
                     message = "\u8bf7\u8f93\u5165\u8d26\u53f7";
                 } else {
-                    if (!TextUtils.isEmpty(AppUtils.getText(target.etPassword))) {
+                    if (!TextUtils.isEmpty(AppUtils.getEditTextValue(target.etPassword))) {
                         UserInfoPresenter presenter = (UserInfoPresenter) target.presenter;
-                        String account = AppUtils.getText(target.etAccount);
-                        String password = AppUtils.getText(target.etPassword);
+                        String account = AppUtils.getEditTextValue(target.etAccount);
+                        String password = AppUtils.getEditTextValue(target.etPassword);
                         BaseView baseView = presenter.view;
                         if (baseView != null) {
                             ((UserInfoView) baseView).showEmptyState();
                         }
                         // The password is sent as an upper-case hash
                         String passwordHash = Md5Utils.encode(password).toUpperCase();
-                        AppUtils.subscribe(((ApiService) presenter.model).login(account, passwordHash), new UserInfoCallback(presenter));
+                        AppUtils.subscribeResult(((ApiService) presenter.model).loginForWeb(account, passwordHash), new UserInfoCallback(presenter));
                         return;
                     }
                     message = "\u8bf7\u8f93\u5165\u5bc6\u7801";
                 }
-                ToastUtils.showWarning(message);
+                ToastUtils.showToast(message);
             }
         });
     }

@@ -43,7 +43,7 @@ public class MakeMoneyStrategyActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 taskFinished = true;
-                ToastUtils.showSuccessToast("任务完成，点击“立即赚钱”领取红包吧！");
+                ToastUtils.showToast("任务完成，点击“立即赚钱”领取红包吧！");
             }
         };
         countDownTimer.start();

@@ -31,7 +31,7 @@ public class MakeMoneyStrategyActivity_ViewBinding implements Unbinder {
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }else {
-                    ToastUtils.showTipToast("浏览20s攻略就能领红包哦~~");
+                    ToastUtils.showToast("浏览20s攻略就能领红包哦~~");
                 }
             }
         });

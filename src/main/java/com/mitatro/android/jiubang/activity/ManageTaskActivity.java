@@ -76,7 +76,7 @@ public class ManageTaskActivity extends BaseActivity implements ViewPager.OnPage
         viewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         tabLayout.setDefaultNormalColor(getResources().getColor(R.color.gray_66));
         tabLayout.setDefaultSelectedColor(getResources().getColor(R.color.colorPrimaryDark));
-        tabLayout.setTabTextSize(ToastUtils.dp2px(14.0F));
+        tabLayout.setTabTextSize(ToastUtils.dpToPx(14.0F));
         tabLayout.setupWithViewPager(viewpager);
         // This runs after setAdapter, so there are pages for the index to select.
         viewpager.setCurrentItem(currentPage);
@@ -135,7 +135,7 @@ public class ManageTaskActivity extends BaseActivity implements ViewPager.OnPage
             downRawY=event.getRawY();
         }
         if (event.getAction()==MotionEvent.ACTION_MOVE){
-            LogUtils.d(LogUtils.TAG, new StringBuilder("移动中 X:")
+            LogUtils.debug(LogUtils.TAG, new StringBuilder("移动中 X:")
                     .append(Math.abs(event.getRawX()-downRawX))
                     .append("  Y:")
                     .append(Math.abs(event.getRawY()-downRawY)).toString());
@@ -149,9 +149,9 @@ public class ManageTaskActivity extends BaseActivity implements ViewPager.OnPage
             }
         }
         if (event.getAction()==MotionEvent.ACTION_CANCEL|| event.getAction()==MotionEvent.ACTION_UP){
-            LogUtils.d(LogUtils.TAG, "抬起手指");
+            LogUtils.debug(LogUtils.TAG, "抬起手指");
             if (isMoving){
-                LogUtils.d(LogUtils.TAG, "移动后抬起手指");
+                LogUtils.debug(LogUtils.TAG, "移动后抬起手指");
                 isMoving=false;
                 // Consuming UP or CANCEL after a drag stops the click from firing. A press that
                 // never moved more than 10px returns false, and the publish click goes through.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -55,7 +55,7 @@ public class ManageTaskActivity_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The popup is anchored to the title_right_tv view again, looked up from the
                 // activity.
-                AppUtils.showPopupMenu(activity, activity.findViewById(R.id.title_right_tv));
+                AppUtils.showRuleMenu(activity, activity.findViewById(R.id.title_right_tv));
             }
         });
     }

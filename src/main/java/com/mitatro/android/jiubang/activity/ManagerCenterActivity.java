@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.publishtask.PublishActivity;
@@ -23,9 +23,11 @@ import app.task.detail.TaskDetailView;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import app.widget.dialog.LoadingDialog;
+import app.util.SpanUtils;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one managed task's figures loaded by taskId. The content stays hidden until
@@ -80,7 +82,7 @@ public class ManagerCenterActivity extends BaseActivity implements TaskDetailVie
         state = getIntent().getIntExtra("state", -1);
         taskId = getIntent().getIntExtra("taskId", -1);
         if (state == -1 || taskId == -1) {
-            ToastUtils.showErrorToast("没有找到该任务！请刷新后重试！");
+            ToastUtils.showToast("没有找到该任务！请刷新后重试！");
             finish();
         }
     }
@@ -96,7 +98,7 @@ public class ManagerCenterActivity extends BaseActivity implements TaskDetailVie
         if (view != null) {
             ((TaskDetailView) view).showMessage(AppUtils.getResString(R.string.task_tips_loading_task));
         }
-        AppUtils.subscribe(((ApiService) presenter.model).getManagerTask(null, taskId, null, null),
+        AppUtils.subscribeResult(((ApiService) presenter.model).getPublishList(null, taskId, null, null),
                 new ManagerTaskCallback(presenter));
     }
 
@@ -114,8 +116,8 @@ public class ManagerCenterActivity extends BaseActivity implements TaskDetailVie
     @Override
     public void onRefreshDone() {
         ((LoadingDialog) loadingDialog).cancel();
-        i.a.a.c_2.b().f(new EventMsg("REQUEST_UPDATE_DATA_TASK_MANAGER_LIST", TaskState.TASK_STATE_DISPLAY));
-        ToastUtils.showSuccessToast("任务下架成功");
+        EventBus.getDefault().post(new EventMsg("REQUEST_UPDATE_DATA_TASK_MANAGER_LIST", TaskState.TASK_STATE_DISPLAY));
+        ToastUtils.showToast("任务下架成功");
         // Closes the screen once the delisting succeeds and the toast is shown.
         finish();
     }
@@ -145,18 +147,18 @@ public class ManagerCenterActivity extends BaseActivity implements TaskDetailVie
         if (type == 1) {
             Intent intent = new Intent(this, PublishActivity.class);
             // This needs managerTask to be loaded already, or getTask() is called on null.
-            intent.putExtra("taskType", AppUtils.getTaskType(managerTask.getTask().getCategoryId()));
+            intent.putExtra("taskType", AppUtils.getTaskTypeName(managerTask.getTask().getCategoryId()));
             intent.putExtra("addTask", addTask);
             startActivity(intent);
         } else if (type == 2) {
-            AppUtils.startEditTask(this, addTask.getTask(), (ArrayList) addTask.getSteps());
+            AppUtils.openTaskDetailWithSteps(this, addTask.getTask(), (ArrayList) addTask.getSteps());
         }
     }
 
     @Override
     public void onError2(int code, String error) {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.showErrorToast(error);
+        ToastUtils.showToast(error);
     }
 
     @Override
@@ -180,7 +182,7 @@ public class ManagerCenterActivity extends BaseActivity implements TaskDetailVie
                 // For example, with a count of 12 the span covers characters 8 to 10, exactly the
                 // digits "12".
                 String waitAudit = new StringBuilder("").append(managerTask.getWaitAuditCount()).toString();
-                text = ToastUtils.colorSpan(text, 8, 8 + waitAudit.length(), getResources().getColor(R.color.red_3b));
+                text = SpanUtils.setForegroundColor(text, 8, 8 + waitAudit.length(), getResources().getColor(R.color.red_3b));
             }
             check_tv.setText(text);
         }

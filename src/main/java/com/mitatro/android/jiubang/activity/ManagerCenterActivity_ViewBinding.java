@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import helper.common.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.ManagerTask;
 import com.mitatro.android.jiubang.enums.TaskState;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.dialog.TipsDialog;
 import app.listeners.ManagerCopyClickListener;
@@ -32,6 +32,7 @@ import app.share.WeChatSessionClickListener;
 import app.share.WeChatTimelineClickListener;
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 /**
  * Binds ManagerCenterActivity's views and wires its click handlers. Each clickable view is kept in
  * a field so unbind() can detach its listener.
@@ -59,26 +60,26 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.task_name = c_2.d(source, R.id.task_name, "field 'task_name'", TextView.class);
-    target.task_state = c_2.d(source, R.id.task_state, "field 'task_state'", TextView.class);
-    target.task_id = c_2.d(source, R.id.task_id, "field 'task_id'", TextView.class);
-    target.task_price = c_2.d(source, R.id.task_price, "field 'task_price'", TextView.class);
-    target.task_total_num = c_2.d(source, R.id.task_total_num, "field 'task_total_num'", TextView.class);
-    target.task_current_num = c_2.d(source, R.id.task_current_num, "field 'task_current_num'", TextView.class);
-    target.watch_tv = c_2.d(source, R.id.watch_tv, "field 'watch_tv'", TextView.class);
-    target.doing_tv = c_2.d(source, R.id.doing_tv, "field 'doing_tv'", TextView.class);
-    target.pass_tv = c_2.d(source, R.id.pass_tv, "field 'pass_tv'", TextView.class);
-    target.fail_tv = c_2.d(source, R.id.fail_tv, "field 'fail_tv'", TextView.class);
+    target.task_name = Utils.findRequiredViewAsType(source, R.id.task_name, "field 'task_name'", TextView.class);
+    target.task_state = Utils.findRequiredViewAsType(source, R.id.task_state, "field 'task_state'", TextView.class);
+    target.task_id = Utils.findRequiredViewAsType(source, R.id.task_id, "field 'task_id'", TextView.class);
+    target.task_price = Utils.findRequiredViewAsType(source, R.id.task_price, "field 'task_price'", TextView.class);
+    target.task_total_num = Utils.findRequiredViewAsType(source, R.id.task_total_num, "field 'task_total_num'", TextView.class);
+    target.task_current_num = Utils.findRequiredViewAsType(source, R.id.task_current_num, "field 'task_current_num'", TextView.class);
+    target.watch_tv = Utils.findRequiredViewAsType(source, R.id.watch_tv, "field 'watch_tv'", TextView.class);
+    target.doing_tv = Utils.findRequiredViewAsType(source, R.id.doing_tv, "field 'doing_tv'", TextView.class);
+    target.pass_tv = Utils.findRequiredViewAsType(source, R.id.pass_tv, "field 'pass_tv'", TextView.class);
+    target.fail_tv = Utils.findRequiredViewAsType(source, R.id.fail_tv, "field 'fail_tv'", TextView.class);
     // check_tv is both a bound field and a click target, so the view is looked up once and then
     // cast for the field.
-    view = c_2.c(source, R.id.check_tv, "field 'check_tv' and method 'check_tv'");
-    target.check_tv = c_2.b(view, R.id.check_tv, "field 'check_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.check_tv, "field 'check_tv' and method 'check_tv'");
+    target.check_tv = Utils.castView(view, R.id.check_tv, "field 'check_tv'", TextView.class);
     checkView = view;
     // Opens the audit list for this task, passing the task id and the number of submissions still
     // waiting for audit.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ManagerCenterActivity activity = target;
         Intent intent = new Intent(activity, TaskCheckListActivity.class);
         intent.putExtra("taskId", activity.taskId);
@@ -86,29 +87,29 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
         activity.startActivity(intent);
       }
     });
-    target.content_layout = c_2.c(source, R.id.content_layout, "field 'content_layout'");
-    view = c_2.c(source, R.id.back, "method 'back'");
+    target.content_layout = Utils.findRequiredView(source, R.id.content_layout, "field 'content_layout'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.finish();
       }
     });
-    view = c_2.c(source, R.id.task_detail, "method 'task_detail'");
+    view = Utils.findRequiredView(source, R.id.task_detail, "method 'task_detail'");
     taskDetailView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ManagerCenterActivity activity = target;
         ((TaskDetailPresenter) activity.presenter).requestTaskDetail("" + activity.taskId, 2);
       }
     });
-    view = c_2.c(source, R.id.modifyTask, "method 'modifyTask'");
+    view = Utils.findRequiredView(source, R.id.modifyTask, "method 'modifyTask'");
     modifyTaskView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ManagerCenterActivity activity = target;
         ManagerTask task = activity.managerTask;
         // When the task or its update time is missing, the tap does nothing and shows no message.
@@ -134,15 +135,15 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
           } else {
             message = "VIP用户6小时可修改一次，非VIP用户24小时可修改一次，您已修改过一次！";
           }
-          AppUtils.showMessage(activity, message);
+          AppUtils.showTipsDialog(activity, message);
         }
       }
     });
-    view = c_2.c(source, R.id.timerTopping, "method 'timerTopping'");
+    view = Utils.findRequiredView(source, R.id.timerTopping, "method 'timerTopping'");
     timerToppingView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ManagerCenterActivity activity = target;
         Integer taskId = activity.taskId;
         Integer timerType = 1;
@@ -152,11 +153,11 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
         activity.startActivity(intent);
       }
     });
-    view = c_2.c(source, R.id.off_the_shelf, "method 'off_the_shelf'");
+    view = Utils.findRequiredView(source, R.id.off_the_shelf, "method 'off_the_shelf'");
     offShelfView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ManagerCenterActivity activity = target;
         TipsDialog dialog = new TipsDialog(activity);
         dialog.titleTv.setText("结束任务");
@@ -168,18 +169,18 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
         dialog.show();
       }
     });
-    view = c_2.c(source, R.id.PC, "method 'PC'");
+    view = Utils.findRequiredView(source, R.id.PC, "method 'PC'");
     pcView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ManagerCenterActivity activity = target;
         // The span must start where the link begins in the full text, which is after the label and
         // the line break.
         int indexOf = "悬赏主电脑端审核后台：\nhttp://a.dashboard.example"
             .indexOf("http://a.dashboard.example");
         // 26 is the length of the link text, so the clickable span covers exactly the link.
-        SpannableStringBuilder builder = ToastUtils.buildClickableSpan("悬赏主电脑端审核后台：\nhttp://a.dashboard.example",
+        SpannableStringBuilder builder = SpanUtils.buildClickableSpan("悬赏主电脑端审核后台：\nhttp://a.dashboard.example",
             indexOf, indexOf + 26, new ManagerCopyLinkListener(activity, "http://a.dashboard.example"));
         TipsDialog dialog = new TipsDialog(activity);
         dialog.contentTv.setText(builder);
@@ -196,11 +197,11 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
         dialog.show();
       }
     });
-    view = c_2.c(source, R.id.title_right_tv, "method 'title_right_tv'");
+    view = Utils.findRequiredView(source, R.id.title_right_tv, "method 'title_right_tv'");
     titleRightView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         com.sysaro.android.zxlib.base.BaseActivity activity = target;
         View rootView = activity.rootView;
         View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_share_invitation, null, false);

@@ -8,12 +8,12 @@ import butterknife.BindView;
 
 import com.mitatro.android.jiubang.R;
 
-import lib.kit.core.ui.mvp.base.BasePresenter;
+import app.net.base.BasePresenter;
 
 public class ModifyActivity extends BaseActivity {
-  @BindView
+  @BindView(R.id.title_tv)
   public TextView title_tv;
-  @BindView
+  @BindView(R.id.ed_modify)
   public EditText ed_modify;
 
   public String target;

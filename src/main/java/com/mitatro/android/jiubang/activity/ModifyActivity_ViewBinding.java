@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.util.ToastUtils;
 
@@ -26,18 +26,18 @@ public class ModifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ed_modify = c_2.d(source, R.id.ed_modify, "field 'ed_modify'", EditText.class);
-    target.title_tv = c_2.d(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    view = c_2.c(source, R.id.fix_tv, "method 'fix_tv'");
+    target.ed_modify = Utils.findRequiredViewAsType(source, R.id.ed_modify, "field 'ed_modify'", EditText.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fix_tv, "method 'fix_tv'");
     fixView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ModifyActivity activity = target;
         // Empty input keeps the screen open and shows a warning, so only non-empty text is ever
         // returned.
         if (TextUtils.isEmpty(activity.ed_modify.getText())) {
-          ToastUtils.toastWarning(activity.target + "不能为空");
+          ToastUtils.showToast(activity.target + "不能为空");
         } else {
           Intent intent = new Intent();
           // The caller reads the edited text from the "result" extra. -1 is RESULT_OK.
@@ -47,11 +47,11 @@ public class ModifyActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ModifyActivity activity = target;
         // 0 is RESULT_CANCELED, so the caller gets no text when the user goes back.
         activity.setResult(0);

@@ -16,15 +16,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.task.adapters.BalanceAdapter;
 import app.ui.balance.BalancePresenter;
 import app.ui.balance.BalanceView;
-import lib.kit.core.ui.mvp.base.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import lib.kit.core.ui.view.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
-import f.p.a.b.e.h_2;
-import f.p.a.b.j.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.c_2;
-import i.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists balance records with pull-to-refresh and load-more, 15 per page. page starts at 1.
  */
-public class MoneyBalanceActivity extends BaseActivity implements d_2, BalanceView {
-  @BindView
+public class MoneyBalanceActivity extends BaseActivity implements OnRefreshLoadMoreListener, BalanceView {
+  @BindView(R.id.listView)
   public LoadMoreListView listView;
-  @BindView
+  @BindView(R.id.layout_empty)
   public View layout_empty;
-  @BindView
+  @BindView(R.id.refreshLayout)
   public SmartRefreshLayout refreshLayout;
-  @BindView
+  @BindView(R.id.balance_tv)
   public TextView balance_tv;
 
   public BalanceAdapter adapter;
@@ -78,7 +78,7 @@ public class MoneyBalanceActivity extends BaseActivity implements d_2, BalanceVi
 
   @Override
   public void initListener() {
-    refreshLayout.n(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class MoneyBalanceActivity extends BaseActivity implements d_2, BalanceVi
     ((BalancePresenter) presenter).loadRecords(15, page);
   }
 
-  @l(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMsg(EventMsg msg) {
     // Refreshes the balance text after the user-info update that onSuccess requests.
     if (msg.msg == "USER_UPDATE_OK") {
@@ -102,14 +102,14 @@ public class MoneyBalanceActivity extends BaseActivity implements d_2, BalanceVi
   public int page = 1;
 
   @Override
-  public void j(h_2 refresh) {
+  public void onRefresh(RefreshLayout refresh) {
     // A refresh restarts from page 1.
     page = 1;
     ((BalancePresenter) presenter).loadRecords(15, 1);
   }
 
   @Override
-  public void o0(h_2 load) {
+  public void onLoadMore(RefreshLayout load) {
     // page is advanced before the request, so after the first page the next load asks for page 2.
     page++;
     ((BalancePresenter) presenter).loadRecords(15, page);
@@ -120,14 +120,14 @@ public class MoneyBalanceActivity extends BaseActivity implements d_2, BalanceVi
     // showIncome replaces the whole list, while showExpenses below appends to it.
     balanceList.clear();
     balanceList.addAll(data);
-    refreshLayout.e();
+    refreshLayout.finishRefresh();
     adapter.notifyDataSetChanged();
   }
 
   @Override
   public void showExpenses(List<BalanceDetailed> data) {
     balanceList.addAll(data);
-    refreshLayout.d();
+    refreshLayout.finishLoadMore();
     adapter.notifyDataSetChanged();
   }
 
@@ -138,14 +138,14 @@ public class MoneyBalanceActivity extends BaseActivity implements d_2, BalanceVi
   public void onSuccess() {
     ((LoadingDialog) loadingDialog).cancel();
     // 请求更新用户信息
-    c_2.b().f(new EventMsg("REQUEST_USER_UPDATE", null));
-    ToastUtils.toastSuccess("已转入赏金余额");
+    EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
+    ToastUtils.showToast("已转入赏金余额");
   }
 
   @Override
   public void onError2(int errCode, String msg) {
     ((LoadingDialog) loadingDialog).cancel();
-    ToastUtils.toastError("出错了哦~~");
+    ToastUtils.showToast("出错了哦~~");
   }
 
   @Override

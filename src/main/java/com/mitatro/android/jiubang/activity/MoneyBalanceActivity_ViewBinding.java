@@ -11,8 +11,8 @@ import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.LoadMoreListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.dialog.TipsDialog;
 import app.listeners.MoneyBalanceDialogListener;
@@ -34,23 +34,23 @@ public class MoneyBalanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listView = c_2.d(source, R.id.listView, "field 'listView'", LoadMoreListView.class);
-    target.layout_empty = c_2.c(source, R.id.layout_empty, "field 'layout_empty'");
-    target.refreshLayout = c_2.d(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.balance_tv = c_2.d(source, R.id.balance_tv, "field 'balance_tv'", TextView.class);
-    view = c_2.c(source, R.id.back, "method 'back'");
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", LoadMoreListView.class);
+    target.layout_empty = Utils.findRequiredView(source, R.id.layout_empty, "field 'layout_empty'");
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.balance_tv = Utils.findRequiredViewAsType(source, R.id.balance_tv, "field 'balance_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.finish();
       }
     });
-    view = c_2.c(source, R.id.withdrawal_layout, "method 'withdrawal_layout'");
+    view = Utils.findRequiredView(source, R.id.withdrawal_layout, "method 'withdrawal_layout'");
     withdrawalView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         Activity activity = target;
         Intent intent = new Intent(activity, WithdrawalActivity.class);
         // WithdrawalActivity reads the "type" extra, and this screen always sends 1.
@@ -58,11 +58,11 @@ public class MoneyBalanceActivity_ViewBinding implements Unbinder {
         activity.startActivity(intent);
       }
     });
-    view = c_2.c(source, R.id.change_layout, "method 'change_layout'");
+    view = Utils.findRequiredView(source, R.id.change_layout, "method 'change_layout'");
     changeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         MoneyBalanceActivity activity = target;
         // The transfer moves all task money into the reward balance, so it runs only after the
         // dialog's listener gets confirmation.

@@ -16,13 +16,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.task.adapters.BalanceAdapter;
 import app.balance.detail.BalanceDetailPresenter;
 import app.balance.detail.BalanceDetailView;
-import lib.kit.core.ui.mvp.base.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
 
-import f.p.a.b.e.h_2;
-import f.p.a.b.j.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists reward-balance records with refresh and load-more, 15 per page.
  */
-public class MoneyRewardActivity extends BaseActivity implements d_2, BalanceDetailView {
-  @BindView
+public class MoneyRewardActivity extends BaseActivity implements OnRefreshLoadMoreListener, BalanceDetailView {
+  @BindView(R.id.listView)
   public LoadMoreListView listView;
-  @BindView
+  @BindView(R.id.layout_empty)
   public View layout_empty;
-  @BindView
+  @BindView(R.id.refreshLayout)
   public SmartRefreshLayout refreshLayout;
-  @BindView
+  @BindView(R.id.balance_tv)
   public TextView balance_tv;
 
   public BalanceAdapter adapter;
@@ -83,14 +83,14 @@ public class MoneyRewardActivity extends BaseActivity implements d_2, BalanceDet
 
   @Override
   public void initListener() {
-    refreshLayout.n(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   @Override
   public void initData() {
   }
 
-  @l(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMsg(EventMsg msg) {
     if (msg.msg == "USER_UPDATE_OK") {  //更新用户信息完成
       afterInit();
@@ -105,14 +105,14 @@ public class MoneyRewardActivity extends BaseActivity implements d_2, BalanceDet
   public int page = 1;
 
   @Override
-  public void j(h_2 refresh) {
+  public void onRefresh(RefreshLayout refresh) {
     // A refresh restarts from page 1.
     page = 1;
     ((BalanceDetailPresenter) presenter).loadBalanceDetails(15, 1);
   }
 
   @Override
-  public void o0(h_2 load) {
+  public void onLoadMore(RefreshLayout load) {
     // page is advanced before the request, so the second load asks for page 2.
     page++;
     ((BalanceDetailPresenter) presenter).loadBalanceDetails(15, page);
@@ -122,7 +122,7 @@ public class MoneyRewardActivity extends BaseActivity implements d_2, BalanceDet
   public void showBalanceDetails(List<BalanceDetailed> list) {
     // This method appends to the list, while showMoreBalanceDetails replaces it.
     rewardList.addAll(list);
-    refreshLayout.d();
+    refreshLayout.finishLoadMore();
     adapter.notifyDataSetChanged();
   }
 
@@ -130,7 +130,7 @@ public class MoneyRewardActivity extends BaseActivity implements d_2, BalanceDet
   public void showMoreBalanceDetails(List<BalanceDetailed> list) {
     rewardList.clear();
     rewardList.addAll(list);
-    refreshLayout.e();
+    refreshLayout.finishRefresh();
     adapter.notifyDataSetChanged();
   }
 
@@ -138,7 +138,7 @@ public class MoneyRewardActivity extends BaseActivity implements d_2, BalanceDet
   @Override
   public void onError2(int errCode, String msg) {
     // errCode and msg are ignored, so every failure shows the same toast.
-    ToastUtils.toastError("出错了哦~~");
+    ToastUtils.showToast("出错了哦~~");
   }
 
 

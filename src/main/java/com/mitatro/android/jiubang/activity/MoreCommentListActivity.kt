@@ -11,7 +11,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import modules.app.main.core.adapter.CommentAdapter
 import modules.app.main.core.mvp.comment.MoreCommentPresenter
 import modules.app.main.core.mvp.comment.MoreCommentView
-import modules.common.main.core.util.ToastUtil
+import app.util.ToastUtils
+import app.ui.dialog.LoadingDialog
 
 class MoreCommentListActivity : BaseActivity<MoreCommentPresenter>(), MoreCommentView,
     OnRefreshLoadMoreListener {
@@ -53,7 +54,7 @@ class MoreCommentListActivity : BaseActivity<MoreCommentPresenter>(), MoreCommen
     override fun initData() {
         // The dialog is only shown for the first load. Both onCommentsLoaded and onError cancel
         // it.
-        loadingDialog.setMessage("正在加载...")
+        (loadingDialog as LoadingDialog).setMessage("正在加载...")
         loadingDialog.show()
         loadComments(false)
     }
@@ -109,6 +110,6 @@ class MoreCommentListActivity : BaseActivity<MoreCommentPresenter>(), MoreCommen
 
     override fun onError(what: Int, msg: String?) {
         loadingDialog.cancel()
-        ToastUtil.showShort(msg)
+        ToastUtils.showToast(msg)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import butterknife.BindView;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import com.widget.android.ui.popup.PopupDialog;
 
-import com.base.android.lib.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class MsgActivity extends BaseActivity implements ConversationListLayout.
         PopDialogAdapter adapter = new PopDialogAdapter();
         // The dropdown is 100 pixel units wide and as tall as its content.
         final PopupDialog dialog = new PopupDialog(MsgActivity.this, 0, adapter);
-        dialog.init(AppUtils.getPixelUnit()* 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
+        dialog.init(AppUtils.getDefaultSize()* 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 // The menu holds a single action, so position 0 is that action. The dialog is

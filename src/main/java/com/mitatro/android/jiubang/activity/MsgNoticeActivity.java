@@ -3,7 +3,7 @@ package com.mitatro.android.jiubang.activity;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.fragment.MsgNoticeFragment;
 
-import com.base.android.lib.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 public class MsgNoticeActivity extends BaseActivity {
 

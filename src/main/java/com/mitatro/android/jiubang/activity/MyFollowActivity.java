@@ -10,7 +10,7 @@ import com.mitatro.android.jiubang.R;
 import app.home.FollowListFragment;
 import app.ui.pager.TabPagerAdapter;
 import app.ui.base.BaseFragment;
-import com.base.android.lib.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

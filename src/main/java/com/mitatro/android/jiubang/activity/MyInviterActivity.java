@@ -10,19 +10,21 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.EventMsg;
 
 import app.common.result.ObjectPresenter;
-import com.base.android.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import app.ui.mvp.ApiCallback;
-import com.base.android.lib.ui.mvp.BasePresenter;
+import app.ui.mvp.LoadingView;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for binding an inviter code, which is done only once. The API callback hides the loading
  * dialog and triggers a user refresh on success.
  */
-public class MyInviterActivity extends BaseActivity implements ApiCallback<Object> {
+public class MyInviterActivity extends BaseActivity<BasePresenter> implements ApiCallback<Object>, LoadingView {
     @BindView(R.id.ed_modify)
     public EditText edModify;
     @BindView(R.id.save_btn)
@@ -39,13 +41,13 @@ public class MyInviterActivity extends BaseActivity implements ApiCallback<Objec
     }
 
     // Gives code outside this class access to the activity's presenter.
-    public static BasePresenter presenterOf(MyInviterActivity activity) {
+    public static BasePresenter getPresenter(MyInviterActivity activity) {
         return activity.presenter;
     }
 
     @Override
     public void initView() {
-        edModify.setHint(ToastUtils.styledText("请输入邀请人邀请码",0,9,0.7f));
+        edModify.setHint(SpanUtils.setRelativeSize("请输入邀请人邀请码",0,9,0.7f));
     }
 
     @Override
@@ -78,7 +80,7 @@ public class MyInviterActivity extends BaseActivity implements ApiCallback<Objec
     @Override
     public void onSuccess(Object object) {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.showSuccess("绑定成功！");
+        ToastUtils.showToast("绑定成功！");
         // Asks for the user data to be refreshed. When USER_UPDATE_OK arrives, afterInit reads
         // parentId again and locks the form.
         EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE",null));
@@ -90,12 +92,17 @@ public class MyInviterActivity extends BaseActivity implements ApiCallback<Objec
         // When offline, a generic network message replaces the server text. Code -1 shows no toast
         // at all.
         if(!ToastUtils.isNetworkAvailable(this)){
-            ToastUtils.showError("网络连接异常~~");
+            ToastUtils.showToast("网络连接异常~~");
             return;
         }
         if (code!=-1){
             ToastUtils.showToast(message);
         }
+    }
+
+    @Override
+    public void showLoading() {
+        ((LoadingDialog) loadingDialog).show();
     }
 
     @Override

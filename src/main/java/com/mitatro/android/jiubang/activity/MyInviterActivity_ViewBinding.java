@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 
@@ -42,7 +42,7 @@ public class MyInviterActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 MyInviterActivity activity = target;
-                String inviterId = AppUtils.getText(activity.edModify);
+                String inviterId = AppUtils.getEditTextValue(activity.edModify);
                 // Empty input only shows a toast; no dialog opens.
                 if (TextUtils.isEmpty(inviterId)) {
                     ToastUtils.showToast("请先输入邀请人ID哦！");

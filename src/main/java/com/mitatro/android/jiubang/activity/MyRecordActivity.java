@@ -11,21 +11,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.ClockInfo;
 import com.mitatro.android.jiubang.entity.ClockRecord;
 import com.mitatro.android.jiubang.view.SmallBallView;
 
-import com.base.android.lib.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
-import com.app.android.main.presenter.ApiModel;
+import app.net.base.ApiService;
 import app.clock.ClockInfoCallback;
 import app.clock.ClockPresenter;
 import app.clock.ClockView;
-import com.base.android.lib.ui.mvp.BasePresenter;
-import com.base.android.lib.util.DateUtils;
+import app.net.base.BasePresenter;
+import app.util.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -79,7 +79,7 @@ public class MyRecordActivity extends BaseActivity implements ClockView {
                 // Sends the same two requests as initData: the summary through ClockInfoCallback,
                 // then the records.
                 ClockPresenter presenter= (ClockPresenter)MyRecordActivity.presenterOf(MyRecordActivity.this);
-                AppUtils.subscribe(((ApiModel) presenter.model).getClockInfo(), new ClockInfoCallback(presenter));
+                AppUtils.subscribeResult(((ApiService) presenter.model).getClockCollection(), new ClockInfoCallback(presenter));
                 ((ClockPresenter) MyRecordActivity.this.presenter).loadClockRecords();
             }
         });
@@ -92,7 +92,7 @@ public class MyRecordActivity extends BaseActivity implements ClockView {
         ClockPresenter presenter= (ClockPresenter)this.presenter;
         // The loading dialog is cancelled in showClockInfo or onError2, not when the records
         // arrive.
-        AppUtils.subscribe(((ApiModel) presenter.model).getClockInfo(), new ClockInfoCallback(presenter));
+        AppUtils.subscribeResult(((ApiService) presenter.model).getClockCollection(), new ClockInfoCallback(presenter));
         ((ClockPresenter) this.presenter).loadClockRecords();
     }
 
@@ -157,7 +157,7 @@ public class MyRecordActivity extends BaseActivity implements ClockView {
                 }
                 // Each row fills the width and is 40 pixel units high.
                 recordList.addView(recordItem,new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getPixelUnit()*40));
+                        ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getDefaultSize()*40));
             }
         }
     }

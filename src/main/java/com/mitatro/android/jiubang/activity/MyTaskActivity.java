@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import core.support.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -19,7 +19,7 @@ import app.task.mytask.PassedTaskFragment;
 import app.task.mytask.PendingAuditFragment;
 import app.task.mytask.ProcessingTaskFragment;
 import app.ui.base.BaseFragment;
-import modules.common.core.kit.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.pager.TabPagerAdapter;
 import app.util.ToastUtils;
 
@@ -88,7 +88,7 @@ public class MyTaskActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppUtils.handleActivityResult(requestCode, resultCode, data);
+        AppUtils.onImageSelectedResult(requestCode, resultCode, data);
     }
 
     @Override

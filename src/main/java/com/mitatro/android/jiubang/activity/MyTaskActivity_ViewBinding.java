@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import core.support.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -47,7 +47,7 @@ public class MyTaskActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        AppUtils.showPopupMenu(target,target.findViewById(R.id.title_right_tv));
+        AppUtils.showRuleMenu(target,target.findViewById(R.id.title_right_tv));
       }
     });
   }

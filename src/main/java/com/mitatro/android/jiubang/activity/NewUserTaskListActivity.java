@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.mitatro.android.jiubang.R;
 
 import app.home.TaskListFragment2;
-import modules.common.core.kit.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Hosts a single TaskListFragment2 inside content_layout.

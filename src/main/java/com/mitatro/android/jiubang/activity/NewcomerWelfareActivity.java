@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import core.support.AppUtils;
+import app.util2.AppUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -22,16 +22,16 @@ import com.mitatro.android.jiubang.entity.NewcomerState;
 import com.mitatro.android.jiubang.entity.UserBehavior;
 
 import app.listeners.NewcomerCountdownListener;
-import modules.app.main.feature.logic.ApiService;
+import app.net.base.ApiService;
 import app.newcomer.NewcomerPresenter;
 import app.newcomer.NewcomerView;
 import app.newcomer.UserBehaviorCallback;
 import app.share.ShareManager;
 import app.ui.base.BaseRecyclerAdapter;
-import modules.common.core.kit.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ActivityUtils;
 import app.util.ToastUtils;
-import modules.common.core.kit.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class NewcomerWelfareActivity extends BaseActivity implements NewcomerVie
         // example, an account created 2 days ago leaves 432,000,000 ms. Zero or less hides the
         // countdown and marks the adapter expired.
         if (timeDiff > 0) {
-            countdownView.b(timeDiff);
+            countdownView.start(timeDiff);
         } else {
             countdownView.setVisibility(View.GONE);
             adapter.expired = true;
@@ -171,7 +171,7 @@ public class NewcomerWelfareActivity extends BaseActivity implements NewcomerVie
         NewcomerPresenter newcomerPresenter = (NewcomerPresenter) presenter;
         // Behaviour counters are requested on every state load, even when the state is null. Their
         // result arrives in showUserBehavior and can raise states set below.
-        AppUtils.subscribe(((ApiService) newcomerPresenter.model).getUserBehavior(), new UserBehaviorCallback(newcomerPresenter));
+        AppUtils.subscribeResult(((ApiService) newcomerPresenter.model).getTotalTaskBehavior(), new UserBehaviorCallback(newcomerPresenter));
         if (newcomerState != null) {
             // The mapping is by row position, not field order: row 1 reads taskFive, 2 taskTwo, 3
             // taskThree, 4 taskSix, 5 taskFour.
@@ -229,7 +229,7 @@ public class NewcomerWelfareActivity extends BaseActivity implements NewcomerVie
         ((LoadingDialog) loadingDialog).cancel();
         ((NewcomerPresenter) presenter).loadNewcomerState();
         // Reloading state after a claim refreshes the rows so the claimed one shows its new state.
-        ToastUtils.showSuccess("领取成功,赶紧去查看哦~");
+        ToastUtils.showToast("领取成功,赶紧去查看哦~");
 
     }
 

@@ -24,12 +24,12 @@ import com.sysaro.android.zxlib.view.CircleImageView;
 import com.sysaro.android.zxlib.view.nine.NineGridImageView;
 import com.sysaro.android.zxlib.view.preview.ui.PreviewActivity;
 
-import modules.common.core.kit.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import modules.common.core.kit.widget.nine.ItemImageClickListener;
-import modules.common.core.kit.widget.nine.NineGridImageAdapter;
-import modules.common.core.kit.widget.preview.cache.PreviewCache;
+import com.sysaro.android.zxlib.view.nine.ItemImageClickListener;
+import com.sysaro.android.zxlib.view.nine.NineGridImageAdapter;
+import com.sysaro.android.zxlib.view.preview.PreviewCache;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class NoPassDetailActivity extends BaseActivity implements ItemImageClick
         // arrives.
         nineGridImageView1.setAdapter(new NineGridImageAdapter() {
             @Override
-            public void loadImage(final Context context, ImageView imageView, Object obj) {
+            public void displayImage(final Context context, ImageView imageView, Object obj) {
                 String url = (String) obj;
                 Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img)).into(imageView);
             }
@@ -115,7 +115,7 @@ public class NoPassDetailActivity extends BaseActivity implements ItemImageClick
             }
 
         } catch (Exception e) {
-            LogUtils.logError(e);
+            LogUtils.error(e);
         }
     }
 
@@ -123,7 +123,7 @@ public class NoPassDetailActivity extends BaseActivity implements ItemImageClick
 
 
     @Override
-    public void onImageClick(ImageView imageView, int index, List imageList) {
+    public void onItemImageClick(ImageView imageView, int index, List imageList) {
         // The tapped imageView is passed along with the list to build the preview entries.
         List previewBeans = ToastUtils.buildImageList(imageList, imageView);
         Intent intent = new Intent();
@@ -135,7 +135,7 @@ public class NoPassDetailActivity extends BaseActivity implements ItemImageClick
         // Clears the shared preview cache so the preview does not reuse data or a callback left
         // from an earlier launch.
         PreviewCache.pendingData = null;
-        PreviewCache.pendingCallback = null;
+        PreviewCache.previewCallback = null;
 
         startActivity(intent);
         // Zero for both animations turns off the default transition.

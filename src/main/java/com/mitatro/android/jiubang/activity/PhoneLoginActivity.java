@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.UserInfo;
 
-import app.core.base.common.mvp.contract.BasePresenter;
-import app.core.base.common.util.PhoneUtils;
+import app.net.base.BasePresenter;
+import app.util.PhoneUtils;
 import app.util.ToastUtils;
 import app.profile.ProfilePresenter;
 import app.profile.ProfileView;
@@ -21,7 +21,7 @@ import app.profile.ProfileView;
  * are left empty.
  */
 public class PhoneLoginActivity extends BaseActivity implements ProfileView {
-    @BindView
+    @BindView(R.id.et_tel)
     public EditText et_tel;
 
     @Override

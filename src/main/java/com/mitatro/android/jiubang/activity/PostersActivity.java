@@ -1,6 +1,6 @@
 package com.mitatro.android.jiubang.activity;
 
-import app.core.base.common.mvp.contract.BasePresenter;
+import app.net.base.BasePresenter;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.fragment.PostersFragment;

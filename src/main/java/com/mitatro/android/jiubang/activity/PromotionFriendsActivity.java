@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import common.rx.RxUtils;
+import app.util2.AppUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitatro.android.jiubang.R;
@@ -15,13 +15,13 @@ import com.mitatro.android.jiubang.entity.FriendMoney;
 import app.ui.pager.TabPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.mvp.ApiCallback;
-import app.core.base.common.mvp.contract.BasePresenter;
-import app.net.base.JiubangApi;
-import app.jiubang.main.module.mvp.friend.FriendMoneyObserver;
+import app.net.base.BasePresenter;
+import app.net.base.ApiService;
+import app.friend.money.FriendMoneyCallback;
 import app.friend.money.FriendMoneyPresenter;
-import app.jiubang.main.module.ui.friends.FirstLevelFriendFragment;
-import app.jiubang.main.module.ui.friends.SecondLevelFriendFragment;
-import app.text.util.helper.StringUtil;
+import app.ui.lists.level.FirstLevelFiendFragment;
+import app.ui.lists.level.SecondLevelFiendFragment;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ import java.util.List;
 public class PromotionFriendsActivity extends BaseActivity implements ApiCallback {
     public List<BaseFragment> fragments = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
-    @BindView
+    @BindView(R.id.today_tv)
     public TextView todayTv;
-    @BindView
+    @BindView(R.id.pile_tv)
     public TextView pileTv;
 
     @Override
@@ -58,8 +58,8 @@ public class PromotionFriendsActivity extends BaseActivity implements ApiCallbac
         // The add order sets the tab order: index 0 is first-level and index 1 is second-level.
         // The setText calls below need exactly these two tabs, because getTabAt returns null for a
         // missing index.
-        fragments.add(new FirstLevelFriendFragment());
-        fragments.add(new SecondLevelFriendFragment());
+        fragments.add(new FirstLevelFiendFragment());
+        fragments.add(new SecondLevelFiendFragment());
         viewpager.setAdapter((new TabPagerAdapter(getSupportFragmentManager(), fragments)));
         tabLayout.setupWithViewPager(viewpager);
         // setupWithViewPager builds the tabs from the adapter, so the titles are set after it and
@@ -77,7 +77,7 @@ public class PromotionFriendsActivity extends BaseActivity implements ApiCallbac
     public void initData() {
         // This cast holds only because createPresenter returns a FriendMoneyPresenter.
         FriendMoneyPresenter friendMoneyPresenter = (FriendMoneyPresenter) this.presenter;
-        RxUtils.subscribe(((JiubangApi) friendMoneyPresenter.model).friendMoney(), new FriendMoneyObserver(friendMoneyPresenter));
+        AppUtils.subscribeResult(((ApiService) friendMoneyPresenter.model).getFriendShareCount(), new FriendMoneyCallback(friendMoneyPresenter));
     }
 
     @Override
@@ -93,8 +93,8 @@ public class PromotionFriendsActivity extends BaseActivity implements ApiCallbac
         // A null payload shows the same placeholders as an error. For example, a today value that
         // prints as 3.2 yields "今日收益：3.2元".
         if (friendMoney != null) {
-            todayTv.setText(StringUtil.builder("今日收益：").append(friendMoney.getToday()).append("元").toString());
-            pileTv.setText(StringUtil.builder("累积收益：").append(friendMoney.getTotal()).append("元").toString());
+            todayTv.setText(StringUtil.newBuilder("今日收益：").append(friendMoney.getToday()).append("元").toString());
+            pileTv.setText(StringUtil.newBuilder("累积收益：").append(friendMoney.getTotal()).append("元").toString());
         } else {
             todayTv.setText("今日收益：--元");
             pileTv.setText("累积收益：--元");

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.fragment.reward.FragmentPromotionReward;
 
-import app.core.base.common.mvp.contract.BasePresenter;
+import app.net.base.BasePresenter;
 
 public class PromotionRewardActivity extends BaseActivity {
     public FragmentPromotionReward rewardFragment;
@@ -15,7 +15,7 @@ public class PromotionRewardActivity extends BaseActivity {
     /**
      * The view binding fills this field and also attaches the click that finishes this activity.
      */
-    @BindView
+    @BindView(R.id.back)
     public FrameLayout back;
 
     @Override

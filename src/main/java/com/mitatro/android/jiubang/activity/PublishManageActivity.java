@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.TaskPublishState;
 
-import app.core.base.common.mvp.contract.BasePresenter;
+import app.net.base.BasePresenter;
 import app.task.adapters.TaskStateAdapter;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class PublishManageActivity extends BaseActivity implements View.OnTouchL
     public TaskStateAdapter adapter;
     public List<TaskPublishState> states = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     @Override

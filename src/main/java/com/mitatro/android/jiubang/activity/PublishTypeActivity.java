@@ -10,10 +10,10 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.publishtask.PublishActivity;
 import com.mitatro.android.jiubang.view.VerticalView;
 
-import app.core.base.common.mvp.contract.BasePresenter;
+import app.net.base.BasePresenter;
 
 public class PublishTypeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rule_tv)
     public TextView ruleTv;
 
     @Override
@@ -62,7 +62,7 @@ public class PublishTypeActivity extends BaseActivity {
      * Every bound VerticalView routes here. Its title text is sent as the "taskType" extra, so
      * renaming a title changes the value PublishActivity receives.
      */
-    @OnClick
+    @OnClick({R.id.download_app_vl, R.id.register_vl, R.id.approve_vl, R.id.eCommerce_vl, R.id.securities_vl, R.id.follow_vl, R.id.vote_vl, R.id.bargain_vl, R.id.task_type_forward, R.id.task_type_help, R.id.other_vl})
     public void onClick(VerticalView view) {
         Intent intent = new Intent(this, PublishActivity.class);
         intent.putExtra("taskType", view.getTitleView().getText().toString());

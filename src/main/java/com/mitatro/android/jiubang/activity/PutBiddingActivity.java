@@ -17,7 +17,7 @@ import app.bidding.PutBidPresenter;
 import app.ui.mvp.ApiCallback;
 import app.ui.mvp.BasePresenter;
 import app.util.ToastUtils;
-import frame.base.android.module.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class PutBiddingActivity extends BaseActivity implements ApiCallback {
         ((LoadingDialog)loadingDialog).cancel();
         // Error code -1 only closes the loading dialog, with no toast.
         if (i != -1) {
-            ToastUtils.showMessage(msg);
+            ToastUtils.showToast(msg);
         }
     }
 
@@ -127,7 +127,7 @@ public class PutBiddingActivity extends BaseActivity implements ApiCallback {
         EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
         if (result != null) {
             money = result.getMoney().toString();
-            ToastUtils.showSuccess("参与成功！您已投入" + result.getMoney() + "元。");
+            ToastUtils.showToast("参与成功！您已投入" + result.getMoney() + "元。");
 
             refreshView();
             finish();

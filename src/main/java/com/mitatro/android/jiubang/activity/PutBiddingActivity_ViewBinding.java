@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import app.util2.AppUtils;
 
-import frame.app.android.module.request.ApiService;
-import frame.app.android.module.request.bidding.PutBidObserver;
+import app.net.base.ApiService;
+import app.bidding.PutBidCallback;
 import app.bidding.PutBidPresenter;
 import app.ui.mvp.ApiCallback;
 import app.ui.mvp.BaseView;
@@ -51,7 +51,7 @@ public class PutBiddingActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // An empty amount is rejected before the task is checked.
         if (AppUtils.isEmptyText(target.money_et)) {
-          ToastUtils.showWarning("请输入竞价金额");
+          ToastUtils.showToast("请输入竞价金额");
           return;
         }
         if (target.selectedTask != null) {
@@ -65,14 +65,14 @@ public class PutBiddingActivity_ViewBinding implements Unbinder {
           // 请求前显示加载框
           BaseView presenterView = presenter.view;
           // The loading dialog opens through onComplete before subscribing. The result reaches the
-          // presenter through PutBidObserver.
+          // presenter through PutBidCallback.
           if (presenterView != null) {
             ((ApiCallback) presenterView).onComplete();
           }
-          AppUtils.subscribe(((ApiService) presenter.api).putBid(bidMoney, categoryId, name, id),
-              new PutBidObserver(presenter));
+          AppUtils.subscribeResult(((ApiService) presenter.model).bid(bidMoney, categoryId, name, id),
+              new PutBidCallback(presenter));
         } else {
-          ToastUtils.showWarning("请设置竞价任务");
+          ToastUtils.showToast("请设置竞价任务");
         }
       }
     });

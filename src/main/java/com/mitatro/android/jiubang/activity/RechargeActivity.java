@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.share.AlipayPayObservable;
 import app.share.MapObserver;
-import frame.app.android.module.request.ApiService;
+import app.net.base.ApiService;
 import frame.app.android.module.request.pay.CancelOrderObserver;
 import app.ui.pay.PayPresenter;
 import app.ui.pay.PayView;
@@ -28,8 +28,8 @@ import app.ui.callback.ResultCallback;
 import app.ui.mvp.BasePresenter;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import frame.base.android.module.widget.dialog.BaseDialog;
-import frame.base.android.module.widget.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -150,7 +150,7 @@ public class RechargeActivity extends BaseActivity implements PayView {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(String object) {
         String return_type = (String) object;
         onSuccess();
     }
@@ -188,14 +188,14 @@ public class RechargeActivity extends BaseActivity implements PayView {
             @Override
             public void onResult(Object object) { // 支付结果
                 Map map = (Map) object;
-                LogUtils.d("RechargeActivity", map);
+                LogUtils.debug("RechargeActivity", map);
                 // Success is found by substring match on the map's text. resultStatus 6001 counts
                 // as a user cancel and withdraws the order. Any other outcome shows nothing.
                 if (map.toString().contains("\"msg\":\"Success\"")) {
                     // 更新个人详细信息
                     EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
 
-                    ToastUtils.showSuccess("充值成功！");
+                    ToastUtils.showToast("充值成功！");
                     if (backAfterPay) {
                         // Result code 10086 tells a caller that asked via "isBack" that payment
                         // succeeded.
@@ -205,9 +205,9 @@ public class RechargeActivity extends BaseActivity implements PayView {
                 } else if (map.toString().contains("resultStatus=6001")) {
                     // 用户取消支付，撤销订单
                     PayPresenter payPresenter = (PayPresenter) presenter;
-                    AppUtils.subscribe(((ApiService) payPresenter.api).cancelPay(outTradeNo),
+                    AppUtils.subscribeResult(((ApiService) payPresenter.model).cancelOrder(outTradeNo),
                             new CancelOrderObserver(payPresenter));
-                    ToastUtils.showInfo("已取消");
+                    ToastUtils.showToast("已取消");
                 }
             }
         };
@@ -227,7 +227,7 @@ public class RechargeActivity extends BaseActivity implements PayView {
     @Override
     public void onError2(int i, String msg) {
         ((LoadingDialog) loadingDialog2).cancel();
-        ToastUtils.showError("充值失败:" + msg);
+        ToastUtils.showToast("充值失败:" + msg);
     }
 
     @Override
@@ -262,13 +262,13 @@ public class RechargeActivity extends BaseActivity implements PayView {
                     // 更新个人详细信息
                     EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
 
-                    ToastUtils.showSuccess("充值成功！");
+                    ToastUtils.showToast("充值成功！");
                     if (backAfterPay) {
                         setResult(10086);
                         finish();
                     }
                 } else if (resp.errCode == -2) {
-                    ToastUtils.showInfo("已取消");
+                    ToastUtils.showToast("已取消");
                 }
             }
 

@@ -91,7 +91,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
           } catch (Exception e) {
           }
         }
-        ToastUtils.showTip(msg);
+        ToastUtils.showToast(msg);
       }
     });
     view = Utils.findRequiredView(source, R.id.history_tv, "method 'history_tv'");

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import app.task.adapters.RechargeHistoryAdapter;
 import app.order2.OrderPresenter;
 import app.order2.OrderView;
-import modules.lib.common.core.ui.mvp.BasePresenter;
-import modules.lib.common.core.view.dialog.LoadingDialog;
-import modules.lib.common.core.view.dialog.LoadingDialogBase;
+import app.net.base.BasePresenter;
+import app.ui.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
 
 import butterknife.BindView;
 
@@ -33,15 +33,15 @@ import java.util.List;
  */
 public class RechargeHistoryActivity extends BaseActivity implements OrderView, OnRefreshListener, OnRefreshLoadMoreListener {
 
-    @BindView
+    @BindView(R.id.listView)
     public LoadMoreListView listView;
-    @BindView
+    @BindView(R.id.loading_progress)
     public ProgressBar loading_progress;
-    @BindView
+    @BindView(R.id.noMore_tips_tv)
     public TextView noMore_tips_tv;
-    @BindView
+    @BindView(R.id.layout_empty)
     public View layout_empty;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     public List<Order> orders = new ArrayList<>();
     public RechargeHistoryAdapter adapter;
@@ -70,7 +70,7 @@ public class RechargeHistoryActivity extends BaseActivity implements OrderView, 
         loadingDialog3 = new LoadingDialog(this);
     }
 
-    public LoadingDialogBase loadingDialog3;
+    public BaseDialog loadingDialog3;
 
     @Override public void initListener() {
         refreshLayout.setOnRefreshLoadMoreListener(this);

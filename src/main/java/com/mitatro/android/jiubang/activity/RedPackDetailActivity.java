@@ -3,16 +3,17 @@ package com.mitatro.android.jiubang.activity;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import modules.app.common.core.mvp.ApiService;
+import app.net.base.ApiService;
 import app.redpack.RedPackCallback;
 import app.redpack.RedPackPresenter;
 import app.ui.mvp.ApiCallback;
-import modules.lib.common.core.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import modules.lib.common.core.view.dialog.LoadingDialog;
-import support.tools.AppUtils;
+import app.util.SpanUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util2.AppUtils;
 
 import butterknife.BindView;
 
@@ -32,12 +33,12 @@ import java.util.List;
  */
 public class RedPackDetailActivity extends BaseActivity implements ApiCallback {
 
-    @BindView public CircleImageView headIv;
-    @BindView public TextView        phoneTv;
-    @BindView public TextView        moneyTv;
-    @BindView public TextView        emptyTv;
-    @BindView public TextView        received_tv;
-    @BindView public EmptyRecyclerView emptyRecyclerView;
+    @BindView(R.id.head_iv) public CircleImageView headIv;
+    @BindView(R.id.phone_tv) public TextView        phoneTv;
+    @BindView(R.id.money_tv) public TextView        moneyTv;
+    @BindView(R.id.empty_tv) public TextView        emptyTv;
+    @BindView(R.id.received_tv) public TextView        received_tv;
+    @BindView(R.id.emptyRecyclerView) public EmptyRecyclerView emptyRecyclerView;
 
     public RedPackDetails        details;
     public RedPackDetailAdapter  adapter;
@@ -58,7 +59,7 @@ public class RedPackDetailActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void initData() {
-        RedPackPresenter presenter = (RedPackPresenter) mPresenter;
+        RedPackPresenter presenter = (RedPackPresenter) this.presenter;
         Integer taskId = details.getTaskId();
         // In this class onComplete() shows the loading dialog, so calling it here starts the
         // spinner before the request goes out.
@@ -66,7 +67,7 @@ public class RedPackDetailActivity extends BaseActivity implements ApiCallback {
         if (view != null) {
             ((ApiCallback) view).onComplete();
         }
-        AppUtils.subscribe(((ApiService) presenter.api).getPullHistory(taskId), new RedPackCallback(presenter));
+        AppUtils.subscribeResult(((ApiService) presenter.model).getPullHistory(taskId), new RedPackCallback(presenter));
     }
 
     @Override
@@ -95,7 +96,7 @@ public class RedPackDetailActivity extends BaseActivity implements ApiCallback {
             String amount = totalMoney.setScale(2).toString();
             String money = amount + "元";
             // Shrinks only the trailing "元" to 0.3 size. For "5.00元" the span runs from 4 to 5.
-            SpannableStringBuilder sb = ToastUtils.setRelativeSize(money, amount.length(),
+            SpannableStringBuilder sb = SpanUtils.setRelativeSize(money, amount.length(),
                     amount.length() + "元".length(), 0.3F);
             moneyTv.setText(sb);
 

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.adapters.RefreshPackageAdapter;
 import app.ui.base.BaseRecyclerAdapter;
-import modules.lib.common.core.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import modules.lib.common.core.view.dialog.LoadingDialog;
-import modules.lib.common.core.view.dialog.LoadingDialogBase;
-import support.tools.AppUtils;
+import app.ui.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
+import app.util2.AppUtils;
 
 import butterknife.BindView;
 
@@ -39,11 +39,11 @@ import java.util.List;
 public class RefreshPackageActivity extends BaseActivity
         implements BaseRecyclerAdapter.OnItemClickListener, FlushView {
 
-  @BindView public TextView         num_tv;
-  @BindView public RecyclerView     recyclerView;
+  @BindView(R.id.num_tv) public TextView         num_tv;
+  @BindView(R.id.recyclerView) public RecyclerView     recyclerView;
   public List<RefreshPackage> packages = new ArrayList<>();
   public RefreshPackageAdapter        packageAdapter;
-  public LoadingDialogBase    loadingDialog4;
+  public BaseDialog    loadingDialog4;
 
   @Override
   public BasePresenter createPresenter() {
@@ -103,7 +103,7 @@ public class RefreshPackageActivity extends BaseActivity
     // Asks for the user info to be reloaded. The new count shows once "USER_UPDATE_OK" comes back.
     EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
     ((LoadingDialog) loadingDialog4).cancel();
-    ToastUtils.showSuccess("购买成功！");
+    ToastUtils.showToast("购买成功！");
   }
 
   @Override
@@ -145,9 +145,9 @@ public class RefreshPackageActivity extends BaseActivity
     // Code 1110 is handled as an insufficient balance. Any other code shows the server message.
     if (code == 1110) {
       ToastUtils.showToast("余额不足，请充值！");
-      AppUtils.showTipDialog(this, 2, null, true);
+      AppUtils.openRecharge(this, 2, null, true);
     } else {
-      ToastUtils.showFailure("失败：" + message);
+      ToastUtils.showToast("失败：" + message);
     }
   }
 

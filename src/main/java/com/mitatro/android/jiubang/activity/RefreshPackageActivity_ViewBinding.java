@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import modules.app.common.core.mvp.ApiService;
+import app.net.base.ApiService;
 import app.ui.mvp.BaseView;
 import app.util.ActivityUtils;
-import support.tools.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
@@ -72,7 +72,8 @@ public class RefreshPackageActivity_ViewBinding implements Unbinder {
           }
           // Sends the user id with the chosen amount. FlushCallback reports the outcome back
           // through the presenter.
-          AppUtils.subscribe(((ApiService) presenter.api).buyFlush(App.userInfo.getId(), money),
+          presenter.busy = true;
+          AppUtils.subscribeResult(((ApiService) presenter.model).buyFlush(App.userInfo.getId(), money),
               new FlushCallback(presenter));
         }
       }
@@ -83,7 +84,7 @@ public class RefreshPackageActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // Opens the flush usage history.
-        ActivityUtils.skipAnotherActivity(target, RefreshRecordActivity.class);
+        ActivityUtils.startActivity(target, RefreshRecordActivity.class);
       }
     });
   }

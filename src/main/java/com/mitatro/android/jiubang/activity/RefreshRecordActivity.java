@@ -11,9 +11,9 @@ import butterknife.BindView;
 import app.task.adapters.RefreshRecordAdapter;
 import app.main.android.client.mvp.record.RecordPresenter;
 import app.main.android.client.mvp.record.RecordView;
-import modules.lib.common.core.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import modules.lib.common.core.view.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.FlushRecord;
@@ -32,11 +32,11 @@ import java.util.List;
 public class RefreshRecordActivity extends BaseActivity
     implements OnRefreshLoadMoreListener, RecordView {
 
-  @BindView
+  @BindView(R.id.smartRefreshLayout)
   public SmartRefreshLayout smartRefreshLayout;
-  @BindView
+  @BindView(R.id.recyclerView)
   public EmptyRecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.layout_empty)
   public View layout_empty;
   public RefreshRecordAdapter adapter;
 
@@ -120,6 +120,6 @@ public class RefreshRecordActivity extends BaseActivity
     smartRefreshLayout.finishRefresh();
     smartRefreshLayout.finishLoadMore();
     // Shows a fixed tip. The server message is not shown.
-    ToastUtils.showErrorTip("似乎出了点问题~~QAQ");
+    ToastUtils.showToast("似乎出了点问题~~QAQ");
   }
 }

@@ -20,14 +20,14 @@ import com.mitatro.android.jiubang.entity.Report;
 import com.sysaro.android.zxlib.view.nine.NineGridImageView;
 import com.sysaro.android.zxlib.view.preview.ui.PreviewActivity;
 
-import common.toolkit.android.core.base.mvp.BasePresenter;
-import common.toolkit.android.core.utils.DateUtils;
+import app.net.base.BasePresenter;
+import app.util.DateUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import common.toolkit.android.core.view.nine.ItemImageClickListener;
-import common.toolkit.android.core.view.nine.NineGridAdapter;
-import common.toolkit.android.core.view.preview.data.PreviewCache;
+import com.sysaro.android.zxlib.view.nine.ItemImageClickListener;
+import com.sysaro.android.zxlib.view.nine.NineGridImageAdapter;
+import com.sysaro.android.zxlib.view.preview.PreviewCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class ReportContentActivity extends BaseActivity implements ItemImageClic
         content2Tv.setTrimCollapsedText("展开");
         content2Tv.setTrimExpandedText("收起");
 
-        nineGridImageView1.setAdapter(new NineGridAdapter() {
+        nineGridImageView1.setAdapter(new NineGridImageAdapter() {
             @Override
             public void displayImage(Context context, ImageView imageView, Object image) {
                 // The grids are only fed URL strings from DataBean.getUrls(), so this cast holds.
@@ -97,7 +97,7 @@ public class ReportContentActivity extends BaseActivity implements ItemImageClic
         // look alike.
         nineGridImageView1.setMaxSize(9);
         nineGridImageView1.setShowStyle(0);
-        nineGridImageView2.setAdapter(new NineGridAdapter() {
+        nineGridImageView2.setAdapter(new NineGridImageAdapter() {
             @Override
             public void displayImage(Context context, ImageView imageView, Object image) {
                 String url = (String) image;
@@ -170,7 +170,7 @@ public class ReportContentActivity extends BaseActivity implements ItemImageClic
             }
 
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogUtils.error(e);
         }
 
     }
@@ -179,7 +179,7 @@ public class ReportContentActivity extends BaseActivity implements ItemImageClic
     public void onItemImageClick(ImageView imageView, int index, List list) {
         // Opens the full-screen preview at the tapped index with drag disabled. Both grids share
         // this handler.
-        List imagePaths = ToastUtils.getImagePaths(list, imageView);
+        List imagePaths = ToastUtils.buildImageList(list, imageView);
         Intent intent = new Intent();
         intent.putExtra("com.xuexiang.xui.widget.preview.KEY_POSITION", index);
         intent.putParcelableArrayListExtra("com.xuexiang.xui.widget.preview.KEY_IMAGE_PATHS", new ArrayList<>(imagePaths));

@@ -13,7 +13,7 @@ import com.mitatro.android.jiubang.adapter.ReputationAdapter.ReputationItem;
 import com.mitatro.android.jiubang.entity.EventMsg;
 
 import app.ui.base.BaseRecyclerAdapter;
-import common.toolkit.android.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ActivityUtils;
 
 import org.greenrobot.eventbus.EventBus;

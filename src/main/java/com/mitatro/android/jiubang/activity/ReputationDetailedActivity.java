@@ -18,8 +18,8 @@ import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
 import lib.app.android.core.mvp.reputation.ReputationDetailedPresenter;
 import lib.app.android.core.mvp.reputation.ReputationDetailedView;
-import d.p.a.b.b.h_2;
-import d.p.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Paged list screen. Every request asks for 25 rows of the page held in page.
  */
-public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedPresenter> implements ReputationDetailedView, d_2 {
+public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedPresenter> implements ReputationDetailedView, OnRefreshLoadMoreListener {
     /**
      * 顶部返回键
      */
@@ -103,7 +103,7 @@ public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedP
 
     @Override
     public void initListener() {
-        smartRefreshLayout.N(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedP
     @Override
     public void showMoreData(List<ReputationDetailed> hallDetailedGoodsList) {
         progressDialog.cancel();
-        smartRefreshLayout.v();
+        smartRefreshLayout.finishLoadMore();
         // A null page adds nothing, but the list is still redrawn.
         if (hallDetailedGoodsList != null) {
             list.addAll(hallDetailedGoodsList);
@@ -135,7 +135,7 @@ public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedP
     @Override
     public void showRefreshData(List<ReputationDetailed> hallDetailedGoodsList) {
         progressDialog.cancel();
-        smartRefreshLayout.y();
+        smartRefreshLayout.finishRefresh();
         // Clearing happens only when data arrived. A null result keeps the old rows on screen.
         if (hallDetailedGoodsList != null) {
             list.clear();
@@ -145,14 +145,14 @@ public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedP
     }
 
     @Override
-    public void D0(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Starts over from the first page.
         page = 1;
         presenter.getReputationDetailed(25, page);
     }
 
     @Override
-    public void n1(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page moves before the request, so it always names the page last asked for.
         page++;
         presenter.getReputationDetailed(25, page);

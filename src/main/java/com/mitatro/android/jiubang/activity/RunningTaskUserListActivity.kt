@@ -12,9 +12,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import modules.app.main.core.adapter.CheckResultAdapter
 import modules.app.main.core.mvp.taskuser.TaskUserPresenter
 import modules.app.main.core.mvp.taskuser.TaskUserView
-import modules.app.main.core.util.ChatHelper
-import modules.common.main.core.base.BaseAdapter
-import modules.common.main.core.util.ToastUtil
+import app.util2.AppUtils
+import app.ui.base.BaseRecyclerAdapter
+import app.util.ToastUtils
 
 class RunningTaskUserListActivity : BaseActivity<TaskUserPresenter>(), TaskUserView,
     OnRefreshLoadMoreListener {
@@ -91,19 +91,19 @@ class RunningTaskUserListActivity : BaseActivity<TaskUserPresenter>(), TaskUserV
         (findViewCached(R.id.back) as FrameLayout).setOnClickListener {
             finish()
         }
-        adapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<CheckResult> {
+        adapter.listener = object : BaseRecyclerAdapter.OnItemClickListener<CheckResult> {
             override fun onItemClick(position: Int, t: CheckResult?) {
                 t?.apply {
                     // This opens a chat with the user on this result's task order, passing userId
                     // as a string and nickName as the name.
-                    ChatHelper.openChat(baseActivity, taskOrder.userId.toString(), nickName, 5, null)
+                    AppUtils.openChat(baseActivity, taskOrder.userId.toString(), nickName, 5, null)
                 }
             }
 
-            override fun onViewClick(view: View?, tag: String?, position: Int, t: CheckResult?) {
+            override fun onItemChildClick(view: View?, tag: String?, position: Int, t: CheckResult?) {
             }
 
-        })
+        }
 
     }
 
@@ -116,7 +116,7 @@ class RunningTaskUserListActivity : BaseActivity<TaskUserPresenter>(), TaskUserV
      * or load-more. The page counter keeps the value it was given before the request.
      */
     override fun onError(what: Int, msg: String?) {
-        ToastUtil.showLong(msg)
+        ToastUtils.showLongToast(msg)
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishRefresh()
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishLoadMore()
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import support.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.Task;
@@ -25,15 +25,15 @@ import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
 import app.task.adapters.TaskListAdapter;
 import app.ui.base.BaseRecyclerAdapter;
-import common.toolkit.android.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
-import common.app.android.core.listener.SimpleTextWatcher;
-import common.app.android.core.mvp.ApiModel;
+import app.watcher.SimpleTextWatcher;
+import app.net.base.ApiService;
 import f.i.a.a.l.task.TaskListCallback;
 import f.i.a.a.l.task.TaskPresenter;
 import f.i.a.a.l.task.TaskView;
-import common.toolkit.android.core.view.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseActivity implements TaskView {
 
   @Override
   public void showTasks(List<TaskInfo> taskList) {
-    smartRefreshLayout.e();
+    smartRefreshLayout.finishRefresh();
     ((LoadingDialog) loadingDialog).cancel();
     // First-page results replace the list.
     this.taskList.clear();
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity implements TaskView {
 
   @Override
   public void showMoreTasks(List<TaskInfo> taskList) {
-    smartRefreshLayout.d();
+    smartRefreshLayout.finishLoadMore();
     // Later pages are appended after the rows already shown.
     this.taskList.addAll(taskList);
     adapter.notifyDataSetChanged();
@@ -190,8 +190,8 @@ public class SearchActivity extends BaseActivity implements TaskView {
   @Override
   public void onError2(int code, String message) {
     ((LoadingDialog) loadingDialog).cancel();
-    smartRefreshLayout.d();
-    smartRefreshLayout.e();
+    smartRefreshLayout.finishLoadMore();
+    smartRefreshLayout.finishRefresh();
   }
 
   /**
@@ -199,7 +199,7 @@ public class SearchActivity extends BaseActivity implements TaskView {
    */
   public static void search(SearchActivity activity) {
     // The keyword is trimmed before it is sent.
-    String keyword = AppUtils.textOf(activity.searchEt, "").trim();
+    String keyword = AppUtils.getTextOrDefault(activity.searchEt, "").trim();
     // Safe cast only because createPresenter returns a TaskPresenter.
     TaskPresenter presenter = (TaskPresenter) activity.presenter;
     // The page is read now and handed to TaskListCallback, tying the response to the page
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity implements TaskView {
       ((TaskView) view).showToast("正在搜索...");
     }
     // 25 results per page
-    AppUtils.subscribe(((ApiModel) presenter.model).searchTasks(keyword, 25, pageIndex), new TaskListCallback(presenter, pageIndex));
+    AppUtils.subscribeResult(((ApiService) presenter.model).searchTasks(keyword, 25, pageIndex), new TaskListCallback(presenter, pageIndex));
   }
 
   /**

@@ -13,22 +13,22 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.android.base.util.DateUtils;
-import com.common.android.base.util.LogUtils;
-import com.common.android.base.util.ToastUtils;
+import app.util.DateUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.dialog.ListPickerDialog;
 import com.mitatro.android.jiubang.entity.Timer;
-import com.mitatro.android.jiubang.event.EventMessage;
+import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.presenter.timer.AutoRefreshTimerPresenter;
 import com.mitatro.android.jiubang.presenter.timer.AutoRefreshTimerView;
-import com.mitatro.android.jiubang.utils.ColorUtils;
+import app.util2.AppUtils;
 
-import d.b.a.g.a_2;
-import d.b.a.k.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -112,7 +112,7 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
         // the screen finishes.
         taskId = getIntent().getIntExtra("taskId", -1);
         if (taskId == -1) {
-            ToastUtils.show("任务ID异常，请联系管理员。");
+            ToastUtils.showToast("任务ID异常，请联系管理员。");
             finish();
         }
         // Both extras may be absent. A null timerList just skips the duplicate check in endTime().
@@ -183,9 +183,9 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     }
 
     @Override
-    public void onEventMsg(EventMessage msg) {
+    public void onEventMsg(EventMsg msg) {
         super.onEventMsg(msg);
-        if (msg.key == "USER_UPDATE_OK") {
+        if (msg.msg == "USER_UPDATE_OK") {
             refreshViews();
         }
     }
@@ -193,7 +193,7 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     @Override
     public void onOperationResult(int type, Object result) {
         loadingDialog.cancel();
-        c_2.c().k(new EventMessage("REQUEST_REFRESH_TIMER_LIST", null));
+        EventBus.getDefault().post(new EventMsg("REQUEST_REFRESH_TIMER_LIST", null));
         // Types 0 and 1 close the screen with RESULT_OK. Any other type keeps it open and marks
         // the local timer as state 1, so the button shows 开始 and a tap restarts it.
         if (type == 0 || type == 1) {
@@ -209,7 +209,7 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     public void onOperationFailed(int type, String msg) {
         // The timer's state is left untouched, so the same button action can be retried.
         loadingDialog.cancel();
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -231,28 +231,28 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     @OnClick({R.id.topTime_tv, R.id.topTime_more_iv})
     public void topTime() {
         //时间选择器
-        a_2 pvTime = new a_2(SettingAutoRefreshTimerActivity.this, (date, v) -> {
+        TimePickerBuilder pvTime = new TimePickerBuilder(SettingAutoRefreshTimerActivity.this, (date, v) -> {
             //选中事件回调
             startDate = date;
             topTimeTv.setText(DateUtils.format(date.getTime(), "HH时mm分"));
 
         });
 //        隐藏年月
-        pvTime.f(new boolean[]{false, false, false, true, true, false});
-        pvTime.c(ColorUtils.getThemeColor());
-        pvTime.e(ColorUtils.getThemeColor());
-        pvTime.d(Calendar.getInstance(), null);
-        pvTime.b(false);
-        b_2 pickerView = pvTime.a();
+        pvTime.setType(new boolean[]{false, false, false, true, true, false});
+        pvTime.setCancelColor(AppUtils.getPrimaryDarkColor());
+        pvTime.setSubmitColor(AppUtils.getPrimaryDarkColor());
+        pvTime.setRangDate(Calendar.getInstance(), null);
+        pvTime.isCyclic(false);
+        TimePickerView pickerView = pvTime.build();
 
         // A start already chosen or loaded is handed to the picker before it is shown.
         if (startDate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(startDate);
-            pickerView.A(calendar);
+            pickerView.setDate(calendar);
         }
 
-        pickerView.t();
+        pickerView.show();
 
     }
 
@@ -260,14 +260,14 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     public void endTime() {
         // The end picker is built from the start time, so a start is required first.
         if (startDate == null) {
-            ToastUtils.showHint("请先选择开始时间");
+            ToastUtils.showToast("请先选择开始时间");
             return;
         }
         //时间选择器
         Calendar startCal = Calendar.getInstance();
         startCal.setTime(startDate);
 
-        a_2 pvTime = new a_2(SettingAutoRefreshTimerActivity.this, (date, v) -> {
+        TimePickerBuilder pvTime = new TimePickerBuilder(SettingAutoRefreshTimerActivity.this, (date, v) -> {
             // The check uses startDate as it is when the end is picked. On a match the pick is
             // discarded and the earlier endDate is kept.
             if (timerList != null) {
@@ -277,7 +277,7 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
                     // This is exact string equality, so a match needs the stored times to be held
                     // in the same "HH:mm:00" form.
                     if (s.equals(timer.getStartTime()) && e.equals(timer.getEndTime())) {
-                        ToastUtils.showWarning("您已发布过该时间段的定时刷新！");
+                        ToastUtils.showToast("您已发布过该时间段的定时刷新！");
                         return;
                     }
                 }
@@ -288,21 +288,21 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
             endTimeTv.setText(DateUtils.format(date.getTime(), "HH时mm分"));
         });
 //        隐藏年月
-        pvTime.f(new boolean[]{false, false, false, true, true, false});
-        pvTime.c(ColorUtils.getThemeColor());
-        pvTime.e(ColorUtils.getThemeColor());
+        pvTime.setType(new boolean[]{false, false, false, true, true, false});
+        pvTime.setCancelColor(AppUtils.getPrimaryDarkColor());
+        pvTime.setSubmitColor(AppUtils.getPrimaryDarkColor());
 
-        pvTime.d(startCal, null);
-        pvTime.b(false);
-        b_2 pickerView = pvTime.a();
+        pvTime.setRangDate(startCal, null);
+        pvTime.isCyclic(false);
+        TimePickerView pickerView = pvTime.build();
 
         if (endDate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(endDate);
-            pickerView.A(calendar);
+            pickerView.setDate(calendar);
         }
 
-        pickerView.t();
+        pickerView.show();
     }
 
 
@@ -377,16 +377,16 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
         // These checks run for every state, including stop, even though stop sends only the timer
         // id.
         if (startDate == null) {
-            ToastUtils.show("请选择刷新开始的时间哦~~");
+            ToastUtils.showToast("请选择刷新开始的时间哦~~");
             return;
         }
         if (endDate == null) {
-            ToastUtils.show("请选择刷新结束的时间哦~~");
+            ToastUtils.showToast("请选择刷新结束的时间哦~~");
             return;
         }
         // Catches the initial 0 when no rate was loaded or picked.
         if (rate < 1) {
-            ToastUtils.show("请选择刷新频率哦~~");
+            ToastUtils.showToast("请选择刷新频率哦~~");
             return;
         }
 

@@ -15,10 +15,10 @@ import com.mitatro.android.jiubang.entity.UserInfo;
 import com.sysaro.android.zxlib.view.CircleImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.listeners.SettingInfoConsumer;
 import app.listeners.SettingInfoDialogListener;
 import app.dialog.TipsDialog;
@@ -26,7 +26,7 @@ import app.util.ActivityUtils;
 
 /**
  * Binds SettingInfoActivity's views and click handlers. Each clickable view is also kept in a
- * field so that a() can detach its listener later.
+ * field so that unbind() can detach its listener later.
  */
 public class SettingInfoActivity_ViewBinding implements Unbinder {
     public SettingInfoActivity target;
@@ -43,24 +43,24 @@ public class SettingInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.c(source, R.id.head_iv, "field 'head_iv' and method 'head_iv'");
-        target.head_iv = c_2.b(view, R.id.head_iv, "field 'head_iv'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.head_iv, "field 'head_iv' and method 'head_iv'");
+        target.head_iv = Utils.castView(view, R.id.head_iv, "field 'head_iv'", CircleImageView.class);
         headIvView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Choosing an avatar first asks for storage read permission. The grant result goes
                 // to SettingInfoConsumer, not straight to a picker.
                 new RxPermissions(target).request("android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe(new SettingInfoConsumer(target));
             }
         });
-        view = c_2.c(source, R.id.nickname_tv, "field 'nickname_tv' and method 'nickname_tv'");
-        target.nickname_tv = c_2.b(view, R.id.nickname_tv, "field 'nickname_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.nickname_tv, "field 'nickname_tv' and method 'nickname_tv'");
+        target.nickname_tv = Utils.castView(view, R.id.nickname_tv, "field 'nickname_tv'", TextView.class);
         nicknameView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 Intent intent = new Intent(target, ModifyActivity.class);
                 intent.putExtra("target", "昵称");
                 // The nickname edit result comes back under request code 8002, and the activity's
@@ -68,57 +68,57 @@ public class SettingInfoActivity_ViewBinding implements Unbinder {
                 target.startActivityForResult(intent, 8002);
             }
         });
-        target.id_tv = c_2.d(source, R.id.id_tv, "field 'id_tv'", TextView.class);
-        target.phone_tv = c_2.d(source, R.id.phone_tv, "field 'phone_tv'", TextView.class);
+        target.id_tv = Utils.findRequiredViewAsType(source, R.id.id_tv, "field 'id_tv'", TextView.class);
+        target.phone_tv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phone_tv'", TextView.class);
         // The name row and the ID card row below both route to verified().
-        view = c_2.c(source, R.id.name_tv, "field 'name_tv' and method 'verified'");
-        target.name_tv = c_2.b(view, R.id.name_tv, "field 'name_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.name_tv, "field 'name_tv' and method 'verified'");
+        target.name_tv = Utils.castView(view, R.id.name_tv, "field 'name_tv'", TextView.class);
         nameView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.verified();
             }
         });
-        view = c_2.c(source, R.id.idCard_tv, "field 'idCard_tv' and method 'verified'");
-        target.idCard_tv = c_2.b(view, R.id.idCard_tv, "field 'idCard_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.idCard_tv, "field 'idCard_tv' and method 'verified'");
+        target.idCard_tv = Utils.castView(view, R.id.idCard_tv, "field 'idCard_tv'", TextView.class);
         idCardView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.verified();
             }
         });
-        view = c_2.c(source, R.id.wx_bind_tv, "field 'wx_bind_tv' and method 'wx_bind_tv'");
-        target.wx_bind_tv = c_2.b(view, R.id.wx_bind_tv, "field 'wx_bind_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wx_bind_tv, "field 'wx_bind_tv' and method 'wx_bind_tv'");
+        target.wx_bind_tv = Utils.castView(view, R.id.wx_bind_tv, "field 'wx_bind_tv'", TextView.class);
         wxBindView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // WeChat login starts only when no OpenId is stored, so once an account is bound a
                 // tap does nothing. App.userInfo must be non-null here.
                 if (TextUtils.isEmpty(App.userInfo.getWxOpenId())) {
-                    AppUtils.wxLogin();
+                    AppUtils.sendWxAuthRequest();
                 }
             }
         });
-        target.zfb_bind_tv = c_2.d(source, R.id.zfb_bind_tv, "field 'zfb_bind_tv'", TextView.class);
-        target.myInviterTv = c_2.d(source, R.id.my_inviter_tv, "field 'myInviterTv'", TextView.class);
-        view = c_2.c(source, R.id.my_inviter, "field 'myInviter' and method 'my_inviter'");
-        target.myInviter = c_2.b(view, R.id.my_inviter, "field 'myInviter'", RelativeLayout.class);
+        target.zfb_bind_tv = Utils.findRequiredViewAsType(source, R.id.zfb_bind_tv, "field 'zfb_bind_tv'", TextView.class);
+        target.myInviterTv = Utils.findRequiredViewAsType(source, R.id.my_inviter_tv, "field 'myInviterTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.my_inviter, "field 'myInviter' and method 'my_inviter'");
+        target.myInviter = Utils.castView(view, R.id.my_inviter, "field 'myInviter'", RelativeLayout.class);
         myInviterView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ActivityUtils.startActivity(target, MyInviterActivity.class);
             }
         });
-        view = c_2.c(source, R.id.rl_phone, "field 'rlPhone' and method 'rl_phone'");
-        target.rlPhone = c_2.b(view, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_phone, "field 'rlPhone' and method 'rl_phone'");
+        target.rlPhone = Utils.castView(view, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
         rlPhoneView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Phone binding opens only when no phone number is on record. Its result comes
                 // back under request code 8003.
                 if (TextUtils.isEmpty(App.userInfo.getPhone())) {
@@ -127,11 +127,11 @@ public class SettingInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // zfb_bind gets only a click handler. The target has no field for this view.
-        view = c_2.c(source, R.id.zfb_bind, "method 'zfb_bind_tv'");
+        view = Utils.findRequiredView(source, R.id.zfb_bind, "method 'zfb_bind_tv'");
         zfbBindView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 UserInfo userInfo = App.userInfo;
                 // With no Alipay account, this opens the binding dialog. Otherwise it shows the
                 // bound details read-only.
@@ -151,7 +151,7 @@ public class SettingInfoActivity_ViewBinding implements Unbinder {
                             ? identityNum.substring(0, 14) + "****" : identityNum) + "\n" + account;
                     dialog.contentTv.setText(content);
                     dialog.setButtonVisibility(1, 8);
-                    dialog.clickListener = new SettingInfoDialogListener(target, dialog);
+                    dialog.listener = new SettingInfoDialogListener(target, dialog);
                     dialog.confirmTv.setText("确定");
                     dialog.show();
                 }
@@ -163,7 +163,7 @@ public class SettingInfoActivity_ViewBinding implements Unbinder {
      * Releases every binding. Calling it a second time throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SettingInfoActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -17,13 +17,13 @@ import com.mitatro.android.jiubang.R;
 
 import f.c.a.h.e_2;
 import f.c.a.j.f_2;
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.presenter.detail.DetailView;
 import app.presenter.detail.DetailPresenter;
 import app.ui.mvp.BasePresenter;
 import app.util.ToastUtils;
-import app.util.TimeUtils;
-import app.widget.dialog.LoadingDialog;
+import app.util.DateUtils;
+import app.ui.dialog.LoadingDialog;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -72,14 +72,14 @@ public class SettingTimerActivity extends BaseActivity implements DetailView{
     	// selectedDate is null.
     	e_2 listener = (date, v) -> {
             selectedDate = date;
-            topTimeTv.setText(TimeUtils.format(date.getTime(), "yyyy年MM月dd日 HH:mm"));
+            topTimeTv.setText(DateUtils.format(date.getTime(), "yyyy年MM月dd日 HH:mm"));
         };
         f.c.a.g.a adapter = new f.c.a.g.a(2);
         adapter.B = this;
         adapter.a = listener;
         adapter.e = new boolean[]{true, true, true, true, true, false};
-        adapter.G = AppUtils.getThemeColor();
-        adapter.F = AppUtils.getThemeColor();
+        adapter.G = AppUtils.getPrimaryDarkColor();
+        adapter.F = AppUtils.getPrimaryDarkColor();
         adapter.g = Calendar.getInstance();
         adapter.h = null;
         adapter.k = true;
@@ -119,12 +119,12 @@ public class SettingTimerActivity extends BaseActivity implements DetailView{
         // -1 marks a missing "taskId" extra, which closes the screen with a toast.
         taskId = getIntent().getIntExtra("taskId", -1);
         if(taskId == -1){
-            ToastUtils.show("任务ID异常，请联系管理员。");
+            ToastUtils.showToast("任务ID异常，请联系管理员。");
             finish();
         }
         timerType = getIntent().getIntExtra("timerType", -1);
         if(timerType == -1){
-            ToastUtils.show("计时器类型异常，请联系管理员。");
+            ToastUtils.showToast("计时器类型异常，请联系管理员。");
             finish();
         }
         // Only type 1 shows recommend_ll, the duration input. The submit handler reads the
@@ -169,6 +169,6 @@ public class SettingTimerActivity extends BaseActivity implements DetailView{
     @Override
     public void onError(int code, String message) {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 }

@@ -15,17 +15,17 @@ import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.Timer;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.net.base.ApiService;
 import app.presenter.detail.DetailCallback;
 import app.presenter.detail.DetailPresenter;
 import app.presenter.detail.DetailView;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import app.util.TimeUtils;
+import app.util.DateUtils;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -46,40 +46,40 @@ public class SettingTimerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View source;
-    target.etPrice = c_2.d(view, R.id.et_price, "field 'etPrice'", EditText.class);
-    source = c_2.c(view, R.id.topTime_tv, "field 'topTimeTv' and method 'topTime'");
-    target.topTimeTv = c_2.b(source, R.id.topTime_tv, "field 'topTimeTv'", TextView.class);
+    target.etPrice = Utils.findRequiredViewAsType(view, R.id.et_price, "field 'etPrice'", EditText.class);
+    source = Utils.findRequiredView(view, R.id.topTime_tv, "field 'topTimeTv' and method 'topTime'");
+    target.topTimeTv = Utils.castView(source, R.id.topTime_tv, "field 'topTimeTv'", TextView.class);
     topTimeView = source;
-    source.setOnClickListener(new b() {
+    source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.topTime();
       }
     });
-    target.llTopTime = c_2.d(view, R.id.ll_topTime, "field 'llTopTime'", LinearLayout.class);
-    target.recommend_ll = c_2.d(view, R.id.recommend_ll, "field 'recommend_ll'", LinearLayout.class);
-    target.etTimeLength = c_2.d(view, R.id.et_time_length, "field 'etTimeLength'", EditText.class);
-    target.radio1 = c_2.d(view, R.id.radio_1, "field 'radio1'", AppCompatRadioButton.class);
-    target.radio2 = c_2.d(view, R.id.radio_2, "field 'radio2'", AppCompatRadioButton.class);
-    target.rgRepeat = c_2.d(view, R.id.rg_repeat, "field 'rgRepeat'", RadioGroup.class);
-    source = c_2.c(view, R.id.addTimer_tv, "field 'addTimerTv' and method 'addTimer'");
-    target.addTimerTv = c_2.b(source, R.id.addTimer_tv, "field 'addTimerTv'", TextView.class);
+    target.llTopTime = Utils.findRequiredViewAsType(view, R.id.ll_topTime, "field 'llTopTime'", LinearLayout.class);
+    target.recommend_ll = Utils.findRequiredViewAsType(view, R.id.recommend_ll, "field 'recommend_ll'", LinearLayout.class);
+    target.etTimeLength = Utils.findRequiredViewAsType(view, R.id.et_time_length, "field 'etTimeLength'", EditText.class);
+    target.radio1 = Utils.findRequiredViewAsType(view, R.id.radio_1, "field 'radio1'", AppCompatRadioButton.class);
+    target.radio2 = Utils.findRequiredViewAsType(view, R.id.radio_2, "field 'radio2'", AppCompatRadioButton.class);
+    target.rgRepeat = Utils.findRequiredViewAsType(view, R.id.rg_repeat, "field 'rgRepeat'", RadioGroup.class);
+    source = Utils.findRequiredView(view, R.id.addTimer_tv, "field 'addTimerTv' and method 'addTimer'");
+    target.addTimerTv = Utils.castView(source, R.id.addTimer_tv, "field 'addTimerTv'", TextView.class);
     addTimerView = source;
-    source.setOnClickListener(new b() {
+    source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         Timer timer = new Timer();
         Date selectedDate = target.selectedDate;
         if (selectedDate != null) {
           // The start day is the picked date at midnight. The start time keeps hour and minute
           // with seconds zeroed, so a pick at 14:37 gives "… 00:00:00" and "… 14:37:00".
-          timer.setStartDay(TimeUtils.format(selectedDate.getTime(), "yyyy-MM-dd 00:00:00"));
-          timer.setStartTime(TimeUtils.format(target.selectedDate.getTime(), "yyyy-MM-dd HH:mm:00"));
+          timer.setStartDay(DateUtils.format(selectedDate.getTime(), "yyyy-MM-dd 00:00:00"));
+          timer.setStartTime(DateUtils.format(target.selectedDate.getTime(), "yyyy-MM-dd HH:mm:00"));
           Integer hours;
           if (target.timerType == 1) {
-            String timeString = AppUtils.getText(target.etTimeLength);
+            String timeString = AppUtils.getEditTextValue(target.etTimeLength);
             if (TextUtils.isEmpty(timeString)) {
-              ToastUtils.show("推荐持续时长没有填写哦~~");
+              ToastUtils.showToast("推荐持续时长没有填写哦~~");
               return;
             }
             // The duration text must be a plain decimal integer for Integer.parseInt.
@@ -121,28 +121,28 @@ public class SettingTimerActivity_ViewBinding implements Unbinder {
               e.printStackTrace();
             }
           }
-          AppUtils.subscribe(api.addTimer(params), new DetailCallback(presenter));
+          AppUtils.subscribeResult(api.addTimer(params), new DetailCallback(presenter));
           return;
         }
         // This is reached only when no start date has been picked.
-        ToastUtils.show("请选择推荐开始的时间哦~~");
+        ToastUtils.showToast("请选择推荐开始的时间哦~~");
       }
     });
-    target.title_tv = c_2.d(view, R.id.title_tv, "field 'title_tv'", TextView.class);
-    source = c_2.c(view, R.id.back, "method 'back'");
+    target.title_tv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'title_tv'", TextView.class);
+    source = Utils.findRequiredView(view, R.id.back, "method 'back'");
     backView = source;
-    source.setOnClickListener(new b() {
+    source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.finish();
       }
     });
     // The second "more" control opens the same date picker.
-    source = c_2.c(view, R.id.topTime_more_tv, "method 'topTime'");
+    source = Utils.findRequiredView(view, R.id.topTime_more_tv, "method 'topTime'");
     topTimeMoreView = source;
-    source.setOnClickListener(new b() {
+    source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.topTime();
       }
     });
@@ -152,7 +152,7 @@ public class SettingTimerActivity_ViewBinding implements Unbinder {
    * Releases the bindings. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SettingTimerActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

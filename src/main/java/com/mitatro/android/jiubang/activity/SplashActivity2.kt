@@ -7,10 +7,10 @@ import com.mitatro.android.jiubang.R
 import modules.app.main.core.device.DeviceIdHelper
 import modules.app.main.core.util.SessionManager
 import modules.app.main.core.widget.dialog.PrivacyPolicyDialog
-import modules.common.main.core.base.mvp.BasePresenter
+import app.ui.mvp.BasePresenter
 import modules.common.main.core.callback.OaidCallback
 import modules.common.main.core.util.Global
-import modules.common.main.core.util.LogUtil
+import app.util.LogUtils
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
@@ -21,7 +21,7 @@ class SplashActivity2 : BaseActivity<BasePresenter<*, *>>() {
      */
     private object OaidSaver : OaidCallback<String> {
         override fun saveOaid(oaid: String?) {
-            LogUtil.log("OAID", oaid)
+            LogUtils.log("OAID", oaid)
         }
     }
 
@@ -34,7 +34,7 @@ class SplashActivity2 : BaseActivity<BasePresenter<*, *>>() {
             view = findViewById(id)
             viewCache!![id] = view
         }
-        return view
+        return view!!
     }
 
     /**

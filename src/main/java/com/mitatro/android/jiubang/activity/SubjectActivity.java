@@ -14,7 +14,7 @@ import com.mitatro.android.jiubang.adapter.SubjectAdapter;
 import com.mitatro.android.jiubang.entity.Subject;
 import com.sysaro.android.zxlib.view.EmptyView;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.net.base.ApiService;
 import app.subject.SubjectListCallback;
 import app.subject.SubjectPresenter;
@@ -29,9 +29,9 @@ import java.util.List;
  * optionally, the right answer.
  */
 public class SubjectActivity extends BaseActivity implements SubjectView {
-	@BindView
+	@BindView(R.id.emptyView)
 	public EmptyView emptyView;
-	@BindView
+	@BindView(R.id.recyclerView)
 	public RecyclerView recyclerView;
 	public List<Subject> subjects = new ArrayList<>();
 	public SubjectAdapter adapter;
@@ -40,13 +40,13 @@ public class SubjectActivity extends BaseActivity implements SubjectView {
 	 */
 	public int currentIndex;
 	public boolean showAnswer;
-	@BindView
+	@BindView(R.id.answer_tv)
 	public TextView answerTv;
-	@BindView
+	@BindView(R.id.subject_title_tv)
 	public TextView subjectTitleTv;
-	@BindView
+	@BindView(R.id.back)
 	public FrameLayout back;
-	@BindView
+	@BindView(R.id.title_tv)
 	public TextView title_tv;
 
 	@Override
@@ -97,7 +97,7 @@ public class SubjectActivity extends BaseActivity implements SubjectView {
 	public void initData() {
 		currentIndex = 0;
 		SubjectPresenter subjectPresenter = (SubjectPresenter) presenter;
-		AppUtils.subscribe(((ApiService) subjectPresenter.model).getQuestionList(), new SubjectListCallback(subjectPresenter));
+		AppUtils.subscribeResult(((ApiService) subjectPresenter.model).getQuestionList(), new SubjectListCallback(subjectPresenter));
 	}
 
 	@Override

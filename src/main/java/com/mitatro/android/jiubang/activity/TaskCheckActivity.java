@@ -15,7 +15,7 @@ import com.mitatro.android.jiubang.enums.TaskStatus;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.task.adapters.CheckPagerAdapter;
 import app.task.review.ReviewPresenter;
 import app.task.review.ReviewView;
@@ -82,7 +82,7 @@ public class TaskCheckActivity extends BaseActivity implements ViewPager.OnPageC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppUtils.handleActivityResult(requestCode,resultCode,data);
+        AppUtils.onImageSelectedResult(requestCode,resultCode,data);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TaskCheckActivity extends BaseActivity implements ViewPager.OnPageC
 
     @Override
     public void onError(int code, String message) {
-        ToastUtils.showErrorToast(message);
+        ToastUtils.showToast(message);
         ((LoadingDialog) loadingDialog).cancel();
     }
 }

@@ -22,6 +22,7 @@ import app.listeners.TaskCheckImageTextListener;
 import app.task.review.ReviewPresenter;
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 import java.util.ArrayList;
 
 public class TaskCheckActivity_ViewBinding implements Unbinder {
@@ -84,7 +85,7 @@ public class TaskCheckActivity_ViewBinding implements Unbinder {
         TaskCheckActivity activity = target;
         TipsDialog tipsDialog = new TipsDialog(activity);
         tipsDialog.titleTv.setText("提示");
-        SpannableStringBuilder builder = ToastUtils.buildHighlightText("*若存在恶意举报，严重者将被封号\n确认举报？", 17, 22, Color.RED);
+        SpannableStringBuilder builder = SpanUtils.setForegroundColor("*若存在恶意举报，严重者将被封号\n确认举报？", 17, 22, Color.RED);
         tipsDialog.contentTv.setText(builder);
         tipsDialog.contentTv.setGravity(Gravity.CENTER);
         tipsDialog.submitTv.setText("确定");

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -44,21 +44,21 @@ import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 import app.listeners.TaskCountdownTimer;
 import app.listeners.TaskDetailsFollowListener;
 import app.dialog.TipsDialog;
-import main.android.app.core.mvp.TaskModel;
+import app.net.base.ApiService;
 import app.shop.follow.UserFollowPresenter;
 import app.task.submit.CheckResultCallback;
-import main.android.app.core.mvp.task.OrderCheckResultCallback;
-import main.android.app.core.mvp.task.TaskDetailCallback;
+import app.task.submit.AddTaskCallback;
 import app.task.submit.TaskSubmitPresenter;
 import app.task.submit.TaskSubmitView;
 import app.taskstep.TaskStepView2;
-import shared.android.lib.core.mvp.base.BasePresenter;
+import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import shared.android.lib.core.widget.dialog.LoadingDialog;
+import app.util.SpanUtils;
+import app.ui.dialog.LoadingDialog;
 
-import j.a.a.c_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -67,6 +67,7 @@ import java.util.Date;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Shows one task with its steps and a status-driven bottom bar; a task is opened for preview, live
@@ -269,7 +270,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
 
                 // In these states the earlier check result for this task is requested again.
                 TaskSubmitPresenter taskPresenter = (TaskSubmitPresenter) presenter;
-                AppUtils.subscribe(((TaskModel) taskPresenter.model).getCheckResult(taskId), new CheckResultCallback(taskPresenter));
+                AppUtils.subscribeResult(((ApiService) taskPresenter.model).getLastSubmitOrder(taskId), new CheckResultCallback(taskPresenter));
 
                 task_step_view.setEnabled(true);
                 break;
@@ -289,7 +290,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
                 task_step_view.setEnabled(true);
                 task_step_view.setSign(true);
                 TaskSubmitPresenter taskPresenter = (TaskSubmitPresenter) presenter;
-                AppUtils.subscribe(((TaskModel) taskPresenter.model).getCheckResult(taskId), new CheckResultCallback(taskPresenter));
+                AppUtils.subscribeResult(((ApiService) taskPresenter.model).getLastSubmitOrder(taskId), new CheckResultCallback(taskPresenter));
                 return;
             }
             case 4:
@@ -341,7 +342,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
     @Override
     public void onSubmitSuccess() {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.showSuccess("报名成功啦~ 开始做任务吧！");
+        ToastUtils.showToast("报名成功啦~ 开始做任务吧！");
         ((TaskSubmitPresenter) presenter).loadCount(taskId);
 
     }
@@ -352,7 +353,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
     @Override
     public void onCommitSuccess() {
         ((LoadingDialog) loadingDialog).cancel();
-        ToastUtils.showSuccess("提交成功！等待审核通过就能拿到赏金啦~~");
+        ToastUtils.showToast("提交成功！等待审核通过就能拿到赏金啦~~");
         ((TaskSubmitPresenter) presenter).loadCount(taskId);
     }
 
@@ -378,15 +379,15 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
             taskId_tv.setText("任务编号:" + taskId);
             // Only the count is enlarged, not the trailing unit. For "12单" the span is 0..2.
             String earnStr = task.getSuccess() + "单";
-            SpannableStringBuilder builder = ToastUtils.setRelativeSize(earnStr, 0, earnStr.length() - 1, 1.4f);
+            SpannableStringBuilder builder = SpanUtils.setRelativeSize(earnStr, 0, earnStr.length() - 1, 1.4f);
             earned_tv.setText(builder);
 
             currentStock_tv.setText("剩余" + task.getCurrentStock() + "单");
-            table1_tv.setText(AppUtils.getCategoryName(task.getCategoryId()));
+            table1_tv.setText(AppUtils.getTaskTypeName(task.getCategoryId()));
             table3_tv.setText(task.getName());
 
-            String hostingStr = AppUtils.toMoney(task.getTotalMoney()) + "元";
-            SpannableStringBuilder hostingBuilder = ToastUtils.setRelativeSize(hostingStr, 0, hostingStr.length() - 1, 1.4f);
+            String hostingStr = AppUtils.stripTrailingZeros(task.getTotalMoney()) + "元";
+            SpannableStringBuilder hostingBuilder = SpanUtils.setRelativeSize(hostingStr, 0, hostingStr.length() - 1, 1.4f);
             hosting_tv.setText(hostingBuilder);
             num_tv.setText("次数限制:" + "可做" + task.getFetchNum() + "次");
 
@@ -397,10 +398,10 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
             // leaving out the one-character "天" or the two-character "小时".
             if (time > 24) {
                 timeStr = time / 24 + "天";
-                builder = ToastUtils.setRelativeSize(timeStr.toString(), 0, timeStr.length() - 1, 1.4f);
+                builder = SpanUtils.setRelativeSize(timeStr.toString(), 0, timeStr.length() - 1, 1.4f);
             } else {
                 timeStr = time + "小时";
-                builder = ToastUtils.setRelativeSize(timeStr.toString(), 0, timeStr.length() - 2, 1.4f);
+                builder = SpanUtils.setRelativeSize(timeStr.toString(), 0, timeStr.length() - 2, 1.4f);
             }
             taskTime_tv.setText(builder);
 
@@ -409,10 +410,10 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
             int checkTime = task.getAuditTime();
             if (checkTime > 24) {
                 checkStr = checkTime / 24 + "天";
-                builder = ToastUtils.setRelativeSize(checkStr.toString(), 0, checkStr.length() - 1, 1.4f);
+                builder = SpanUtils.setRelativeSize(checkStr.toString(), 0, checkStr.length() - 1, 1.4f);
             } else {
                 checkStr = checkTime + "小时";
-                builder = ToastUtils.setRelativeSize(checkStr.toString(), 0, checkStr.length() - 2, 1.4f);
+                builder = SpanUtils.setRelativeSize(checkStr.toString(), 0, checkStr.length() - 2, 1.4f);
             }
             checkTime_tv.setText(builder);
 
@@ -427,12 +428,12 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
                 device_tv.setText("设备支持:仅苹果");
             }
 
-            BigDecimal money = AppUtils.toMoney(task.getMoney());
+            BigDecimal money = AppUtils.stripTrailingZeros(task.getMoney());
             String moneyStr = "¥" + money;
             // For "¥12.50" the style covers indices 1..6, the digits after the sign, and the next
             // call then shrinks the "¥" at 0..1 to half size.
-            builder = ToastUtils.setTextStyle(moneyStr, 1, money.toString().length() + 1, 1);
-            builder = ToastUtils.setRelativeSize(builder, 0, 1, 0.5f);
+            builder = SpanUtils.setStyle(moneyStr, 1, money.toString().length() + 1, 1);
+            builder = SpanUtils.setRelativeSize(builder, 0, 1, 0.5f);
             money_tv.setText(builder);
 
             id_tv.setText("ID:" + task.getUserId());
@@ -496,7 +497,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
                 // Alpha grows with scroll distance scaled by screen density. At density 2, a
                 // scroll of 100 px gives 100 * 100 / 254 = 39; the result is clamped to 0..255
                 // below.
-                int alpha = (int) (shScrollY * (50 * AppUtils.getScreenDensity() / 254f));
+                int alpha = (int) (shScrollY * (50 * AppUtils.getDefaultSize() / 254f));
                 if(alpha>254){
                     alpha = 255;
                 }else if(alpha<=0){
@@ -510,7 +511,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
     @Override
     public void initView() {
         replace_iv.setFreezesAnimation(false);
-        c_2 drawable = (c_2) replace_iv.getDrawable();
+        GifDrawable drawable = (GifDrawable) replace_iv.getDrawable();
         if(drawable != null){
             drawable.stop();
         }
@@ -535,7 +536,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
         if (mode == MODE_REJECT) {
             orderId = intent.getIntExtra("orderId", -1);
             if (orderId == -1) {
-                ToastUtils.showWarning("找不到该任务！");
+                ToastUtils.showToast("找不到该任务！");
                 finish();
             }
         }
@@ -551,11 +552,11 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
             if (view != null) {
                 ((TaskSubmitView) view).showLoading();
             }
-            AppUtils.subscribe(((TaskModel) taskPresenter.model).getTaskDetail(taskId), new TaskDetailCallback(taskPresenter));
+            AppUtils.subscribeResult(((ApiService) taskPresenter.model).getTaskDetail(taskId), new AddTaskCallback(taskPresenter));
             ((TaskSubmitPresenter) presenter).loadCount(taskId);
             // The tips dialog shows on every entry until the stored flag is set to false; the
             // default is true.
-            Boolean redirectToOrders = (Boolean) ToastUtils.getSpValue(BaseApplication.instance, "SP_USER_TASK_TIPS", true);
+            Boolean redirectToOrders = (Boolean) ToastUtils.getPreference(BaseApplication.instance, "SP_USER_TASK_TIPS", true);
             if (redirectToOrders) {
                 TaskTipsDialog dialog = new TaskTipsDialog(this);
                 dialog.show();
@@ -580,14 +581,14 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(AddTask t) {
         AddTask taskDetail = (AddTask) t;
         ((LoadingDialog) loadingDialog).cancel();
         task = taskDetail.getTask();
         // From here on taskId comes from the loaded task rather than from the intent.
         taskId = task.getId() + "";
         taskSteps = (ArrayList<TaskStep>) taskDetail.getSteps();
-        presenter2.checkFollow(task.getUserId());
+        presenter2.loadBaseShowInfo(task.getUserId());
         ((TaskSubmitPresenter) presenter).loadCount(taskId);
         bindTask();
         // The order's check result is fetched only after the details arrive, so the steps it fills
@@ -598,7 +599,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
             if (view != null) {
                 ((TaskSubmitView) view).showLoading();
             }
-            AppUtils.subscribe(((TaskModel) taskPresenter.model).getOrderCheckResult(orderId), new OrderCheckResultCallback(taskPresenter));
+            AppUtils.subscribeResult(((ApiService) taskPresenter.model).getOrderDetail(orderId), new CheckResultCallback(taskPresenter));
         }
     }
 
@@ -609,7 +610,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
         // These codes get no toast, but the loading dialog is still closed and the message is
         // logged.
         if(code!=-1 && code!=403 && code!=606 && code!=604){
-            ToastUtils.showError(msg);
+            ToastUtils.showToast(msg);
         }
 
     }
@@ -624,9 +625,9 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
         // Request code 188 returns the picked media list; only its first entry is written into the
         // selected step.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            List<f.n.a.a.b0.b> pathList = (List<f.n.a.a.b0.b>) data.getSerializableExtra("extra_result_media");
+            List<LocalMedia> pathList = (List<LocalMedia>) data.getSerializableExtra("extra_result_media");
             if (pathList != null && selectedStep != null) {
-                task_step_view.getButtonById(selectedStep.getId()).setInputContent(pathList.get(0).a);
+                task_step_view.getButtonById(selectedStep.getId()).setInputContent(pathList.get(0).getPath());
                 task_step_view.getButtonById(selectedStep.getId()).refresh();
             }
         }
@@ -683,7 +684,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
         if (TextUtils.isEmpty(tips)) {
             // A task with no type 6 or 7 steps has nothing to submit.
             if (submitList.size() >= 1) {
-                Boolean redirectToOrders = (Boolean) ToastUtils.getSpValue(BaseApplication.instance, "SP_USER_TASK_SUBMIT_TIPS", true);
+                Boolean redirectToOrders = (Boolean) ToastUtils.getPreference(BaseApplication.instance, "SP_USER_TASK_SUBMIT_TIPS", true);
                 if (redirectToOrders) {
 
                     final TipsDialog dialog = new TipsDialog(TaskDetailsActivity.this);
@@ -693,8 +694,8 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
 
                     String content = "请按照悬赏要求提交验证信息（切勿提交跟悬赏无关的任何一切信息）情节严重者会进行封禁冻结！";
                     // the last five characters are shown larger and in red
-                    SpannableStringBuilder builder = ToastUtils.setRelativeSize(
-                            ToastUtils.setForegroundColor(content, content.length() - 5, content.length(), Color.RED),
+                    SpannableStringBuilder builder = SpanUtils.setRelativeSize(
+                            SpanUtils.setForegroundColor(content, content.length() - 5, content.length(), Color.RED),
                             content.length() - 5, content.length(), 1.5f);
 
                     dialog.contentTv.setText(builder);
@@ -716,7 +717,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
                             // false, so later submits skip this dialog.
                             boolean isCheck = !dialog.checkBox.isChecked();
 
-                            ToastUtils.putSpValue(BaseApplication.instance, "SP_USER_TASK_SUBMIT_TIPS", isCheck);
+                            ToastUtils.putPreference(BaseApplication.instance, "SP_USER_TASK_SUBMIT_TIPS", isCheck);
 
                         }
                     };
@@ -725,10 +726,10 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
                     ((TaskSubmitPresenter) presenter).submitTasks(task.getId(), submitList,mode == MODE_REJECT || view == modify_layout?1:null);
                 }
             } else {
-                ToastUtils.showWarning("没有输入信息哦~~");
+                ToastUtils.showToast("没有输入信息哦~~");
             }
         } else {
-            ToastUtils.showWarning(tips);
+            ToastUtils.showToast(tips);
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import shared.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
@@ -24,11 +24,11 @@ import com.sysaro.android.zxlib.view.CircleImageView;
 import app.ui.mvp.BaseView;
 import app.util.ActivityUtils;
 import app.util.ToastUtils;
-import common.client.android.app.data.ApiService;
-import common.client.android.app.data.task.ReplaceTaskObserver;
-import common.client.android.app.data.task.SignTaskObserver;
-import common.client.android.app.data.task.TaskDetailsPresenter;
-import common.client.android.app.data.task.TaskDetailsView;
+import app.net.base.ApiService;
+import app.task.submit.AddTaskFallbackCallback;
+import app.task.submit.SubmitCallback;
+import app.task.submit.TaskSubmitPresenter;
+import app.task.submit.TaskSubmitView;
 import app.listeners.TaskDetailsCallback;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -79,7 +79,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                 // The task stays null until the details have loaded, and clicks before that do
                 // nothing.
                 if (target.task != null) {
-                    AppUtils.openUserHome(target, target.task.getUserId());
+                    AppUtils.openUserInfo(target, target.task.getUserId());
                 }
             }
         });
@@ -116,19 +116,19 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                 if (App.userInfo == null) {
                     ActivityUtils.startActivity(target, LoginActivity.class);
                 } else if (App.userInfo.getId().equals("" + target.task.getUserId())) {
-                    ToastUtils.showWarning("您不能接取自己发布的任务哦~~");
+                    ToastUtils.showToast("您不能接取自己发布的任务哦~~");
                 } else {
-                    TaskDetailsPresenter taskDetailsPresenter = (TaskDetailsPresenter) target.presenter;
+                    TaskSubmitPresenter taskDetailsPresenter = (TaskSubmitPresenter) target.presenter;
                     String taskId = target.taskId;
                     // The loading state is shown only while the presenter still has a view
                     // attached. The sign request is sent either way.
                     BaseView baseView = taskDetailsPresenter.view;
                     if (baseView != null) {
-                        ((TaskDetailsView) baseView).showLoading();
+                        ((TaskSubmitView) baseView).showLoading();
                     }
                     // The observer gets the presenter, not the activity, so the result goes back
                     // through the presenter's view.
-                    AppUtils.subscribe(((ApiService) taskDetailsPresenter.model).signTask(taskId), new SignTaskObserver(taskDetailsPresenter));
+                    AppUtils.subscribeResult(((ApiService) taskDetailsPresenter.model).fetchTask(taskId), new SubmitCallback(taskDetailsPresenter));
                 }
             }
         });
@@ -157,12 +157,12 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                 drawable.a.execute(new j.a.a.b(drawable, drawable));
                 // The replace request is sent right after the animation starts and does not wait
                 // for it to end.
-                TaskDetailsPresenter taskDetailsPresenter = (TaskDetailsPresenter) target.presenter;
+                TaskSubmitPresenter taskDetailsPresenter = (TaskSubmitPresenter) target.presenter;
                 BaseView baseView = taskDetailsPresenter.view;
                 if (baseView != null) {
-                    ((TaskDetailsView) baseView).showLoading();
+                    ((TaskSubmitView) baseView).showLoading();
                 }
-                AppUtils.subscribe(((ApiService) taskDetailsPresenter.model).replaceTask(), new ReplaceTaskObserver(taskDetailsPresenter));
+                AppUtils.subscribeResult(((ApiService) taskDetailsPresenter.model).getRandomTask(), new AddTaskFallbackCallback(taskDetailsPresenter));
             }
         });
         // replace_iv is bound after the replace listener. That order is fine because the listener
@@ -175,7 +175,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 // The user id is sent to startChat as a string, along with the task title.
-                AppUtils.startChat(target, target.task.getUserId() + "", target.task.getTitle());
+                AppUtils.openChat(target, target.task.getUserId() + "", target.task.getTitle());
             }
         });
         target.signTv = Utils.findRequiredViewAsType(source, R.id.sign_tv, "field 'signTv'", TextView.class);
@@ -202,7 +202,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                     // Only the task id is copied, as text. The success toast is shown only when a
                     // task is present.
                     AppUtils.copyToClipboard(target, target.task.getId() + "");
-                    ToastUtils.showSuccess("已复制");
+                    ToastUtils.showToast("已复制");
                 }
             }
         });
@@ -235,7 +235,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                 AppCompatActivity activity = target;
                 // The anchor is found again by id because this binding keeps no field for
                 // title_right_tv.
-                AppUtils.showMoreMenu(activity, activity.findViewById(R.id.title_right_tv));
+                AppUtils.showRuleMenu(activity, activity.findViewById(R.id.title_right_tv));
             }
         });
     }

@@ -6,19 +6,19 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import shared.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.view.MyScrollView;
 
-import common.base.android.lib.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * A test screen that reuses the task-details layout to try out the title fade on scroll.
  */
 public class TestActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.scrollView)
     public MyScrollView scrollView;
     @BindView()
     public RelativeLayout titleLayout;
@@ -45,7 +45,7 @@ public class TestActivity extends BaseActivity {
                 // Alpha grows by density×50/254 per pixel of scroll. For example, density 2 and y
                 // = 100 give 39. Anything above 254 becomes fully opaque, and 0 or less becomes
                 // clear.
-                int alpha = (int) (y * (AppUtils.getScreenDensity() * 50 / 254f));
+                int alpha = (int) (y * (AppUtils.getDefaultSize() * 50 / 254f));
                 Log.e("TestActivity", "" + alpha);
                 if (alpha > 254) {
                     alpha = 255;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import shared.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.adapter.TimerAdapter;
@@ -21,13 +21,13 @@ import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.ui.base.BaseRecyclerAdapter;
-import common.base.android.lib.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import common.base.android.lib.widget.dialog.LoadingDialog;
-import common.client.android.app.data.ApiService;
+import app.ui.dialog.LoadingDialog;
+import app.net.base.ApiService;
 import app.task.timer.TimerListPresenter;
 import app.task.timer.TimerListView;
-import common.client.android.app.data.timer.UpdateTimerStateObserver;
+import app.task.timer.TimerListCallback;
 
 import f.w.a.j_2;
 
@@ -65,12 +65,12 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         // still runs.
         taskId = getIntent().getIntExtra("taskId", -1);
         if (taskId == -1) {
-            ToastUtils.showError("任务ID异常，请联系管理员。");
+            ToastUtils.showToast("任务ID异常，请联系管理员。");
             finish();
         }
         timerType = getIntent().getIntExtra("timerType", -1);
         if (timerType == -1) {
-            ToastUtils.showError("计时器类型异常，请联系管理员。");
+            ToastUtils.showToast("计时器类型异常，请联系管理员。");
             finish();
         }
 
@@ -110,7 +110,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         Integer state = 2;
         // State 2 is sent to the server, and the row is dropped locally at once without waiting
         // for the reply.
-        AppUtils.subscribe(((ApiService) timerListPresenter.model).updateTimerState(id, state), new UpdateTimerStateObserver(timerListPresenter, state));
+        AppUtils.subscribeResult(((ApiService) timerListPresenter.model).updateTimer(id, state), new TimerListCallback(timerListPresenter, state));
 
         // The list shrinks before notifyItemRemoved, so the adapter, which holds this same list,
         // already sees the new size.
@@ -224,7 +224,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         // The offline toast is added on top of any in-list error, and only when there is no
         // network.
         if (!ToastUtils.isNetworkAvailable(this)) {
-            ToastUtils.showError("网络连接异常~~");
+            ToastUtils.showToast("网络连接异常~~");
         }
     }
 
@@ -267,7 +267,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
             // State 0 flips to 1 and any other state to 0. The local Timer is not changed here,
             // and the observer gets the new state.
             Integer state = timer.getState().intValue() == 0 ? 1 : 0;
-            AppUtils.subscribe(((ApiService) timerListPresenter.model).updateTimerState(id, state), new UpdateTimerStateObserver(timerListPresenter, state));
+            AppUtils.subscribeResult(((ApiService) timerListPresenter.model).updateTimer(id, state), new TimerListCallback(timerListPresenter, state));
         }
     }
 }

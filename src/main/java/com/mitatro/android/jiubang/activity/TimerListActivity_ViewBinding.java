@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.mitatro.android.jiubang.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import view.binding.DebouncedClickListener;
-import view.binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TimerListActivity's list, refresh layout and title, and wires the add and back buttons.
@@ -28,17 +28,17 @@ public class TimerListActivity_ViewBinding implements Unbinder {
 	public TimerListActivity_ViewBinding(TimerListActivity target, View source) {
 		this.target = target;
 		
-		target.swipeMenuRecyclerView = ViewLookup.findViewAsType(source,
+		target.swipeMenuRecyclerView = Utils.findRequiredViewAsType(source,
 		R.id.swipe_recyclerview, "field 'swipeMenuRecyclerView'", SwipeRecyclerView.class); //swipe列表视图
-		target.swipeRefreshLayout = ViewLookup.findViewAsType(source,
+		target.swipeRefreshLayout = Utils.findRequiredViewAsType(source,
 		R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class); //swipe刷新layout
-		target.title_tv = ViewLookup.findViewAsType(source,
+		target.title_tv = Utils.findRequiredViewAsType(source,
 		R.id.title_tv, "field 'title_tv'", TextView.class); //标题
 		
-		addMainTopView = ViewLookup.findView(source, R.id.addMainTop, "method 'addMainTop'");
-		addMainTopView.setOnClickListener(new DebouncedClickListener() {
+		addMainTopView = Utils.findRequiredView(source, R.id.addMainTop, "method 'addMainTop'");
+		addMainTopView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				Intent intent = new Intent(target, SettingTimerActivity.class);
 				intent.putExtra("taskId", target.taskId);
 				intent.putExtra("timerType", target.timerType);
@@ -48,10 +48,10 @@ public class TimerListActivity_ViewBinding implements Unbinder {
 			}
 		});
 		
-		backView = ViewLookup.findView(source, R.id.back, "method 'back'");//返回
-		backView.setOnClickListener(new DebouncedClickListener() {
+		backView = Utils.findRequiredView(source, R.id.back, "method 'back'");//返回
+		backView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				target.finish();
 			}
 		});

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import common.tools.AppUtils;
+import app.util2.AppUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitatro.android.jiubang.R;
@@ -17,7 +17,7 @@ import app.manager.report.TipOffListFragment;
 import app.share.SystemNoticeLoader;
 import app.ui.pager.TabPagerAdapter;
 import app.ui.base.BaseFragment;
-import lib.base.main.module.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class TipOffActivity extends BaseActivity {
 	
-	@BindView
+	@BindView(R.id.tabLayout)
 	public TabLayout tabLayout;
-	@BindView
+	@BindView(R.id.viewpager)
 	public ViewPager viewpager;
 	
 	public List<BaseFragment> fragments = new ArrayList<>();
@@ -90,7 +90,7 @@ public class TipOffActivity extends BaseActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		AppUtils.handleActivityResult(requestCode, resultCode, data);
+		AppUtils.onImageSelectedResult(requestCode, resultCode, data);
 	}
 	
 	@Override

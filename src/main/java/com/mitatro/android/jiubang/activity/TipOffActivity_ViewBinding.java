@@ -12,8 +12,8 @@ import com.mitatro.android.jiubang.activity.rule.RuleReport2Activity;
 
 import app.util.ActivityUtils;
 
-import view.binding.DebouncedClickListener;
-import view.binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 举报中心视图
@@ -31,24 +31,24 @@ public class TipOffActivity_ViewBinding implements Unbinder {
 	public TipOffActivity_ViewBinding(TipOffActivity target, View source) {
 		this.target = target;
 		
-		target.tabLayout = ViewLookup.findViewAsType(source,
+		target.tabLayout = Utils.findRequiredViewAsType(source,
 		R.id.tabLayout, "field 'tabLayout'", TabLayout.class); //tab布局
-		target.viewpager = ViewLookup.findViewAsType(source,
+		target.viewpager = Utils.findRequiredViewAsType(source,
 		R.id.viewpager, "field 'viewpager'", ViewPager.class); //viewpager
 		
-		backView = ViewLookup.findView(source, R.id.back, "method 'back'");//返回
-		backView.setOnClickListener(new DebouncedClickListener() {
+		backView = Utils.findRequiredView(source, R.id.back, "method 'back'");//返回
+		backView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				target.finish();
 			}
 		});
 		
 		// The title-right text opens the report rules page.
-		titleRightView = ViewLookup.findView(source, R.id.title_right_tv, "method 'title_right_tv'"); // 举报规则
-		titleRightView.setOnClickListener(new DebouncedClickListener() {
+		titleRightView = Utils.findRequiredView(source, R.id.title_right_tv, "method 'title_right_tv'"); // 举报规则
+		titleRightView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				ActivityUtils.startActivity(target, RuleReport2Activity.class);
 			}
 		});

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import common.tools.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,7 +22,7 @@ import com.mitatro.android.jiubang.entity.ShopInfo;
 import com.mitatro.android.jiubang.entity.UserFollow;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import lib.app.main.module.data.ApiService;
+import app.net.base.ApiService;
 import app.shop.follow.ShopInfoCallback;
 import app.shop.follow.UserFollowPresenter;
 import app.shop.follow.UserFollowView;
@@ -30,10 +30,10 @@ import app.home.FollowListFragment;
 import app.home.TaskListFragment3;
 import app.ui.pager.TabPagerAdapter;
 import app.ui.base.BaseFragment;
-import lib.base.main.module.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import lib.base.main.module.widget.dialog.LoadingDialog;
-import lib.compat.main.module.StringUtil;
+import app.ui.dialog.LoadingDialog;
+import app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,45 +42,45 @@ import java.util.List;
  * 用户信息
  */
 public class UserInfoActivity extends BaseActivity implements UserFollowView {
-	@BindView
+	@BindView(R.id.my_head_iv)
 	public CircleImageView my_head_iv;
-	@BindView
+	@BindView(R.id.my_name_tv)
 	public TextView my_name_tv;
-	@BindView
+	@BindView(R.id.my_id_tv)
 	public TextView my_id_tv;
-	@BindView
+	@BindView(R.id.follow_tv)
 	public TextView follow_tv; //关注
-	@BindView
+	@BindView(R.id.title_right_tv)
 	public TextView title_right_tv;
-	@BindView
+	@BindView(R.id.title_tv)
 	public TextView title_tv;
-	@BindView
+	@BindView(R.id.progressbar1)
 	public ProgressBar progressbar1;//进度条
-	@BindView
+	@BindView(R.id.fraction_tv)
 	public TextView fractionTv;//分数
-	@BindView
+	@BindView(R.id.earnestMoney_tv)
 	public TextView earnestMoneyTv;//保证金
-	@BindView
+	@BindView(R.id.sendTaskCount_tv)
 	public TextView sendTaskCountTv;//发布任务数量
-	@BindView
+	@BindView(R.id.totalTaskCount_tv)
 	public TextView totalTaskCountTv;//完成任务数量
-	@BindView
+	@BindView(R.id.acceptMissionCount_tv)
 	public TextView acceptMissionCountTv;//接受任务数量
-	@BindView
+	@BindView(R.id.reportedCount_tv)
 	public TextView reportedCountTv;//被举报数量
-	@BindView
+	@BindView(R.id.reportCount_tv)
 	public TextView reportCountTv;//举报别人数量
-	@BindView
+	@BindView(R.id.fansCount_tv)
 	public TextView fansCountTv;//粉丝数量
-	@BindView
+	@BindView(R.id.data_layout)
 	public LinearLayout dataLayout;
-	@BindView
+	@BindView(R.id.expansion_tv)
 	public TextView expansionTv;//展开/收起
-	@BindView
+	@BindView(R.id.viewpager)
 	public ViewPager viewpager;
-	@BindView
+	@BindView(R.id.tabLayout)
 	public TabLayout tabLayout;
-	@BindView
+	@BindView(R.id.splitLine)
 	public View splitLine;//分隔线
 	
 	public List<BaseFragment> fragments = new ArrayList<>();
@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 		
         fragments.clear();
         fragments.add(taskFragment = new TaskListFragment3());
-        taskFragment.userId = userId;
+        taskFragment.categoryId = userId;
         
         // The logged-in id is a String, so the int is compared as text. For example, userId 42
         // matches only "42".
@@ -158,7 +158,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 		// 店铺信息
 		UserFollowPresenter followPresenter = (UserFollowPresenter) presenter;
 		// Shop info is requested for every user, whether or not the page is your own.
-		AppUtils.subscribe(((ApiService) followPresenter.apiService).getShopInfo(userId), new ShopInfoCallback(followPresenter));
+		AppUtils.subscribeResult(((ApiService) followPresenter.model).getShopInfo(userId), new ShopInfoCallback(followPresenter));
 		
 		// On your own page the header is filled from App.userInfo without a request. For another
 		// user it is loaded through the presenter.
@@ -173,7 +173,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 			refreshUi();
         } else {
             // 他人只需加载展示的数据
-            ((UserFollowPresenter) presenter).loadUserFollow(userId);
+            ((UserFollowPresenter) presenter).loadBaseShowInfo(userId);
         }
         
         
@@ -225,11 +225,11 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 			//分数进度条
 			progressbar1.setProgress(userFollow.getScore());
 			//分数
-			fractionTv.setText(userFollow.getScore() + "/" + (userFollow.getScore() >= 0 ? AppUtils.getMaxScore(userFollow.getScore()) : 0));
+			fractionTv.setText(userFollow.getScore() + "/" + (userFollow.getScore() >= 0 ? AppUtils.roundUpAmount(userFollow.getScore()) : 0));
 		}
 		
 		if(shopInfo != null) {
-			earnestMoneyTv.setText(String.valueOf(AppUtils.formatAmount(shopInfo.getCreditMoney())));
+			earnestMoneyTv.setText(String.valueOf(AppUtils.stripTrailingZeros(shopInfo.getCreditMoney())));
 			//发布任务数量
 			sendTaskCountTv.setText(String.valueOf(shopInfo.getPublishTaskNum()));
 			//完成任务数量
@@ -278,7 +278,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 	 * result must be a UserFollow; any other type fails the cast.
 	 */
 	@Override
-	public void onSuccess(Object result) {
+	public void onSuccess(UserFollow result) {
 		UserFollow follow = (UserFollow) result;
 		((LoadingDialog) loadingDialog).cancel();
 		userFollow = follow;

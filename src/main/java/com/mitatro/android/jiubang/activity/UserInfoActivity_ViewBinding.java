@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import view.binding.DebouncedClickListener;
-import view.binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.shop.follow.UserFollowPresenter;
 
@@ -33,68 +33,68 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
 	public UserInfoActivity_ViewBinding(UserInfoActivity target, View source) {
 		this.target = target;
 		
-		target.viewpager = ViewLookup.findViewAsType(source,
+		target.viewpager = Utils.findRequiredViewAsType(source,
 		R.id.viewpager, "field 'viewpager'", ViewPager.class); //viewpager
-		target.tabLayout = ViewLookup.findViewAsType(source,
+		target.tabLayout = Utils.findRequiredViewAsType(source,
 		R.id.tabLayout, "field 'tabLayout'", TabLayout.class); //tab布局
-		target.title_tv = ViewLookup.findViewAsType(source,
+		target.title_tv = Utils.findRequiredViewAsType(source,
 		R.id.title_tv, "field 'title_tv'", TextView.class); //标题
-		target.my_head_iv = ViewLookup.findViewAsType(source,
+		target.my_head_iv = Utils.findRequiredViewAsType(source,
 		R.id.my_head_iv, "field 'my_head_iv'", CircleImageView.class); //个人头像
-		target.my_name_tv = ViewLookup.findViewAsType(source,
+		target.my_name_tv = Utils.findRequiredViewAsType(source,
 		R.id.my_name_tv, "field 'my_name_tv'", TextView.class); //个人名字
-		target.my_id_tv = ViewLookup.findViewAsType(source,
+		target.my_id_tv = Utils.findRequiredViewAsType(source,
 		R.id.my_id_tv, "field 'my_id_tv'", TextView.class); //个人ID
 		// follow_tv is both a field and a click target. The view is kept in followView so unbind
 		// can clear its listener.
-		followView = ViewLookup.findView(source, //关注
+		followView = Utils.findRequiredView(source, //关注
 		R.id.follow_tv, "field 'follow_tv' and method 'follow_tv'");
-		target.follow_tv = ViewLookup.castView(followView,
+		target.follow_tv = Utils.castView(followView,
 		R.id.follow_tv, "field 'follow_tv'", TextView.class);
 		// Sends 2 when already following and 1 otherwise. userFollow must be loaded before a tap,
 		// because isFollow is read from it.
-		followView.setOnClickListener(new DebouncedClickListener() {
+		followView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				((UserFollowPresenter)target.presenter).changeFollow(target.userId, target.userFollow.isFollow() ? 2 : 1);
 				
 			}
 		});
 		target.progressbar1 =
-				ViewLookup.findViewAsType(source,
+				Utils.findRequiredViewAsType(source,
 				R.id.progressbar1, "field 'progressbar1'", ProgressBar.class); //进度条
-		target.fractionTv = ViewLookup.findViewAsType(source,
+		target.fractionTv = Utils.findRequiredViewAsType(source,
 		R.id.fraction_tv, "field 'fractionTv'", TextView.class); //分数
-		target.title_right_tv = ViewLookup.findViewAsType(source,
+		target.title_right_tv = Utils.findRequiredViewAsType(source,
 		R.id.title_right_tv, "field 'title_right_tv'", TextView.class);
 		
-		target.earnestMoneyTv = ViewLookup.findViewAsType(source,
+		target.earnestMoneyTv = Utils.findRequiredViewAsType(source,
 		R.id.earnestMoney_tv,"field 'earnestMoneyTv'",TextView.class); //保证金
-		target.sendTaskCountTv = ViewLookup.findViewAsType(source,
+		target.sendTaskCountTv = Utils.findRequiredViewAsType(source,
 		R.id.sendTaskCount_tv,"field 'sendTaskCountTv'",TextView.class); //发布任务数量
-		target.totalTaskCountTv = ViewLookup.findViewAsType(source,
+		target.totalTaskCountTv = Utils.findRequiredViewAsType(source,
 		R.id.totalTaskCount_tv,"field 'totalTaskCountTv'",TextView.class); //完成任务数量
-		target.acceptMissionCountTv = ViewLookup.findViewAsType(source,
+		target.acceptMissionCountTv = Utils.findRequiredViewAsType(source,
 		R.id.acceptMissionCount_tv,"field 'acceptMissionCountTv'",TextView.class); //接受任务数量
-		target.reportedCountTv = ViewLookup.findViewAsType(source,
+		target.reportedCountTv = Utils.findRequiredViewAsType(source,
 		R.id.reportedCount_tv,"field 'reportedCountTv'",TextView.class); //被举报数量
-		target.reportCountTv = ViewLookup.findViewAsType(source,
+		target.reportCountTv = Utils.findRequiredViewAsType(source,
 		R.id.reportCount_tv,"field 'reportCountTv'",TextView.class); //举报别人数量
-		target.fansCountTv = ViewLookup.findViewAsType(source,
+		target.fansCountTv = Utils.findRequiredViewAsType(source,
 		R.id.fansCount_tv,"field 'fansCountTv'",TextView.class); //粉丝数量
 		
-		target.dataLayout = ViewLookup.findViewAsType(source,
+		target.dataLayout = Utils.findRequiredViewAsType(source,
 		R.id.data_layout,"field 'dataLayout'",LinearLayout.class); //数据列表
 		
-		expansionView = ViewLookup.findView(source, //展开
+		expansionView = Utils.findRequiredView(source, //展开
 		R.id.expansion_tv, "field 'expansionTv' and method 'expansion_tv'");
-		target.expansionTv = ViewLookup.castView(expansionView,
+		target.expansionTv = Utils.castView(expansionView,
 		R.id.expansion_tv, "field 'expansionTv'",TextView.class);
 		// The toggle reads its own label. "展开" shows the data rows and split line and changes the
 		// label to "收起"; any other text hides them and changes it back.
-		expansionView.setOnClickListener(new DebouncedClickListener() {
+		expansionView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				if (target.expansionTv.getText().toString().equals("展开")) {
 					target.splitLine.setVisibility(View.VISIBLE);
 					target.dataLayout.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
 		
 		// splitLine is assigned after the expand listener is set. The handler reads it only at
 		// click time.
-		target.splitLine = ViewLookup.findView(source,
+		target.splitLine = Utils.findRequiredView(source,
 		R.id.splitLine,"field 'splitLine'");//分隔线
 	}
 	

@@ -12,8 +12,8 @@ import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout;
 
 import app.ui.pager.TabPagerAdapter;
 import app.ui.base.BaseFragment;
-import lib.base.main.module.ui.mvp.BasePresenter;
-import lib.base.main.module.widget.tab.listener.OnTabSelectListener;
+import app.net.base.BasePresenter;
+import com.sysaro.android.zxlib.view.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public class UserRewardActivity extends BaseActivity {
 	
-	@BindView
+	@BindView(R.id.back)
 	public FrameLayout back;
-	@BindView
+	@BindView(R.id.segmentTabLayout)
 	public SegmentTabLayout segmentTabLayout;
-	@BindView
+	@BindView(R.id.viewpager)
 	public ViewPager viewpager;
 	
 	/**
@@ -63,7 +63,7 @@ public class UserRewardActivity extends BaseActivity {
         });
         // Swiping selects the segment tab at the same position. The position is the index into
         // tabTitles and fragments.
-        viewpager.b(new ViewPager.i_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -13,8 +13,8 @@ import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout;
 
 import app.util.ActivityUtils;
 
-import view.binding.DebouncedClickListener;
-import view.binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 用户赚钱中心视图
@@ -30,29 +30,29 @@ public class UserRewardActivity_ViewBinding implements Unbinder {
 		
 		// back is both a field and a click target. The looked-up view is kept in backView so
 		// unbind can clear its listener.
-		backView = ViewLookup.findView(source,
+		backView = Utils.findRequiredView(source,
 		R.id.back, "field 'back' and method 'back'"); // 返回
-		target.back = ViewLookup.castView(backView,
+		target.back = Utils.castView(backView,
 		R.id.back, "field 'back'",FrameLayout.class);
-		backView.setOnClickListener(new DebouncedClickListener() {
+		backView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				target.finish();
 			}
 		});
 		
 		target.segmentTabLayout =
-				ViewLookup.findViewAsType(source,
+				Utils.findRequiredViewAsType(source,
 				R.id.segmentTabLayout, "field 'segmentTabLayout'", SegmentTabLayout.class); // tablayout
-		target.viewpager = ViewLookup.findViewAsType(source,
+		target.viewpager = Utils.findRequiredViewAsType(source,
 		R.id.viewpager, "field 'viewpager'", ViewPager.class); // viewpager
 		
 		// The title-right text opens the task reward rules page.
-		titleRightView = ViewLookup.findView(source,
+		titleRightView = Utils.findRequiredView(source,
 		R.id.title_right_tv, "method 'title_right_tv'"); // 赚钱规则
-		titleRightView.setOnClickListener(new DebouncedClickListener() {
+		titleRightView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onDebouncedClick(View p) {
+			public void doClick(View p) {
 				ActivityUtils.startActivity(target, RuleTaskRewardActivity.class);
 			}
 		});

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.util2.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.UserInfo;
 
-import app.client.core.main.net.ApiService;
+import app.net.base.ApiService;
 import app.profile.ProfileActionCallback;
 import app.profile.ProfileCallback;
 import app.profile.ProfilePresenter;
 import app.profile.ProfileView;
-import app.kit.core.lib.ui.dialog.BaseDialog;
-import app.kit.core.lib.ui.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.ActivityUtils;
@@ -117,13 +117,13 @@ public class VerificationCodeActivity extends BaseActivity implements ProfileVie
         // first code is on its way.
         startCountDown();
         ProfilePresenter profilePresenter = (ProfilePresenter) presenter;
-        t.T0(((ApiService) profilePresenter.model).getSms(phone), new ProfileCallback(profilePresenter));
+        AppUtils.subscribeResult(((ApiService) profilePresenter.model).loginWithMsg(phone), new ProfileActionCallback(profilePresenter));
     }
 
     public void onGetCode(View view) {
         startCountDown();
         ProfilePresenter profilePresenter = (ProfilePresenter) presenter;
-        t.T0(((ApiService) profilePresenter.model).getSms(phone), new ProfileCallback(profilePresenter));
+        AppUtils.subscribeResult(((ApiService) profilePresenter.model).loginWithMsg(phone), new ProfileActionCallback(profilePresenter));
     }
 
     public void onOk(View view) {
@@ -131,19 +131,19 @@ public class VerificationCodeActivity extends BaseActivity implements ProfileVie
         if (!TextUtils.isEmpty(et_code.getText())) {
             ProfilePresenter profilePresenter = (ProfilePresenter) presenter;
             String code = et_code.getText().toString();
-            String extra = t.x0();
+            String extra = AppUtils.getUserIdFromClipboard();
             // The loading dialog is shown only while the presenter still holds a view.
             BaseView baseView = profilePresenter.view;
             if (baseView != null) {
-                ((ProfileView) baseView).showLoading();
+                ((ProfileView) baseView).showEmptyState();
             }
-            t.T0(((ApiService) profilePresenter.model).checkSmsCode(phone, code, extra), new ProfileActionCallback(profilePresenter));
+            AppUtils.subscribeResult(((ApiService) profilePresenter.model).checkMsg(phone, code, extra), new ProfileCallback(profilePresenter));
         }
     }
 
 
     @Override
-    public void showLoading() {
+    public void showEmptyState() {
         ((LoadingDialog) progressDialog).show();
     }
 
@@ -153,7 +153,7 @@ public class VerificationCodeActivity extends BaseActivity implements ProfileVie
     }
 
     @Override
-    public void onLoginSuccess(UserInfo userinfo) {
+    public void showUserInfo(UserInfo userinfo) {
         ((LoadingDialog) progressDialog).cancel();
         App.setUserInfo(userinfo);
         App.setUserUuid(userinfo.getUuid());
@@ -182,7 +182,7 @@ public class VerificationCodeActivity extends BaseActivity implements ProfileVie
     }
 
     @Override
-    public void onRequestError(int errorCode, String msg) {
+    public void onError2(int errorCode, String msg) {
         ((LoadingDialog) progressDialog).cancel();
         // Code 685 is handled apart: a long toast is shown and LoginActivity is opened. Any other
         // error shows the server message.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views by id. unbind clears them and may run only once.
@@ -19,9 +19,9 @@ public class VerificationCodeActivity_ViewBinding implements Unbinder {
   public VerificationCodeActivity_ViewBinding(VerificationCodeActivity target, View source) {
     this.target = target;
 
-    target.getcode_tv = c_2.d(source, R.id.getcode_tv, "field 'getcode_tv'", TextView.class);
-    target.et_code = c_2.d(source, R.id.et_code, "field 'et_code'", EditText.class);
-    target.tel_tv = c_2.d(source, R.id.tel_tv, "field 'tel_tv'", TextView.class);
+    target.getcode_tv = Utils.findRequiredViewAsType(source, R.id.getcode_tv, "field 'getcode_tv'", TextView.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.tel_tv = Utils.findRequiredViewAsType(source, R.id.tel_tv, "field 'tel_tv'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import app.util2.t;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -21,17 +21,17 @@ import com.mitatro.android.jiubang.entity.VipInfo;
 import com.sysaro.android.zxlib.view.CircleImageView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
-import app.client.core.main.net.ApiService;
+import app.net.base.ApiService;
 import app.common.generic.GenericCallback;
 import app.common.generic.GenericPresenter;
 import app.common.generic.GenericView;
-import app.kit.core.lib.ui.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.BaseView;
-import app.kit.core.lib.util.DateUtils;
+import app.util.DateUtils;
 import app.util.ToastUtils;
 
-import f.o.a.l.c.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -137,13 +137,13 @@ public class VipCenterActivity extends BaseActivity implements GenericView {
     ((LoadingDialog) loadingDialog).cancel();
     // Asks for fresh user info. The header is redrawn when a USER_UPDATE_OK event arrives.
     EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
-    ToastUtils.showSuccessToast("开通成功！");
+    ToastUtils.showToast("开通成功！");
   }
 
   @Override
   public void onRequestError(int errorCode, String msg) {
     ((LoadingDialog) loadingDialog).cancel();
-    ToastUtils.showErrorToast(msg);
+    ToastUtils.showToast(msg);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -214,13 +214,13 @@ public class VipCenterActivity extends BaseActivity implements GenericView {
       new_tv.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          c_2.a builder = new c_2.a(VipCenterActivity.this, false);
-          builder.a(R.mipmap.vip_yue, "余额支付", "yue");
-          builder.a(R.mipmap.vip_pay, "支付宝/微信支付", "pay");
-          builder.i = "付款方式";
-          builder.k = new c_2.a.c_3() {
+          QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(VipCenterActivity.this, false);
+          builder.addItem(R.mipmap.vip_yue, "余额支付", "yue");
+          builder.addItem(R.mipmap.vip_pay, "支付宝/微信支付", "pay");
+          builder.setTitle("付款方式");
+          builder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
-            public void a(c_2 dialog, View itemView, int position, String tag) {
+            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
               // Position 0 pays from the balance for this page's level. Position 1 passes the new
               // price as a string to external payment. Both dismiss the sheet afterwards.
               switch (position) {
@@ -231,10 +231,10 @@ public class VipCenterActivity extends BaseActivity implements GenericView {
                   if (baseView != null) {
                     ((GenericView) baseView).showLoading();
                   }
-                  t.T0(((ApiService) genericPresenter.model).balanceToVip(2, level), new GenericCallback(genericPresenter));
+                  AppUtils.subscribeResult(((ApiService) genericPresenter.model).balanceToVip(2, level), new GenericCallback(genericPresenter));
                   break;
                 case 1:
-                  t.d1(VipCenterActivity.this, 4, vipInfo.getNewValue() + "", true);
+                  AppUtils.openRecharge(VipCenterActivity.this, 4, vipInfo.getNewValue() + "", true);
                   break;
                 default:
                   // other items leave the sheet open
@@ -242,8 +242,8 @@ public class VipCenterActivity extends BaseActivity implements GenericView {
               }
               dialog.dismiss();
             }
-          };
-          builder.b().show();
+          });
+          builder.build().show();
         }
       });
       // Level 0 is free: the old price is hidden and the buy button is greyed and disabled. It is

@@ -11,8 +11,8 @@ import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.CircleImageView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, tab and pager views and wires the back view to finish the activity. unbind
@@ -26,18 +26,18 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
   public VipCenterActivity_ViewBinding(VipCenterActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = c_2.d(source, R.id.tabLayout, "field 'tabLayout'", QMUITabSegment.class);
-    target.viewpager = c_2.d(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.user_head_iv = c_2.d(source, R.id.user_head_iv, "field 'user_head_iv'", CircleImageView.class);
-    target.user_type_tv = c_2.d(source, R.id.user_type_tv, "field 'user_type_tv'", TextView.class);
-    target.expired_date_tv = c_2.d(source, R.id.expired_date_tv, "field 'expired_date_tv'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", QMUITabSegment.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.user_head_iv = Utils.findRequiredViewAsType(source, R.id.user_head_iv, "field 'user_head_iv'", CircleImageView.class);
+    target.user_type_tv = Utils.findRequiredViewAsType(source, R.id.user_type_tv, "field 'user_type_tv'", TextView.class);
+    target.expired_date_tv = Utils.findRequiredViewAsType(source, R.id.expired_date_tv, "field 'expired_date_tv'", TextView.class);
 
     View view;
-    view = c_2.c(source, R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.finish();
       }
     });

@@ -1,10 +1,8 @@
 package com.mitatro.android.jiubang.activity;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,16 +13,6 @@ import com.just.agentweb.AgentWeb;
 
 import app.ui.mvp.BasePresenter;
 
-import f.k.a.a0;
-import f.k.a.b0;
-import f.k.a.f0;
-import f.k.a.h0;
-import f.k.a.i_2;
-import f.k.a.k_2;
-import f.k.a.y;
-import f.k.a.y0;
-import f.k.a.z;
-import f.k.a.z0;
 
 /**
  * Loads the "url" extra in an AgentWeb view inside content_fl, with "title" in the header. The
@@ -63,36 +51,11 @@ public class WebViewActivity extends BaseActivity {
             titleView.setVisibility(View.GONE);
         }
         title_tv.setText(title);
-        AgentWeb.b builder = AgentWeb.a(this);
         // -1 is MATCH_PARENT for both width and height, so the page fills content_fl.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-        builder.b = content_fl;
-        builder.f = params;
         int color = getResources().getColor(R.color.blue_c7f2);
-        builder.e = true;
-        builder.g = color;
-        // builder.b was just set to content_fl, so this can throw only if that view was not bound.
-        if (builder.q == 1 && builder.b == null) {
-            throw new NullPointerException("ViewGroup is null,Please check your parameters .");
-        }
-        AgentWeb.d_2 preAgentWeb = new AgentWeb.d_2(new AgentWeb(builder, null));
-        preAgentWeb.a();
-        if (!preAgentWeb.b) {
-            preAgentWeb.a();
-        }
-        AgentWeb agentWeb = preAgentWeb.a_4;
-        ((y0) agentWeb.q).a(url);
-        // The progress indicator is shown only when a url was given.
-        if (!TextUtils.isEmpty(url)) {
-            h0 indicatorController = agentWeb.f_3;
-            if (indicatorController != null) {
-                k_2 indicator = indicatorController.a;
-                if (indicator != null) {
-                    indicator.show();
-                }
-            }
-        }
-        mAgentWeb = agentWeb;
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(content_fl, params).useDefaultIndicator(color)
+                .createAgentWeb().ready().go(url);
 
     }
 
@@ -100,7 +63,6 @@ public class WebViewActivity extends BaseActivity {
     public void initListener() {
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -116,51 +78,13 @@ public class WebViewActivity extends BaseActivity {
         super.onDestroy();
         // mAgentWeb stays null if initView did not finish.
         if (mAgentWeb != null) {
-            z webLifeCycle = (z) mAgentWeb.r;
-            WebView webView = webLifeCycle.a;
-            if (webView != null) {
-                // WebView.resumeTimers acts on all WebViews in the process, not just this one.
-                webView.resumeTimers();
-            }
-            i_2.b(webLifeCycle.a);
+            mAgentWeb.getWebLifeCycle().onDestroy();
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        AgentWeb agentWeb = mAgentWeb;
-        // The key handler is built on the first key event and then reused from agentWeb.j.
-        if (agentWeb.j == null) {
-            WebView webView = ((y) agentWeb.c).l;
-            b0 interceptor = agentWeb.z;
-            if (interceptor == null) {
-                f0 jsHolder = agentWeb.s;
-                if (jsHolder instanceof z0) {
-                    interceptor = (b0) jsHolder;
-                    agentWeb.z = interceptor;
-                } else {
-                    interceptor = null;
-                }
-            }
-            agentWeb.j = new a0(webView, interceptor);
-        }
-        a0 eventHandler = agentWeb.j;
-        boolean handled = false;
-        // 4 is KeyEvent.KEYCODE_BACK: let the page go back before closing
-        if (keyCode == 4) {
-            b0 backInterceptor = eventHandler.b;
-            // An interceptor that returns true consumes back. Otherwise the page steps back in its
-            // history if it can.
-            if (backInterceptor == null || !backInterceptor.a()) {
-                WebView webView = eventHandler.a;
-                if (webView != null && webView.canGoBack()) {
-                    eventHandler.a.goBack();
-                    handled = true;
-                }
-            } else {
-                handled = true;
-            }
-        }
+        boolean handled = mAgentWeb.handleKeyEvent(keyCode, event);
         if (handled) {
             return true;
         }

@@ -14,11 +14,11 @@ import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.Order;
 
 import app.ui.base.BaseDialog;
-import app.common.core.module.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import app.order.OrderPresenter;
 import app.order.OrderView;
-import app.common.core.module.mvp.base.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,7 +159,7 @@ public class WithdrawalActivity extends BaseActivity implements OrderView {
     public void onSuccess() {
         ((LoadingDialog) loadingDialog5).cancel();
         money_et.setText("");
-        ToastUtils.showNotice("提现成功,请注意在相应账户查收哦~");
+        ToastUtils.showToast("提现成功,请注意在相应账户查收哦~");
         EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
     }
     @Override
@@ -173,9 +173,9 @@ public class WithdrawalActivity extends BaseActivity implements OrderView {
         // -2 is a withdrawal failure and -3 an account-change failure. Any other code only
         // dismisses the loading dialog, with no message.
         if(code == -2)
-            ToastUtils.showError("提现失败:"+msg);
+            ToastUtils.showToast("提现失败:"+msg);
         if(code == -3)
-            ToastUtils.showError("更改失败:"+msg);
+            ToastUtils.showToast("更改失败:"+msg);
     }
 
     /**
@@ -185,6 +185,6 @@ public class WithdrawalActivity extends BaseActivity implements OrderView {
     @Override
     public void showCompleted() {
         EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
-        ToastUtils.showSuccess("支付宝账号更改成功！");
+        ToastUtils.showToast("支付宝账号更改成功！");
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import support.utils.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
@@ -19,7 +19,7 @@ import com.mitatro.android.jiubang.dialog.BindAliDialog;
 import app.dialog.BindWechatDialog;
 import app.dialog.InputDialog;
 import app.feature.core.module.listener.ChangeZfbAccountListener;
-import app.feature.core.module.net.ApiService;
+import app.net.base.ApiService;
 import app.order.OrderCallback;
 import app.order.OrderPresenter;
 import app.order.OrderView;
@@ -108,7 +108,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         String msg;
         // An empty amount is rejected before parsing. In the other branch msg is preset, so any
         // exception below ends in that generic toast.
-        if (AppUtils.isEmpty(activity.money_et)) {
+        if (AppUtils.isEmptyText(activity.money_et)) {
           msg = "请输入提现金额。";
         } else {
           msg = "出现了异常~~";
@@ -122,7 +122,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
               // Without a bound account, the bind dialog opens and the handler returns. No request
               // is sent and no msg toast appears.
               if (App.userInfo.getZfbAccount() == null || App.userInfo.getZfbAccount().equals("")) {
-                ToastUtils.showWarning("请先绑定支付宝账号！");
+                ToastUtils.showToast("请先绑定支付宝账号！");
                 dialog = new BindAliDialog(activity);
                 dialog.show();
                 return;
@@ -147,7 +147,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
             }
             // For example, type 2 via Alipay with "50.5" sends (2, 11, 50.5). The return skips the
             // toast below.
-            AppUtils.subscribe(((ApiService) presenter.model).withdraw(type, payType, money), new OrderCallback(presenter));
+            AppUtils.subscribeResult(((ApiService) presenter.model).withdraw(type, payType, money), new OrderCallback(presenter));
             return;
           } catch (Exception e) {
             // An unparsable amount falls through to the generic error toast

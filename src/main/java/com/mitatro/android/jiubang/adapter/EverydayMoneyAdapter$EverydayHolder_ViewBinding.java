@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills EverydayHolder's five view fields from its item view and sets them back to null on unbind.
@@ -22,11 +22,11 @@ public class EverydayMoneyAdapter$EverydayHolder_ViewBinding implements Unbinder
 
         // Each view must exist under its id with the given class. Otherwise the lookup fails, and
         // the quoted field name appears in the error.
-        target.headIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
-        target.nicknameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.nickname_tv, "field 'nicknameTv'", TextView.class);
-        target.titleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.moneyTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
-        target.depictTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.depict_tv, "field 'depictTv'", TextView.class);
+        target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
+        target.nicknameTv = Utils.findRequiredViewAsType(source, R.id.nickname_tv, "field 'nicknameTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
+        target.depictTv = Utils.findRequiredViewAsType(source, R.id.depict_tv, "field 'depictTv'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import app.common.StringUtil;
+import app.util.StringUtil;
 import app.ui.base.BaseRecyclerAdapter;
 
 /**
@@ -43,7 +43,7 @@ public class EverydayMoneyAdapter extends BaseRecyclerAdapter<RedPackDetails> {
         Glide.with(context).load(item.getAvatar()).into(everydayHolder.headIv);
         everydayHolder.nicknameTv.setText(item.getNickName());
         // Wraps the total in ￥ and 元, so a total of 8 shows as ￥8元.
-        everydayHolder.moneyTv.setText(StringUtil.builder("￥").append(item.getTotalMoney()).append("元").toString());
+        everydayHolder.moneyTv.setText(StringUtil.newBuilder("￥").append(item.getTotalMoney()).append("元").toString());
         everydayHolder.titleTv.setText(item.getTitle());
         everydayHolder.depictTv.setText(item.getTaskTitle());
     }

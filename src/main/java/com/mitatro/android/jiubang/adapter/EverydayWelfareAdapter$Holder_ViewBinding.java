@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills Holder's six view fields, including the progress bar, from the item view and sets them
@@ -23,12 +23,12 @@ public class EverydayWelfareAdapter$Holder_ViewBinding implements Unbinder {
 
         // Each view must exist under its id with the given class. Otherwise the lookup fails, and
         // the message names the field.
-        target.numTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
-        target.contentTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
-        target.moneyTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
-        target.progressbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-        target.progressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progressTv'", TextView.class);
-        target.buttonTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_tv, "field 'buttonTv'", TextView.class);
+        target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+        target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        target.progressTv = Utils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progressTv'", TextView.class);
+        target.buttonTv = Utils.findRequiredViewAsType(source, R.id.button_tv, "field 'buttonTv'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.EverydayWelfare;
 
-import app.common.StringUtil;
+import app.util.StringUtil;
 import app.ui.base.BaseRecyclerAdapter;
 
 public class EverydayWelfareAdapter extends BaseRecyclerAdapter<EverydayWelfare> {
@@ -37,10 +37,10 @@ public class EverydayWelfareAdapter extends BaseRecyclerAdapter<EverydayWelfare>
         Holder holder = (Holder) viewHolder;
         EverydayWelfare everydayWelfare = data.get(position);
         // The row number is one-based: position 0 shows "1".
-        holder.numTv.setText(StringUtil.builder("").append(position + 1).toString());
+        holder.numTv.setText(StringUtil.newBuilder("").append(position + 1).toString());
         holder.contentTv.setText(everydayWelfare.getTaskDescribe());
         // Money gets a + before it and 元 after it, so 5 shows as +5元.
-        holder.moneyTv.setText(StringUtil.builder("+").append(everydayWelfare.getTaskMoney()).append("元").toString());
+        holder.moneyTv.setText(StringUtil.newBuilder("+").append(everydayWelfare.getTaskMoney()).append("元").toString());
         // Max is set before progress because ProgressBar clamps progress to the current max. In
         // the other order, a recycled bar with a smaller max would cut the value. The text below
         // shows the same pair, e.g. 3/10.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills Holder's five view fields from the item view, looking each one up by id.
@@ -23,11 +23,11 @@ public class FollowAdapter$Holder_ViewBinding implements Unbinder {
 
         // Each id must resolve to a view of the given class. Otherwise the lookup fails, and the
         // message names the field.
-        target.headIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", ImageView.class);
-        target.titleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.dateTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
-        target.infoLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
-        target.buttonTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_tv, "field 'buttonTv'", TextView.class);
+        target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.infoLayout = Utils.findRequiredViewAsType(source, R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
+        target.buttonTv = Utils.findRequiredViewAsType(source, R.id.button_tv, "field 'buttonTv'", TextView.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.mitatro.android.jiubang.entity.Follow;
 
 import app.task.adapters.FollowClickListener;
 import app.ui.base.BaseRecyclerAdapter;
-import app.util.TimeUtil;
+import app.util.DateUtils;
 
-public class FollowAdapter extends BaseRecyclerAdapter<Follow> {
+public class FollowAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Follow> {
     /**
      * 1 shows the follow time and the button, and 2 shows the subscribe time and hides the button.
      * Any other value keeps the date and button visibility from the recycled row.
@@ -53,10 +53,10 @@ public class FollowAdapter extends BaseRecyclerAdapter<Follow> {
             // The test_head placeholder shows until the avatar loads.
             Glide.with(context).load(follow.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder.headIv);
             if (mode == 1) {//follow
-                holder.dateTv.setText(TimeUtil.format(follow.getFollowTime().getTime(),"yyyy-MM-dd"));
+                holder.dateTv.setText(DateUtils.format(follow.getFollowTime().getTime(),"yyyy-MM-dd"));
                 holder.buttonTv.setVisibility(View.VISIBLE);
             } else if (mode == 2) {
-                holder.dateTv.setText(TimeUtil.format(follow.getSubscribeTime().getTime(),"yyyy-MM-dd"));
+                holder.dateTv.setText(DateUtils.format(follow.getSubscribeTime().getTime(),"yyyy-MM-dd"));
                 holder.buttonTv.setVisibility(View.GONE);
             }
             holder.titleTv.setText(follow.getNickName());

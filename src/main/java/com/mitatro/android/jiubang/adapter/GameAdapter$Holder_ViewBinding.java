@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.RoundRectImageView;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class GameAdapter$Holder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class GameAdapter$Holder_ViewBinding implements Unbinder {
 
         // game_icon must be a RoundRectImageView in source. Otherwise the lookup fails, and the
         // message names gameIcon.
-        RoundRectImageView gameIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.game_icon, "field 'gameIcon'", RoundRectImageView.class);
+        RoundRectImageView gameIcon = Utils.findRequiredViewAsType(source, R.id.game_icon, "field 'gameIcon'", RoundRectImageView.class);
         throw null;
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills LevelHolder's five view fields from the item view and sets them back to null on unbind.
@@ -22,11 +22,11 @@ public class LevelFiendAdapter$LevelHolder_ViewBinding implements Unbinder {
 
         // Each id must resolve to a view of the given class. Otherwise the lookup fails, and the
         // message names the field.
-        target.headIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
-        target.userTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_tv, "field 'userTv'", TextView.class);
-        target.userIdTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.userId_tv, "field 'userIdTv'", TextView.class);
-        target.dateTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
-        target.moneyTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
+        target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
+        target.userTv = Utils.findRequiredViewAsType(source, R.id.user_tv, "field 'userTv'", TextView.class);
+        target.userIdTv = Utils.findRequiredViewAsType(source, R.id.userId_tv, "field 'userIdTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.LevelUser;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import app.common.StringUtil;
+import app.util.StringUtil;
 import app.ui.base.BaseRecyclerAdapter;
-import app.util.TimeUtil;
+import app.util.DateUtils;
 
 /**
  * Lists LevelUser friend rows with item_level_friend. Each row shows the join date, avatar, share
@@ -41,14 +41,14 @@ public class LevelFiendAdapter extends BaseRecyclerAdapter<LevelUser> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LevelHolder levelHolder = (LevelHolder) holder;
-        levelHolder.dateTv.setText(TimeUtil.formatDefault(item.getFriendCreateTime()));
+        levelHolder.dateTv.setText(DateUtils.formatDate(item.getFriendCreateTime()));
         // The test_head placeholder shows until the avatar loads.
         Glide.with(context).load(item.getFriendAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(levelHolder.headIv);
         // The share total gets a + before it and 元 after it, so 12 shows as +12元.
-        levelHolder.moneyTv.setText(StringUtil.builder("+").append(item.getTotalShare()).append("元").toString());
+        levelHolder.moneyTv.setText(StringUtil.newBuilder("+").append(item.getTotalShare()).append("元").toString());
         levelHolder.userTv.setText(item.getFriendNickName());
         // The ID gets a prefix, so friend 1001 shows as ID:1001.
-        levelHolder.userIdTv.setText(StringUtil.builder("ID:").append(item.getFriendId()).toString());
+        levelHolder.userIdTv.setText(StringUtil.newBuilder("ID:").append(item.getFriendId()).toString());
     }
 
     public class LevelHolder extends RecyclerView.ViewHolder {

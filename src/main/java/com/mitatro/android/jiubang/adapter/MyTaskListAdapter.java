@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,7 +22,7 @@ import com.sysaro.android.zxlib.view.CircleImageView;
 import app.task.adapters.MyTaskBtn1Listener;
 import app.task.adapters.MyTaskBtn2Listener;
 import app.ui.base.BaseRecyclerAdapter;
-import app.core.android.ui.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.Date;
 
@@ -70,7 +70,7 @@ public class MyTaskListAdapter extends BaseRecyclerAdapter {
                 //稿件认领成功
                 viewHolder.dateTv.setText(new StringBuilder("报名时间:").append(DateUtils.formatDate(item.getFetchDateTime())).toString());
                 viewHolder.tipsTv.setText("任务进行中");
-                viewHolder.tipsTv.setTextColor(AppUtils.getDefaultTextColor());
+                viewHolder.tipsTv.setTextColor(AppUtils.getPrimaryDarkColor());
                 viewHolder.btn2.setVisibility(View.GONE);
                 viewHolder.btn1.setText("取消报名");
                 break;
@@ -89,7 +89,7 @@ public class MyTaskListAdapter extends BaseRecyclerAdapter {
                 if (intValue == 1) {
                     str = "15分钟内审核完成";
                 }
-                viewHolder.tipsTv.setTextColor(AppUtils.getDefaultTextColor());
+                viewHolder.tipsTv.setTextColor(AppUtils.getPrimaryDarkColor());
                 viewHolder.tipsTv.setText("审核中(" + str + ")");
                 viewHolder.btn1.setText("修改任务");
                 viewHolder.btn1.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class MyTaskListAdapter extends BaseRecyclerAdapter {
             case 4:
                 //审核通过
                 viewHolder.dateTv.setText(new StringBuilder("审核时间:").append(DateUtils.formatDate(item.getAuditDateTime())).toString());
-                viewHolder.tipsTv.setTextColor(AppUtils.getDefaultTextColor());
+                viewHolder.tipsTv.setTextColor(AppUtils.getPrimaryDarkColor());
                 viewHolder.tipsTv.setText("您的任务审核已通过，奖励已发放");
                 viewHolder.btn1.setVisibility(View.GONE);
                 viewHolder.btn2.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class MyTaskListAdapter extends BaseRecyclerAdapter {
                 //认领超时
                 viewHolder.dateTv.setText(new StringBuilder("报名时间:").append(DateUtils.formatDate(item.getFetchDateTime())).toString());
                 viewHolder.tipsTv.setText("任务已超时");
-                viewHolder.tipsTv.setTextColor(AppUtils.getDefaultTextColor());
+                viewHolder.tipsTv.setTextColor(AppUtils.getPrimaryDarkColor());
                 viewHolder.btn2.setVisibility(View.VISIBLE);
                 viewHolder.btn2.setText("删除记录");
                 viewHolder.btn1.setText("重新报名");

@@ -17,7 +17,7 @@ import com.mitatro.android.jiubang.entity.RedPackItem;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
 import app.ui.base.BaseRecyclerAdapter;
-import app.core.android.ui.util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Adapter for red packet claim records, with the signed-in user's own row in red.

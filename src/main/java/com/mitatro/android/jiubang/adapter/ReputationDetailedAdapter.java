@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.ReputationDetailed;
 
-import common.framework.core.app.base.BaseRecyclerAdapter;
-import common.framework.core.app.util.DateUtils;
-import common.framework.core.app.util.LogUtils;
+import app.ui.base.BaseRecyclerAdapter;
+import app.util.DateUtils;
+import app.util.LogUtils;
 
 public class ReputationDetailedAdapter extends BaseRecyclerAdapter<ReputationDetailedAdapter.Holder, ReputationDetailed> {
 
@@ -24,7 +24,7 @@ public class ReputationDetailedAdapter extends BaseRecyclerAdapter<ReputationDet
 
 
     @Override
-    public Holder createHolder(View view) {
+    public Holder createViewHolder(View view) {
         return new Holder(view);
     }
 
@@ -35,7 +35,7 @@ public class ReputationDetailedAdapter extends BaseRecyclerAdapter<ReputationDet
         // A failure while binding one row, such as a null create time, is logged and swallowed.
         // The recycled row then keeps whatever text it showed before.
         try {
-            ReputationDetailed reputation = mDataList.get(position);
+            ReputationDetailed reputation = data.get(position);
 
             // Concatenating with "" makes a null remark show as the text "null" rather than
             // throwing.
@@ -45,21 +45,21 @@ public class ReputationDetailedAdapter extends BaseRecyclerAdapter<ReputationDet
             // Type 0 is shown as a deduction, green with a minus sign. Every other type counts as
             // a gain, red with a plus sign.
             if (reputation.getType() == 0) {
-                holder.valueTv.setTextColor(mContext.getResources().getColor(R.color.green_pass));
+                holder.valueTv.setTextColor(context.getResources().getColor(R.color.green_pass));
                 holder.valueTv.setText("-" + reputation.getNum() + "积分");
             } else {
-                holder.valueTv.setTextColor(mContext.getResources().getColor(R.color.red_4040));
+                holder.valueTv.setTextColor(context.getResources().getColor(R.color.red_4040));
                 holder.valueTv.setText("+" + reputation.getNum() + "积分");
             }
         } catch (Exception e) {
-            LogUtils.printStackTrace(e);
+            LogUtils.error(e);
         }
 
     }
 
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_reputation_detailed;
     }
 

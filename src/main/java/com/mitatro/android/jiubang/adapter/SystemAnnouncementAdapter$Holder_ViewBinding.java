@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.mitatro.android.jiubang.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three views from the row view by id. The field name passed with each lookup
@@ -20,9 +20,9 @@ public class SystemAnnouncementAdapter$Holder_ViewBinding implements Unbinder {
     public SystemAnnouncementAdapter$Holder_ViewBinding(SystemAnnouncementAdapter.Holder target, View source) {
         this.target = target;
 
-        target.titleTv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.dateTv = ViewFinder.findViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
-        target.contentTv = ViewFinder.findViewAsType(source, R.id.content_tv, "field 'contentTv'", ReadMoreTextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", ReadMoreTextView.class);
     }
 
     @Override

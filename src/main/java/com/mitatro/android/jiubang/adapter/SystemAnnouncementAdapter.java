@@ -42,7 +42,7 @@ public class SystemAnnouncementAdapter extends BaseRecyclerAdapter<SystemAnnounc
         Holder holder1 = (Holder) holder;
         holder1.contentTv.setText(((SystemAnnouncement) item).getMessage());
         // The pattern shows minutes; seconds are dropped.
-        holder1.dateTv.setText(DateUtils.formatTime(((SystemAnnouncement) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm"));
+        holder1.dateTv.setText(DateUtils.format(((SystemAnnouncement) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm"));
         String tittle = ((SystemAnnouncement) item).getTittle();
         // A null or empty title falls back to the fixed label "系统公告".
         holder1.titleTv.setText(TextUtils.isEmpty(tittle) ? "系统公告" : ((SystemAnnouncement) item).getTittle());

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.mitatro.android.jiubang.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the title, date and content views by id. The content view must be a ReadMoreTextView.
@@ -19,9 +19,9 @@ public class SystemNoticeAdapter$Holder_ViewBinding implements Unbinder {
     public SystemNoticeAdapter$Holder_ViewBinding(SystemNoticeAdapter.Holder target, View source) {
         this.target = target;
 
-        target.titleTv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.dateTv = ViewFinder.findViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
-        target.contentTv = ViewFinder.findViewAsType(source, R.id.content_tv, "field 'contentTv'", ReadMoreTextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", ReadMoreTextView.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SystemNoticeAdapter extends BaseRecyclerAdapter<SystemNotice> {
         Holder holder1 = (Holder) holder;
         holder1.contentTv.setText(((SystemNotice) item).getContent());
         // Time is shown to the minute with the same pattern as announcements.
-        holder1.dateTv.setText(DateUtils.formatTime(((SystemNotice) item).getTime().getTime(), "yyyy-MM-dd HH:mm"));
+        holder1.dateTv.setText(DateUtils.format(((SystemNotice) item).getTime().getTime(), "yyyy-MM-dd HH:mm"));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

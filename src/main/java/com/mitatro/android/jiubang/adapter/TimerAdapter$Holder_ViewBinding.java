@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four row views by id; switch_on_off must be a Switch.
@@ -19,10 +19,10 @@ public class TimerAdapter$Holder_ViewBinding implements Unbinder {
     public TimerAdapter$Holder_ViewBinding(TimerAdapter.Holder target, View source) {
         this.target = target;
 
-        target.timeTv = ViewFinder.findViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-        target.dateTv = ViewFinder.findViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
-        target.typeTv = ViewFinder.findViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-        target.switchOnOff = ViewFinder.findViewAsType(source, R.id.switch_on_off, "field 'switchOnOff'", Switch.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+        target.switchOnOff = Utils.findRequiredViewAsType(source, R.id.switch_on_off, "field 'switchOnOff'", Switch.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the nine row views by id. head_iv must be a CircleImageView, plea a LinearLayout, and
@@ -21,15 +21,15 @@ public class TipOffAdapter$TipOffHolder_ViewBinding implements Unbinder {
     public TipOffAdapter$TipOffHolder_ViewBinding(TipOffAdapter.TipOffHolder target, View source) {
         this.target = target;
 
-        target.headIv = ViewFinder.findViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
-        target.nicknameTv = ViewFinder.findViewAsType(source, R.id.nickname_tv, "field 'nicknameTv'", TextView.class);
-        target.srcTv = ViewFinder.findViewAsType(source, R.id.src_tv, "field 'srcTv'", TextView.class);
-        target.timeTv = ViewFinder.findViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-        target.stateTv = ViewFinder.findViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-        target.plea = ViewFinder.findViewAsType(source, R.id.plea, "field 'plea'", LinearLayout.class);
-        target.lookOver_tv = ViewFinder.findViewAsType(source, R.id.lookOver_tv, "field 'lookOver_tv'", TextView.class);
-        target.button2_tv = ViewFinder.findViewAsType(source, R.id.button2_tv, "field 'button2_tv'", TextView.class);
-        target.plea_tv = ViewFinder.findViewAsType(source, R.id.plea_tv, "field 'plea_tv'", TextView.class);
+        target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
+        target.nicknameTv = Utils.findRequiredViewAsType(source, R.id.nickname_tv, "field 'nicknameTv'", TextView.class);
+        target.srcTv = Utils.findRequiredViewAsType(source, R.id.src_tv, "field 'srcTv'", TextView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+        target.plea = Utils.findRequiredViewAsType(source, R.id.plea, "field 'plea'", LinearLayout.class);
+        target.lookOver_tv = Utils.findRequiredViewAsType(source, R.id.lookOver_tv, "field 'lookOver_tv'", TextView.class);
+        target.button2_tv = Utils.findRequiredViewAsType(source, R.id.button2_tv, "field 'button2_tv'", TextView.class);
+        target.plea_tv = Utils.findRequiredViewAsType(source, R.id.plea_tv, "field 'plea_tv'", TextView.class);
     }
 
     @Override

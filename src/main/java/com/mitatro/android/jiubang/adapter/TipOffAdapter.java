@@ -18,7 +18,7 @@ import com.mitatro.android.jiubang.entity.Report;
 import com.mitatro.android.jiubang.enums.ReportState;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import common.text.builder.util.StringUtil;
+import app.util.StringUtil;
 import app.task.adapters.TipOffClickListener;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.DateUtils;
@@ -55,7 +55,7 @@ public class TipOffAdapter extends BaseRecyclerAdapter<Report> {
         final Report report = data.get(position);
 
         // Report time is shown to the minute after the "举报时间:" prefix.
-        holder1.timeTv.setText(StringUtil.newBuilder("举报时间:").append(DateUtils.formatTime(((Report) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm")).toString());
+        holder1.timeTv.setText(StringUtil.newBuilder("举报时间:").append(DateUtils.format(((Report) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm")).toString());
         final ReportState state = ReportState.fromValue(((Report) item).getState());
         holder1.stateTv.setText(state.label);
 

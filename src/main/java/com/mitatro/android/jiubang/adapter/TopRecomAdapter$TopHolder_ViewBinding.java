@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all eleven holder fields from the row view by id. head_iv must be a CircleImageView, and
@@ -21,17 +21,17 @@ public class TopRecomAdapter$TopHolder_ViewBinding implements Unbinder {
     public TopRecomAdapter$TopHolder_ViewBinding(TopRecomAdapter.TopHolder target, View source) {
         this.target = target;
 
-        target.headIv = ViewFinder.findViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
-        target.titleTv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.moneyTv = ViewFinder.findViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
-        target.successTv = ViewFinder.findViewAsType(source, R.id.success_tv, "field 'successTv'", TextView.class);
-        target.remainderTv = ViewFinder.findViewAsType(source, R.id.remainder_tv, "field 'remainderTv'", TextView.class);
-        target.infoLayout = ViewFinder.findViewAsType(source, R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
-        target.label1 = ViewFinder.findViewAsType(source, R.id.label1, "field 'label1'", TextView.class);
-        target.label2 = ViewFinder.findViewAsType(source, R.id.label2, "field 'label2'", TextView.class);
-        target.ding_tv = ViewFinder.findViewAsType(source, R.id.ding_tv, "field 'ding_tv'", TextView.class);
-        target.bao_tv = ViewFinder.findViewAsType(source, R.id.bao_tv, "field 'bao_tv'", TextView.class);
-        target.labelLayout = ViewFinder.findViewAsType(source, R.id.label_layout, "field 'labelLayout'", LinearLayout.class);
+        target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
+        target.successTv = Utils.findRequiredViewAsType(source, R.id.success_tv, "field 'successTv'", TextView.class);
+        target.remainderTv = Utils.findRequiredViewAsType(source, R.id.remainder_tv, "field 'remainderTv'", TextView.class);
+        target.infoLayout = Utils.findRequiredViewAsType(source, R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
+        target.label1 = Utils.findRequiredViewAsType(source, R.id.label1, "field 'label1'", TextView.class);
+        target.label2 = Utils.findRequiredViewAsType(source, R.id.label2, "field 'label2'", TextView.class);
+        target.ding_tv = Utils.findRequiredViewAsType(source, R.id.ding_tv, "field 'ding_tv'", TextView.class);
+        target.bao_tv = Utils.findRequiredViewAsType(source, R.id.bao_tv, "field 'bao_tv'", TextView.class);
+        target.labelLayout = Utils.findRequiredViewAsType(source, R.id.label_layout, "field 'labelLayout'", LinearLayout.class);
     }
 
     @Override

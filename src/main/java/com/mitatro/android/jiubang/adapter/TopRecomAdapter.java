@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.shared.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,6 +22,7 @@ import com.sysaro.android.zxlib.view.CircleImageView;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 import java.math.BigDecimal;
 
 /**
@@ -70,17 +71,17 @@ public class TopRecomAdapter extends BaseRecyclerAdapter<TaskInfo> {
                 Glide.with(context).load(((TaskInfo) item).getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder1.headIv);
                 holder1.titleTv.setText(((TaskInfo) item).getTitle());
                 // 金额
-                BigDecimal money = AppUtils.toBigDecimal(((TaskInfo) item).getMoney());
+                BigDecimal money = AppUtils.stripTrailingZeros(((TaskInfo) item).getMoney());
                 // Enlarges the amount 1.5x. It starts after "赏金" at index 2 and ends 2 past its
                 // length. For money 12.50 the span covers characters 2 to 7.
-                SpannableStringBuilder spanBuild = ToastUtils.buildSizeSpan("赏金" + money + "元", 2, money.toString().length() + 2, 1.5f);
+                SpannableStringBuilder spanBuild = SpanUtils.setRelativeSize("赏金" + money + "元", 2, money.toString().length() + 2, 1.5f);
                 holder1.moneyTv.setText(spanBuild);
                 // 成功/剩余
                 holder1.successTv.setText(((TaskInfo) item).getSuccess() + "人");
                 holder1.remainderTv.setText(((TaskInfo) item).getCurrentStock() + "个");
 
                 // 标签
-                holder1.label1.setText(AppUtils.getCategoryName(((TaskInfo) item).getCategoryId()));
+                holder1.label1.setText(AppUtils.getTaskTypeName(((TaskInfo) item).getCategoryId()));
                 holder1.label2.setText(((TaskInfo) item).getName());
 
                 // 是否有保证金

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import bind.util.ViewUtils;
+import butterknife.internal.Utils;
 
 public class ViolationPublicityAdapter$Holder_ViewBinding implements Unbinder {
   public ViolationPublicityAdapter.Holder holder;
@@ -18,11 +18,11 @@ public class ViolationPublicityAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.userTv = ViewUtils.findRequiredViewAsType(source, R.id.user_tv, "field 'userTv'", TextView.class);
-    holder.contentTv = ViewUtils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
-    holder.stateTv = ViewUtils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-    holder.bgLayout = ViewUtils.findRequiredViewAsType(source, R.id.bg_layout, "field 'bgLayout'", ConstraintLayout.class);
-    holder.line = ViewUtils.findRequiredView(source, R.id.line, "field 'line'");
+    holder.userTv = Utils.findRequiredViewAsType(source, R.id.user_tv, "field 'userTv'", TextView.class);
+    holder.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+    holder.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    holder.bgLayout = Utils.findRequiredViewAsType(source, R.id.bg_layout, "field 'bgLayout'", ConstraintLayout.class);
+    holder.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
   @Override

@@ -23,15 +23,15 @@ import org.greenrobot.eventbus.EventBus;
  * click handler in the view binding, and results come back through the UserView callbacks here.
  */
 public class BindAliDialog extends BaseDialog implements UserView {
-    @BindView
+    @BindView(R.id.bind_tv)
     public TextView bindTv;
-    @BindView
+    @BindView(R.id.close_iv)
     public ImageView closeIv;
-    @BindView
+    @BindView(R.id.et_idCard)
     public EditText etIdCard;
-    @BindView
+    @BindView(R.id.et_name)
     public EditText etName;
-    @BindView
+    @BindView(R.id.et_zfb)
     public EditText etZfb;
 
     public UserPresenter presenter;

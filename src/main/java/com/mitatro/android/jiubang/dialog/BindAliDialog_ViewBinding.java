@@ -9,15 +9,15 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.support.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.presenter.profile.LikeCallback;
 import app.presenter.profile.UserPresenter;
-import app.ui.util.IdCardUtils;
+import app.util.IdCardUtils;
 import app.util.ToastUtils;
 
 public class BindAliDialog_ViewBinding implements Unbinder {
@@ -37,12 +37,12 @@ public class BindAliDialog_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 // Checks run in the order name, account, ID number. Only the first empty field is
                 // reported.
-                if (AppUtils.isEmpty(bindAliDialog.etName)) {
-                    ToastUtils.showTip("请输入姓名！");
-                } else if (AppUtils.isEmpty(bindAliDialog.etZfb)) {
-                    ToastUtils.showTip("请输入支付宝账号！");
-                } else if (AppUtils.isEmpty(bindAliDialog.etIdCard)) {
-                    ToastUtils.showTip("请输入身份证号！");
+                if (AppUtils.isEmptyText(bindAliDialog.etName)) {
+                    ToastUtils.showToast("请输入姓名！");
+                } else if (AppUtils.isEmptyText(bindAliDialog.etZfb)) {
+                    ToastUtils.showToast("请输入支付宝账号！");
+                } else if (AppUtils.isEmptyText(bindAliDialog.etIdCard)) {
+                    ToastUtils.showToast("请输入身份证号！");
                 } else if (IdCardUtils.isValid(bindAliDialog.etIdCard.getText().toString())) {
                     UserPresenter userPresenter = bindAliDialog.presenter;
                     String name = bindAliDialog.etName.getText().toString();
@@ -50,16 +50,16 @@ public class BindAliDialog_ViewBinding implements Unbinder {
                     String idCard = bindAliDialog.etIdCard.getText().toString();
                     // If the presenter is detached, no request is sent, but the dialog still
                     // closes below.
-                    if (!userPresenter.isDetached()) {
+                    if (!userPresenter.isViewDetached()) {
                         // The arguments go as user id, account, name, ID number, which is not the
                         // order the fields were read in. App.userInfo must be set here.
-                        AppUtils.subscribe(((JiubangApi) userPresenter.api).bindAlipay(App.userInfo.getId(), zfb, name, idCard), new LikeCallback(userPresenter));
+                        AppUtils.subscribeResult(((ApiService) userPresenter.model).updateZfbAccount(App.userInfo.getId(), zfb, name, idCard), new LikeCallback(userPresenter));
                     }
                     // The dialog closes right after subscribing, without waiting for the result.
                     // Success or failure appears later as a toast from BindAliDialog.
                     bindAliDialog.dismiss();
                 } else {
-                    ToastUtils.showTip("身份证号有误，请查正后再输入！");
+                    ToastUtils.showToast("身份证号有误，请查正后再输入！");
                 }
             }
         });

@@ -22,16 +22,16 @@ import java.util.Map;
  */
 public class ClockRegisterDialog extends BaseDialog {
     public ResultCallback<Map<String, Object>> callback;
-    @BindView
+    @BindView(R.id.double_tv)
     public TextView doubleTv;
-    @BindView
+    @BindView(R.id.radio_1)
     public AppCompatRadioButton radio1;
-    @BindView
+    @BindView(R.id.radio_2)
     public AppCompatRadioButton radio2;
-    @BindView
+    @BindView(R.id.rg_num)
     public RadioGroup rgNum;
     public TextView selectedView;
-    @BindView
+    @BindView(R.id.single_tv)
     public TextView singleTv;
 
     @Override
@@ -52,7 +52,7 @@ public class ClockRegisterDialog extends BaseDialog {
         selected(this.singleTv);
     }
 
-    @OnClick
+    @OnClick({R.id.single_tv, R.id.double_tv})
     public void selected(TextView textView) {
         // -16777216 is 0xFF000000, opaque black, and -1 is 0xFFFFFFFF, opaque white. The old
         // choice returns to black text on white before the new one is highlighted.

@@ -16,7 +16,7 @@ import com.sysaro.android.zxlib.view.nine.NineGridImageView;
 
 import app.ui.base.BaseDialog;
 
-import app.ui.widget.grid.GridImageAdapter;
+import com.sysaro.android.zxlib.view.nine.NineGridImageAdapter;
 import app.picker.entity.MediaItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,18 +32,18 @@ import org.greenrobot.eventbus.ThreadMode;
  * dialog is started.
  */
 public class ImageTextDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.addImage_iv)
     public ImageView addImageIv;
-    @BindView
+    @BindView(R.id.close_iv)
     public ImageView closeIv;
-    @BindView
+    @BindView(R.id.input_et)
     public EditText inputEt;
-    @BindView
+    @BindView(R.id.nineGridImageView)
     public NineGridImageView<MediaItem> nineGridImageView;
     public List<MediaItem> selectedImages = new ArrayList<>();
-    @BindView
+    @BindView(R.id.submit_tv)
     public TextView submitTv;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView titleTv;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -86,9 +86,9 @@ public class ImageTextDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        this.nineGridImageView.setAdapter(new GridImageAdapter() {
+        this.nineGridImageView.setAdapter(new NineGridImageAdapter() {
             @Override
-            public void onDisplayImage(Context context, ImageView imageView, Object obj) {
+            public void displayImage(Context context, ImageView imageView, Object obj) {
                 // Glide shows the placeholder until the image at the item's path loads.
                 Glide.with(context).load(((MediaItem) obj).path).apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img)).into(imageView);
             }

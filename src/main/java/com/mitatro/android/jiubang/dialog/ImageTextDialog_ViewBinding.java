@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.support.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.nine.NineGridImageView;
@@ -50,7 +50,7 @@ public class ImageTextDialog_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 // The picker is capped at 9 to match the grid. It is seeded with the current
                 // selection so that reopening it edits the existing pick instead of starting over.
-                ImageSelectionModel selectionModel = AppUtils.pickImages(imageTextDialog.activity, 9);
+                ImageSelectionModel selectionModel = AppUtils.configurePictureSelector(imageTextDialog.activity, 9);
                 selectionModel.selected(imageTextDialog.selectedImages);
                 selectionModel.forResult(188);
             }

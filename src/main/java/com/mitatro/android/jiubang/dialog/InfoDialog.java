@@ -15,11 +15,11 @@ import app.ui.base.BaseDialog;
  * Dialog that closes on its close icon or on a touch outside it.
  */
 public class InfoDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.close_iv)
     public ImageView closeIv;
-    @BindView
+    @BindView(R.id.content_layout)
     public LinearLayout contentLayout;
-    @BindView
+    @BindView(R.id.image_iv)
     public TextView imageIv;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.VipInfo;
@@ -20,7 +20,8 @@ import app.ui.base.BaseDialog;
 
 import app.util.ToastUtils;
 
-import support.text.SimpleTextWatcher;
+import app.util.SpanUtils;
+import app.watcher.SimpleTextWatcher;
 
 /**
  * 任务置顶推广
@@ -53,20 +54,20 @@ public class MainPageToppingDialog extends BaseDialog {
     public void initViews() {
         // Starts the amount label at zero; the binding's text watcher rewrites it on every edit.
         setConsumeMoney("0.00");
-        SpannableStringBuilder message = ToastUtils.createSpannable("说明：推荐会在首页展示（另赠送任务大厅特别推荐随机轮播）。 ",
+        SpannableStringBuilder message = SpanUtils.setForegroundColor("说明：推荐会在首页展示（另赠送任务大厅特别推荐随机轮播）。 ",
                 0, 3, Color.BLACK);
         // Characters 0 to 3 are the label prefix, drawn black at 1.1 times the normal size.
-        explanation_tv.setText(ToastUtils.setRelativeSize(message, 0, 3, 1.1f));
+        explanation_tv.setText(SpanUtils.setRelativeSize(message, 0, 3, 1.1f));
 
         // The discounts come from the VIP entries, so this text follows any change to their
         // values.
-        SpannableStringBuilder message1 = ToastUtils.createSpannable("价格：10元/小时。月度会员" + VipInfo.VIP_1.getTopDiscount() + "折，季度会员"
+        SpannableStringBuilder message1 = SpanUtils.setForegroundColor("价格：10元/小时。月度会员" + VipInfo.VIP_1.getTopDiscount() + "折，季度会员"
                 + VipInfo.VIP_2.getTopDiscount() + "折，年度会员" + VipInfo.VIP_3.getTopDiscount() + "折。",
                 0, 3, Color.BLACK);
-        price_tv.setText(ToastUtils.setRelativeSize(message1, 0, 3, 1.1f));
-        SpannableStringBuilder message2 = ToastUtils.createSpannable("其他：暂停任务，提前下架或者任务名额消耗完，推荐时间仍会消耗，不会暂停。",
+        price_tv.setText(SpanUtils.setRelativeSize(message1, 0, 3, 1.1f));
+        SpannableStringBuilder message2 = SpanUtils.setForegroundColor("其他：暂停任务，提前下架或者任务名额消耗完，推荐时间仍会消耗，不会暂停。",
                 0, 3, Color.BLACK);
-        other_tv.setText(ToastUtils.setRelativeSize(message2, 0, 3, 1.1f));
+        other_tv.setText(SpanUtils.setRelativeSize(message2, 0, 3, 1.1f));
 
         input_et.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -98,7 +99,7 @@ public class MainPageToppingDialog extends BaseDialog {
         try {
             // Returns null for empty text and for anything Integer.parseInt rejects, so callers
             // must check for null.
-            if (AppUtils.isEmpty(input_et)){
+            if (AppUtils.isEmptyText(input_et)){
                 return null;
             }
             int i = Integer.parseInt(input_et.getText().toString());
@@ -130,7 +131,7 @@ public class MainPageToppingDialog extends BaseDialog {
         // The label before the amount is four characters, so the amount spans 4 to 4 + length. For
         // "24.00" that is 4 to 9, colored and scaled 1.2 times.
         String format = "消费金额" + money + "元";
-        SpannableStringBuilder message = ToastUtils.createSpannable(format, 4, money.length() + 4, getContext().getResources().getColor(R.color.red_3b));
-        consumeMoney_tv.setText(ToastUtils.setRelativeSize(message, 4, money.length() + 4, 1.2f));
+        SpannableStringBuilder message = SpanUtils.setForegroundColor(format, 4, money.length() + 4, getContext().getResources().getColor(R.color.red_3b));
+        consumeMoney_tv.setText(SpanUtils.setRelativeSize(message, 4, money.length() + 4, 1.2f));
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 
@@ -52,7 +52,7 @@ public class MainPageToppingDialog_ViewBinding implements Unbinder {
 
           // This runs before the dialog's own afterTextChanged trims the text. The trim then calls
           // setText, which runs this again, so the last price shown matches the cleaned text.
-          if (AppUtils.isEmpty(target.input_et)== false){
+          if (AppUtils.isEmptyText(target.input_et)== false){
 
               BigDecimal consumeBigDecimal = null;
 
@@ -60,7 +60,7 @@ public class MainPageToppingDialog_ViewBinding implements Unbinder {
                   BigDecimal big1 = new BigDecimal("10");
                   // The discount factor passes through a float and its string form, so it can
                   // carry float rounding. A discount of 8 gives an hourly fee of 10 × 0.8 = 8.
-                  BigDecimal big2 = new BigDecimal(AppUtils.getCurrentVip().getTopDiscount()*0.1f+"");
+                  BigDecimal big2 = new BigDecimal(AppUtils.getVipInfo().getTopDiscount()*0.1f+"");
                   BigDecimal fee = big1.multiply(big2);
 
                   BigDecimal big3 = new BigDecimal(target.input_et.getText().toString());
@@ -76,7 +76,7 @@ public class MainPageToppingDialog_ViewBinding implements Unbinder {
 
               if (consumeBigDecimal != null) {
                   //转一转
-                  consumeMoney = AppUtils.formatDecimal(consumeBigDecimal).toString();
+                  consumeMoney = AppUtils.stripTrailingZeros(consumeBigDecimal).toString();
               }else{
                   consumeMoney ="0.00";
               }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.mitatro.android.jiubang.R;
@@ -176,7 +176,7 @@ public class PublishStepDialog extends Dialog implements View.OnClickListener {
                 // removed.
                 step.setsId(UUID.randomUUID().toString().replaceAll("-", ""));
             }
-            if (!AppUtils.isEmpty(stepDire_et)) {
+            if (!AppUtils.isEmptyText(stepDire_et)) {
                 String content = "";
                 String title = stepDire_et.getText().toString();
                 // Types 4 and 7 store empty content.
@@ -192,7 +192,7 @@ public class PublishStepDialog extends Dialog implements View.OnClickListener {
                         break;
                     case 1:
                     case 5:
-                        if (AppUtils.isEmpty(text_et)) {
+                        if (AppUtils.isEmptyText(text_et)) {
                             ToastUtils.showToast("请将信息填写完整后确定。");
                             return;
                         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.base.BaseApplication;
@@ -30,7 +30,7 @@ public class TaskTipsDialog extends BaseDialog implements DialogInterface.OnDism
     public void onDismiss(DialogInterface dialog) {
         // The stored flag is the inverse of the checkbox: checked saves false. This runs on every
         // dismiss, including the button2 path.
-        ToastUtils.putSpBoolean(BaseApplication.instance, "SP_USER_TASK_TIPS", !checkbox.isChecked());
+        ToastUtils.putPreference(BaseApplication.instance, "SP_USER_TASK_TIPS", !checkbox.isChecked());
     }
 
     public TaskTipsDialog(Activity activity) {
@@ -51,7 +51,7 @@ public class TaskTipsDialog extends BaseDialog implements DialogInterface.OnDism
     public void onClick(View v) {
         // Matches by reference against the bound fields, so this only works after binding has run.
         if (v == button1)
-            AppUtils.openWebPage(getContext(), "http://www.tasksite.example/user_need_know.html", "新人须知");
+            AppUtils.openWebView(getContext(), "http://www.tasksite.example/user_need_know.html", "新人须知");
         else if (v == button2) {
             dismiss();
         }

@@ -20,9 +20,8 @@ import f.i.a.a.l.report.ReportPresenter;
 import f.i.a.a.l.report.ReportView;
 import app.ui.base.BaseDialog;
 import app.util.ToastUtils;
-import lib.base.main.core.widget.dialog.LoadingDialog;
-import lib.base.main.core.widget.dialog.LoadingDialogBase;
-import lib.base.main.core.widget.image.ImageLoader;
+import app.ui.dialog.LoadingDialog;
+import com.sysaro.android.zxlib.view.nine.NineGridImageAdapter;
 import lib.picker.main.core.entity.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +47,7 @@ public class TipOffDialog extends BaseDialog implements ReportView {
 
     public ReportPresenter presenter;
 
-    public LoadingDialogBase loadingDialog;
+    public BaseDialog loadingDialog;
 
     public int groupId;
     public Integer objectId;
@@ -99,7 +98,7 @@ public class TipOffDialog extends BaseDialog implements ReportView {
     @Override
     public void onReportSuccess() {
         ((LoadingDialog)loadingDialog).cancel();
-        ToastUtils.showSuccessToast("提交成功！");
+        ToastUtils.showToast("提交成功！");
         dismiss();
     }
 
@@ -110,9 +109,9 @@ public class TipOffDialog extends BaseDialog implements ReportView {
 
     @Override
     public void initViews() {
-        nineGridImageView.setAdapter(new ImageLoader() {
+        nineGridImageView.setAdapter(new NineGridImageAdapter() {
             @Override
-            public void display(Context context, ImageView imageView, Object o) {
+            public void displayImage(Context context, ImageView imageView, Object o) {
                 ImageItem img = (ImageItem)o;
                 Glide.with(context)
                         .load(img.url)
@@ -162,7 +161,7 @@ public class TipOffDialog extends BaseDialog implements ReportView {
         ((LoadingDialog)loadingDialog).cancel();
         // The loading dialog is hidden for every error, but code -1 shows no toast.
         if (code != -1)
-            ToastUtils.showErrorToast("失败："+error);
+            ToastUtils.showToast("失败："+error);
     }
 
     @Override

@@ -10,19 +10,19 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.Report;
 import com.sysaro.android.zxlib.view.nine.NineGridImageView;
 
-import lib.app.main.core.module.report.DefenceUploadListener;
+import f.i.a.a.l.report.ReportSubmitObserver;
 import f.i.a.a.l.report.ReportPresenter;
 import f.i.a.a.l.report.ReportView;
-import lib.app.main.core.module.report.TipOffUploadListener;
+import f.i.a.a.l.report.ReportImageObserver;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import lib.base.main.core.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import lib.picker.main.core.ImagePicker;
 import lib.picker.main.core.entity.ImageItem;
 
@@ -63,7 +63,7 @@ public class TipOffDialog_ViewBinding implements Unbinder {
         TipOffDialog dialog = target;
         // The picker is capped at 9, like the grid. It is seeded with the current selection so the
         // user edits it instead of starting over.
-        ImagePicker imagePicker = AppUtils.getImagePicker(dialog.activity, 9);
+        ImagePicker imagePicker = AppUtils.configurePictureSelector(dialog.activity, 9);
         imagePicker.setSelectedImages(dialog.selectedImages);
         // 188 is the request code the picker result comes back with
         imagePicker.start(188);
@@ -83,7 +83,7 @@ public class TipOffDialog_ViewBinding implements Unbinder {
         if (dialog.selectedImages.size() < 1) {
           message = "请添加证据图片。";
         } else {
-          String content = AppUtils.getText(dialog.inputEt);
+          String content = AppUtils.getEditTextValue(dialog.inputEt);
           if (!TextUtils.isEmpty(content)) {
             ((LoadingDialog) dialog.loadingDialog).show();
             // Any mode other than 11 takes the defence path below.
@@ -103,7 +103,7 @@ public class TipOffDialog_ViewBinding implements Unbinder {
               }
               // Only content is set on the bean here. The listener carries the bean and the target
               // details on to the request after the upload.
-              AppUtils.uploadImages(images, true, presenter.context, new TipOffUploadListener(presenter, bean, images, objectName, groupId, objectId));
+              AppUtils.requestWithObserver(images, true, presenter.retrofit, new ReportImageObserver(presenter, bean, images, objectName, groupId, objectId));
               // Returning skips the toast at the end.
               return;
             }
@@ -117,7 +117,7 @@ public class TipOffDialog_ViewBinding implements Unbinder {
               ((ReportView) reportView).showUploadProgress(images.size(), 0);
             }
             // Defence sends the existing report in place of group and object details.
-            AppUtils.uploadImages(images, true, presenter.context, new DefenceUploadListener(presenter, bean, images, report));
+            AppUtils.requestWithObserver(images, true, presenter.retrofit, new ReportSubmitObserver(presenter, bean, images, report));
             return;
           }
           message = "请填写内容。";

@@ -2,8 +2,8 @@ package com.mitatro.android.jiubang.entity;
 
 import com.sysaro.android.zxlib.base.BaseEntity;
 
-import f.h.a.d.d_2;
-import f.h.a.i.a;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -11,74 +11,74 @@ import java.util.Date;
 /**
  * 类描述: 任务实体类
  */
-@a(tableName = "task")
+@DatabaseTable(tableName = "task")
 public class Task extends BaseEntity {
 
 
     public static final long serialVersionUID = 1L;
 
     //数据库id 供绑定标识使用
-    @d_2(id = true, canBeNull = false, unique = true)
+    @DatabaseField(id = true, canBeNull = false, unique = true)
     public String dbId;
 
     //主键id
     public Integer id;
 
     //用户id
-    @d_2(canBeNull = false)
+    @DatabaseField(canBeNull = false)
     public int userId;
 
-    @d_2(unique = true)
+    @DatabaseField(unique = true)
     public int categoryId;
 
     //标题
-    @d_2
+    @DatabaseField
     public String title;
 
     //备注
-    @d_2
+    @DatabaseField
     public String remark;
 
     //名称
-    @d_2
+    @DatabaseField
     public String name;
 
     //最大分发数
-    @d_2
+    @DatabaseField
     public int maxStock;
 
     //当前分发数
-    @d_2
+    @DatabaseField
     public int currentStock;
 
     //任务金额
-    @d_2
+    @DatabaseField
     public BigDecimal money;
 
     //总金额
     public BigDecimal totalMoney;
 
     //分发模式，0自主抢赏 1公开抢赏；只有0才需要审核，1不需要审核
-    @d_2
+    @DatabaseField
     public int fetchType;
 
     //用于判断是否需要进行领取操作 1 需要领取 0不需要
-    @d_2
+    @DatabaseField
     public int fetchNum;
 
     //0中止（即我发布的暂停状态） 1失败（待发布）2成功（待审核） 3终止（已结束）
     public int state;
 
     //挂机任务 倒计时
-    @d_2
+    @DatabaseField
     public int taskTime;
 
     //审核时间
-    @d_2
+    @DatabaseField
     public int auditTime;
 
     //审核模式
-    @d_2
+    @DatabaseField
     public int device;
 
     public Date createTime;

@@ -2,44 +2,44 @@ package com.mitatro.android.jiubang.entity;
 
 import com.sysaro.android.zxlib.base.BaseEntity;
 
-import f.h.a.d.d_2;
-import f.h.a.i.a;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.Date;
 
 /**
  * 类描述: 任务步骤实体类
  */
-@a(tableName = "task_step")
+@DatabaseTable(tableName = "task_step")
 public class TaskStep extends BaseEntity {
 
 
     public static final long serialVersionUID = 1L;
 
     //0进度 1媒体
-    @d_2
+    @DatabaseField
     public int type;
 
     //排序
-    @d_2
+    @DatabaseField
     public int sort;
 
     //标题
-    @d_2
+    @DatabaseField
     public String title;
 
     //内容
-    @d_2
+    @DatabaseField
     public String content;
 
-    @d_2(canBeNull = false, id = true)
+    @DatabaseField(canBeNull = false, id = true)
     public String sId;
 
     //任务 id
     public int taskId;
 
     //数据库中任务id
-    @d_2(canBeNull = false)
+    @DatabaseField(canBeNull = false)
     public String dbId;
 
     public Integer id;

@@ -12,8 +12,8 @@ import app.ui.base.BaseRecyclerAdapter;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
-import com.framework.android.base.widget.dialog.BaseDialog;
-import com.framework.android.base.widget.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
@@ -92,7 +92,7 @@ public abstract class BaseListFragment<P extends BasePresenter, RA extends BaseR
         EventBus.getDefault().register(this);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         if (adapter != null) {
-            adapter.onItemClickListener = this;
+            adapter.listener = this;
         }
     }
 
@@ -159,8 +159,8 @@ public abstract class BaseListFragment<P extends BasePresenter, RA extends BaseR
     public void onError2(int error, String errorMsg) {
         ((LoadingDialog) loadingDialog).cancel();
 
-        smartRefreshLayout.d();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
 
         // An offline device gets a fixed hint instead of the server message, and error code -1
         // shows no toast at all.

@@ -10,8 +10,8 @@ import com.mitatro.android.jiubang.view.CustomerServiceLayout;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import common.framework.core.app.base.BaseFragment;
-import common.framework.core.app.base.mvp.BasePresenter;
+import app.ui.base.BaseFragment;
+import app.net.base.BasePresenter;
 
 public class CustomerServiceFragment extends BaseFragment {
 
@@ -42,7 +42,7 @@ public class CustomerServiceFragment extends BaseFragment {
     }
 
     @Override
-    public void initUI() {
+    public void findViews() {
         chatLayout.initDefault();
         initChatInfo();
         chatLayout.setChatInfo(mChatInfo);
@@ -74,7 +74,7 @@ public class CustomerServiceFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 

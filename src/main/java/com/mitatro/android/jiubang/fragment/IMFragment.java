@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import common.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.ChatActivity;
@@ -130,7 +130,7 @@ public class IMFragment extends BaseFragment implements IUIKitCallBack,
     final PopDialog popDialog = new PopDialog(context, 0, adapter);
     // The menu holds a single action, so pos 0 is the only position that can be clicked. It
     // deletes the long-pressed conversation and closes the dialog.
-    popDialog.showPopup(AppUtils.getUnitWidth() * 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
+    popDialog.showPopup(AppUtils.getDefaultSize() * 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
         if (pos == 0) {

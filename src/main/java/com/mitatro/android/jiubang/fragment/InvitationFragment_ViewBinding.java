@@ -58,7 +58,7 @@ public class InvitationFragment_ViewBinding implements Unbinder {
         if (App.userInfo == null) {
           // App.userInfo is read at click time, so a login that happens later takes effect on the
           // next tap without rebinding.
-          ToastUtils.show("请先登录。");
+          ToastUtils.showToast("请先登录。");
           ActivityUtils.startActivity(target.context, LoginActivity.class);
         } else {
           target.startActivity(new Intent(target.context, PostersActivity.class));
@@ -124,7 +124,7 @@ public class InvitationFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // The toast is shown after every copy call, whatever copyShareLink did.
         ShareManager.getInstance().copyShareLink();
-        ToastUtils.show("链接已复制到剪切板，快去分享给小伙伴吧~~");
+        ToastUtils.showToast("链接已复制到剪切板，快去分享给小伙伴吧~~");
       }
     });
   }

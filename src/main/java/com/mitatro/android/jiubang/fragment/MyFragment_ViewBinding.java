@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import common.support.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
@@ -39,7 +39,7 @@ import com.sysaro.android.zxlib.view.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import project.app.android.core.user.UserModel;
+import app.net.base.ApiService;
 import app.user.text.TextCallback;
 import app.user.text.TextDisplayView;
 import app.user.text.TextPresenter;
@@ -169,7 +169,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The user id string must parse as a decimal int. A non-numeric id, or one outside
                 // int range, throws NumberFormatException when clicked.
-                AppUtils.openShop(target.getContext(), Integer.parseInt(App.userInfo.getId()));
+                AppUtils.openUserInfo(target.getContext(), Integer.parseInt(App.userInfo.getId()));
             }
         });
 
@@ -269,7 +269,7 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
 
-        // The handler casts target.presenter to TextPresenter and its model to UserModel. Any
+        // The handler casts target.presenter to TextPresenter and its model to ApiService. Any
         // other presenter or model type throws ClassCastException on click.
         view = Utils.findRequiredView(source, R.id.content_tv, "method 'contactKefu'");
         contentView = view;
@@ -287,7 +287,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 // The response goes to TextCallback, which holds the presenter and not this
                 // button. It is therefore handled even if the binding has been cleared in the
                 // meantime.
-                AppUtils.subscribe(((UserModel) presenter.model).getCustomerService(), new TextCallback(presenter));
+                AppUtils.subscribeResult(((ApiService) presenter.model).getCustomerService(), new TextCallback(presenter));
 
             }
         });

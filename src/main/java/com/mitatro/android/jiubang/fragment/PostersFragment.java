@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.support.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
@@ -17,10 +17,10 @@ import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import app.home.PosterObserver;
 import app.share.InvitePoster;
 import app.ui.base.BaseFragment;
-import project.common.android.core.ui.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.StorageUtils;
-import project.common.android.core.widget.dialog.BaseDialog;
-import project.common.android.core.widget.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ public class PostersFragment extends BaseFragment {
      * Updated by the page listener. The invite button reads it to pick which poster to share.
      */
     public int currentPage = 0;
-    public final String key = AppUtils.getDownloadKey();
+    public final String key = AppUtils.getEncodedUserId();
 
     /**
      * Field order matters here: key is initialized above, so it is already set when shareUrl is

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.EventMsg;
@@ -21,45 +21,46 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.task.adapters.TaskListAdapter;
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import app.presenter.task.TaskListCallback;
 import app.presenter.task.TaskListPresenter;
 import app.presenter.task.TaskListView;
 import app.label.popup.LabelPopupWindow;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseRecyclerAdapter;
-import modules.common.android.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import modules.common.android.core.widget.dialog.LoadingDialog;
-import modules.common.android.core.widget.dialog.LoadingView;
+import app.ui.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
 
-import f.p.a.b.e.h_2;
-import f.p.a.b.j.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Task list with four sort tabs, a type filter popup and paged loading of 15 tasks per request.
- * Pull-to-refresh and load-more arrive through the d_2 callbacks j and o0.
+ * Pull-to-refresh and load-more arrive through the OnRefreshLoadMoreListener callbacks onRefresh and onLoadMore.
  */
-public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
-    QMUITabSegment.g_2, PopupWindow.OnDismissListener, LabelPopupWindow.LabelSelectListener,
+public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreListener, TaskListView,
+    QMUITabSegment.OnTabSelectedListener, PopupWindow.OnDismissListener, LabelPopupWindow.LabelSelectListener,
     BaseRecyclerAdapter.OnItemClickListener {
-  @BindView
+  @BindView(R.id.recyclerView)
   public EmptyRecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.smartRefreshLayout)
   public SmartRefreshLayout smartRefreshLayout;
-  @BindView
+  @BindView(R.id.layout_empty)
   public View empty_layout;
-  @BindView
+  @BindView(R.id.sort_tabLayout)
   public QMUITabSegment sort_tabLayout;
-  @BindView
+  @BindView(R.id.type_tv)
   public TextView type_tv;
-  @BindView
+  @BindView(R.id.filterView)
   public View filterView;
-  @BindView
+  @BindView(R.id.title_layout)
   public View title_layout;
   public TaskListAdapter adapter;
   /**
@@ -70,7 +71,7 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
   public List<Label> labelList = new ArrayList<>();
   public LabelPopupWindow typePopup = null;
   public int pageIndex = 1;
-  public LoadingView loadingDialog;
+  public BaseDialog loadingDialog;
   /**
    * 1-based: it is the selected tab index plus one.
    */
@@ -90,14 +91,14 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
   public void findViews() {
     sort_tabLayout.setDefaultSelectedColor(getResources().getColor(R.color.red_31));
     sort_tabLayout.setDefaultNormalColor(getResources().getColor(R.color.gray_66));
-    sort_tabLayout.setTabTextSize(ToastUtils.dp2px(14.0F));
+    sort_tabLayout.setTabTextSize(ToastUtils.dpToPx(14.0F));
     sort_tabLayout.setIndicatorWidthAdjustContent(false);
     // Tab order matters because sortType is derived from the index: 综合 gives 1, 人气 2, 最新 3, 价格 4.
-    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("综合"));
-    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("人气"));
-    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("最新"));
-    sort_tabLayout.e.a.b.add(new QMUITabSegment.i_2("价格"));
-    sort_tabLayout.p(0, false);
+    sort_tabLayout.addTab(new QMUITabSegment.Tab("综合"));
+    sort_tabLayout.addTab(new QMUITabSegment.Tab("人气"));
+    sort_tabLayout.addTab(new QMUITabSegment.Tab("最新"));
+    sort_tabLayout.addTab(new QMUITabSegment.Tab("价格"));
+    sort_tabLayout.selectTab(0);
 
     recyclerView.setEmptyView(empty_layout);
     recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -174,7 +175,7 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
       // The page is copied before the asynchronous call so the callback receives the page that was
       // actually requested.
       int page = pageIndex;
-      t.T0(((JiubangApi) taskListPresenter.api).getTaskHall(sortType, taskType, statusFilter, null, 15, page),
+      AppUtils.subscribeResult(((ApiService) taskListPresenter.model).getTaskHall(sortType, taskType, statusFilter, null, 15, page),
           new TaskListCallback(taskListPresenter, page));
     }
   }
@@ -186,7 +187,7 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
 
   @Override
   public void initData() {
-    smartRefreshLayout.n(this);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     // Register as tab listener only once
     if (!sort_tabLayout.a_4.contains(this)) {
       sort_tabLayout.a_4.add(this);
@@ -200,8 +201,8 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
   public void showTasks(List<TaskInfo> list, boolean reset) {
     ((LoadingDialog) loadingDialog).cancel();
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.d();
-      smartRefreshLayout.e();
+      smartRefreshLayout.finishLoadMore();
+      smartRefreshLayout.finishRefresh();
     }
     if (reset) {
       taskList.clear();
@@ -228,26 +229,26 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
   }
 
   @Override
-  public void K(int index) {
+  public void onTabUnselected(int index) {
 
   }
 
   @Override
-  public void j(h_2 refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     // Refresh restarts from page 1 without the loading dialog.
     pageIndex = 1;
     loadData(false, false);
   }
 
   @Override
-  public void o0(h_2 refreshlayout) {
+  public void onLoadMore(RefreshLayout refreshlayout) {
     // The page advances before the request, so the request asks for the next page.
     pageIndex++;
     loadData(false, false);
   }
 
   @Override
-  public void p(int index) {
+  public void onTabSelected(int index) {
     // Tab index is 0-based, so the third tab (index 2) sends sortType 3.
     sortType = index + 1;
     loadData(true, false);
@@ -261,12 +262,12 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
   }
 
   @Override
-  public void S(int index) {
+  public void onTabReselected(int index) {
 
   }
 
   @Override
-  public void m0(int index) {
+  public void onDoubleTap(int index) {
 
   }
 
@@ -280,8 +281,8 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
   @Override
   public void onError2(int code, String msg) {
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.e();
-      smartRefreshLayout.d();
+      smartRefreshLayout.finishRefresh();
+      smartRefreshLayout.finishLoadMore();
     }
     if (loadingDialog != null) {
       ((LoadingDialog) loadingDialog).cancel();
@@ -292,7 +293,7 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
   @Override
   public void onItemClick(int position, Object bean) {
     Task task = (TaskInfo) bean;
-    t.a1(context, task.getId());
+    AppUtils.openTaskDetail(context, task.getId());
   }
 
   @Override
@@ -301,22 +302,22 @@ public class TaskListFragment extends BaseFragment implements d_2, TaskListView,
 
   }
 
-  @OnClick
+  @OnClick(R.id.type_tv)
   public void type_tv(TextView type_tv) {
     // The toggled selected state decides which branch runs. Each branch sends the matching show or
     // hide mask event and filterView visibility.
     type_tv.setSelected(!type_tv.isSelected());
     if (type_tv.isSelected()) {
       typePopup.showAsDropDown(title_layout);
-      type_tv.setTextColor(t.J0());
+      type_tv.setTextColor(AppUtils.getPrimaryDarkColor());
       // Index 2 of getCompoundDrawables is the right-hand drawable.
-      type_tv.getCompoundDrawables()[2].setTint(t.J0());
-      i.a.a.c_2.b().f(new EventMsg("DISPLAY_BOTTOM_MASK", null));
+      type_tv.getCompoundDrawables()[2].setTint(AppUtils.getPrimaryDarkColor());
+      EventBus.getDefault().post(new EventMsg("DISPLAY_BOTTOM_MASK", null));
       filterView.setVisibility(View.VISIBLE);
     } else {
       type_tv.setTextColor(getResources().getColor(R.color.gray_66));
       type_tv.getCompoundDrawables()[2].setTint(getResources().getColor(R.color.gray_66));
-      i.a.a.c_2.b().f(new EventMsg("HIDE_BOTTOM_MASK", null));
+      EventBus.getDefault().post(new EventMsg("HIDE_BOTTOM_MASK", null));
       filterView.setVisibility(View.GONE);
     }
   }

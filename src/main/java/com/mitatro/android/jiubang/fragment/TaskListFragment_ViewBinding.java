@@ -10,8 +10,8 @@ import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies views found in source into the fragment's fields and routes taps on type_tv to
@@ -25,27 +25,27 @@ public class TaskListFragment_ViewBinding implements Unbinder {
   public TaskListFragment_ViewBinding(final TaskListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", EmptyRecyclerView.class);
-    target.smartRefreshLayout = c_2.d(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.empty_layout = c_2.c(source, R.id.layout_empty, "field 'empty_layout'");
-    target.sort_tabLayout = c_2.d(source, R.id.sort_tabLayout, "field 'sort_tabLayout'", QMUITabSegment.class);
-    // One view serves as both the field and the click source. It is kept in typeView so a() can
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", EmptyRecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.empty_layout = Utils.findRequiredView(source, R.id.layout_empty, "field 'empty_layout'");
+    target.sort_tabLayout = Utils.findRequiredViewAsType(source, R.id.sort_tabLayout, "field 'sort_tabLayout'", QMUITabSegment.class);
+    // One view serves as both the field and the click source. It is kept in typeView so unbind() can
     // detach the listener.
-    View view = c_2.c(source, R.id.type_tv, "field 'type_tv' and method 'type_tv'");
-    target.type_tv = c_2.b(view, R.id.type_tv, "field 'type_tv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.type_tv, "field 'type_tv' and method 'type_tv'");
+    target.type_tv = Utils.castView(view, R.id.type_tv, "field 'type_tv'", TextView.class);
     typeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        target.type_tv(c_2.a(clicked, "doClick", 0, "type_tv", 0, TextView.class));
+      public void doClick(View clicked) {
+        target.type_tv(Utils.castParam(clicked, "doClick", 0, "type_tv", 0, TextView.class));
       }
     });
-    target.filterView = c_2.c(source, R.id.filterView, "field 'filterView'");
-    target.title_layout = c_2.c(source, R.id.title_layout, "field 'title_layout'");
+    target.filterView = Utils.findRequiredView(source, R.id.filterView, "field 'filterView'");
+    target.title_layout = Utils.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TaskListFragment target = this.target;
     // Unbinding works once; a second call finds target null and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.util.AppUtils;
+import app.util2.AppUtils;
 
 import app.Styleables;
 
@@ -47,7 +47,7 @@ public class SmallBallView extends View {
     if (showTopLine) {
       // Draws from the top edge down to 5dp short of the ball. At density 2 with the example
       // above, the line runs from y=0 to y=10.
-      canvas.drawLine(getWidth() / 2, lineHeight - 5 * AppUtils.getDensity(), getWidth() / 2, 0, linePaint);
+      canvas.drawLine(getWidth() / 2, lineHeight - 5 * AppUtils.getDefaultSize(), getWidth() / 2, 0, linePaint);
     }
 
     if (showBottomLine) {
@@ -55,7 +55,7 @@ public class SmallBallView extends View {
       // Rotating 180° about the center mirrors the top segment to the bottom. save/restore keep
       // the rotation off later drawing.
       canvas.rotate(180, getWidth() / 2, getHeight() / 2);
-      canvas.drawLine(getWidth() / 2, lineHeight - 5 * AppUtils.getDensity(), getWidth() / 2, 0, linePaint);
+      canvas.drawLine(getWidth() / 2, lineHeight - 5 * AppUtils.getDefaultSize(), getWidth() / 2, 0, linePaint);
       canvas.restore();
     }
   }

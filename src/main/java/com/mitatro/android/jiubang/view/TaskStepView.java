@@ -43,14 +43,14 @@ public class TaskStepView extends LinearLayout {
       for (TaskStep step : tasks) {
         final TaskStepView2 button = new TaskStepView2(getContext(), step);
         buttonsById.put(step.getId(), button);
-        button.setOnButtonClickListener(new TaskStepView2.OnButtonClickListener() {
-          @Override public void onAction(int action) {
+        button.setOnButtonClickListener(new ButtonClickHandler() {
+          @Override public void onButtonClick(int action) {
             if (itemButtonClickListener != null) {
               // The listener must be a TaskDetailsActivity, or the first action throws
               // ClassCastException. With no listener, actions are ignored.
               TaskDetailsActivity activity = (TaskDetailsActivity) itemButtonClickListener;
               // currentStep is set for every action, before any permission request.
-              activity.currentStep = button.getStep();
+              activity.selectedStep = button.getStep();
               // Action 1 needs storage access first
               if (action == 1) {
                 // Only action 1 requests a permission. Other actions only record currentStep.
@@ -110,5 +110,10 @@ public class TaskStepView extends LinearLayout {
 
   public interface OnItemButtonClickListener {
 
+  }
+
+  /** What a step's buttons report to: action 1 asks for an image to upload. */
+  public interface ButtonClickHandler extends TaskStepView2.OnButtonClickListener {
+    void onButtonClick(int action);
   }
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
 
-import app.task.TaskApi;
+import app.net.base.ApiService;
 import app.task.submit.CommentListCallback;
 import app.task.submit.TaskSubmitPresenter;
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * 描述：自定义RecycleView,适配 空视图 及加载更多监听功能
@@ -73,7 +73,7 @@ public class EmptyRecyclerView extends RecyclerView {
             TaskSubmitPresenter presenter = (TaskSubmitPresenter) activity.presenter;
             // The page is pre-incremented, so the request asks for the next page and the counter
             // advances before any response.
-            AppUtils.subscribe(((TaskApi) presenter.api).getCommentList(activity.taskId, activity.pageSize, ++activity.page),
+            AppUtils.subscribeResult(((ApiService) presenter.model).getTaskComments(activity.taskId, activity.pageSize, ++activity.page),
                     new CommentListCallback(presenter, true));
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.sysaro.android.zxlib.R;
 import com.sysaro.android.zxlib.base.BaseActivity;
-import com.sysaro.android.zxlib.mvp.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * 描述: 图片预览界面

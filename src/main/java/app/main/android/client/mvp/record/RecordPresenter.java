@@ -1,10 +1,10 @@
 package app.main.android.client.mvp.record;
 
-import app.main.android.client.mvp.ApiService;
-import app.main.android.client.mvp.BasePresenter;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.entity.FlushRecord;
 import com.mitatro.android.jiubang.entity.ResultSet;
@@ -26,7 +26,7 @@ public class RecordPresenter extends BasePresenter<RecordView> {
    */
   public void loadRecords(final int pageNo, final int type) {
     ApiService api = (ApiService) model;
-    AppUtils.subscribe(api.getFlushHistory(pageNo, type), new ResultObserver<ResultSet<FlushRecord>>() {
+    AppUtils.subscribeResult(api.getFlushHistory(pageNo, type), new ResultObserver<ResultSet<FlushRecord>>() {
       @Override
       public void onSuccess(ResultSet<FlushRecord> data) {
         // The view is checked on every callback because it can be null.

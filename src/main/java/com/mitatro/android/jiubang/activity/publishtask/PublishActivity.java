@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
-import core.support.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
@@ -25,11 +25,12 @@ import com.mitatro.android.jiubang.entity.Task;
 import com.mitatro.android.jiubang.entity.TaskStep;
 import com.mitatro.android.jiubang.entity.UserInfo;
 
-import f.h.a.b.e_2;
-import f.h.a.a.e.b;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import app.ui.mvp.BasePresenter;
 import app.util.DbHelper;
 import app.util.ToastUtils;
+import app.util.SpanUtils;
 import app.util.LogUtils;
 
 import java.math.BigDecimal;
@@ -48,53 +49,53 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
     public BigDecimal totalMoney;
     public String taskType;
 
-    @BindView
+    @BindView(R.id.et_price)
     public EditText et_price;
 
-    @BindView
+    @BindView(R.id.et_title)
     public EditText et_title;
 
-    @BindView
+    @BindView(R.id.et_name)
     public EditText et_name;
 
-    @BindView
+    @BindView(R.id.et_maxStock)
     public EditText et_maxStock;
 
-    @BindView
+    @BindView(R.id.et_depict)
     public EditText et_depict;
 
-    @BindView
+    @BindView(R.id.tv_totalPrice)
     public TextView tv_totalPrice;
 
-    @BindView
+    @BindView(R.id.rg_device)
     public RadioGroup rg_device;
 
-    @BindView
+    @BindView(R.id.rg_num)
     public RadioGroup rg_num;
 
-    @BindView
+    @BindView(R.id.price_layout)
     public View price_layout;
 
-    @BindView
+    @BindView(R.id.tips_tv)
     public TextView tips_tv;
 
-    @BindView
+    @BindView(R.id.tv_submissionTime)
     public TextView tv_submissionTime;
 
-    @BindView
+    @BindView(R.id.tv_checkTime)
     public TextView tv_checkTime;
 
-    @BindView
+    @BindView(R.id.tv_repeat)
     public TextView tv_repeat;
 
 
-    @BindView
+    @BindView(R.id.radio_1)
     public AppCompatRadioButton radio1;
 
-    @BindView
+    @BindView(R.id.radio_2)
     public AppCompatRadioButton radio2;
 
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView title_tv;
 
 
@@ -144,7 +145,7 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
         TextView tv = tips_tv;
         // endIndex + 3 spans the three chars of "保证金", which are coloured red.
         int endIndex = str.indexOf("保证金");
-        tv.setText(ToastUtils.colorText(str,endIndex,endIndex+3, Color.RED));
+        tv.setText(SpanUtils.setForegroundColor(str,endIndex,endIndex+3, Color.RED));
     }
 
     /**
@@ -161,30 +162,30 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
                 message = "请填写悬赏标题";
             } else if(et_title.getText().length()>10){
                 message = "悬赏标题最多10个字符。";
-            } else if (AppUtils.isTextEmpty(et_depict)) {
+            } else if (AppUtils.isEmptyText(et_depict)) {
                 message = "请填写任务描述";
             } else if (TextUtils.isEmpty(et_price.getText())) {
                 message = "请输入悬赏单价";
             } else if (TextUtils.isEmpty(et_maxStock.getText())) {
                 message = "请输入悬赏名额";
             } else {
-                int categoryId = AppUtils.getCategoryId(taskType);
-                BigDecimal minPrice = new BigDecimal(AppUtils.getText(et_price, "0"));
-                BigDecimal minMoney = AppUtils.getMinMoney(categoryId);
+                int categoryId = AppUtils.getTaskTypeCode(taskType);
+                BigDecimal minPrice = new BigDecimal(AppUtils.getTextOrDefault(et_price, "0"));
+                BigDecimal minMoney = AppUtils.getTaskPrice(categoryId);
                 // Passes when the price is at least the category minimum. BigDecimal.max returns
                 // this value on a tie, so a price equal to the minimum passes even if its scale
                 // differs, e.g. "1.0" against 1. A null minimum falls to the price message.
                 if (minMoney != null && (minPrice.max(minMoney).equals(minPrice))) {
                     // Integer.parseInt throws NumberFormatException for text that is not an int,
                     // and this method does not catch it.
-                    int maxStock = Integer.parseInt(AppUtils.getText(et_maxStock, "0"));
-                    int minStock = AppUtils.getMinStock(categoryId);
+                    int maxStock = Integer.parseInt(AppUtils.getTextOrDefault(et_maxStock, "0"));
+                    int minStock = AppUtils.getTaskLimit(categoryId);
                     // Passes only when the entered quota is at least the category minimum.
                     if (Math.max(maxStock, minStock) != maxStock) {
-                        message = "该任务类型最低悬赏名额为" + AppUtils.getMinStock(AppUtils.getCategoryId(taskType)) + "个";
+                        message = "该任务类型最低悬赏名额为" + AppUtils.getTaskLimit(AppUtils.getTaskTypeCode(taskType)) + "个";
                     }
                 } else {
-                    message = "该任务类型最低悬赏单价为" + AppUtils.getMinMoney(AppUtils.getCategoryId(taskType)) + "元";
+                    message = "该任务类型最低悬赏单价为" + AppUtils.getTaskPrice(AppUtils.getTaskTypeCode(taskType)) + "元";
                 }
             }
             if (message != null) {
@@ -199,15 +200,15 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
             task.setAvatar(App.userInfo.getAvatar());
         }
 
-        task.setName(AppUtils.getTextString(et_name));
-        task.setTitle(AppUtils.getTextString(et_title));
+        task.setName(AppUtils.getEditTextValue(et_name));
+        task.setTitle(AppUtils.getEditTextValue(et_title));
         // An empty price is stored as null money and an empty quota as 0. currentStock starts
         // equal to maxStock.
-        task.setMoney(AppUtils.isTextEmpty(et_price) ? null : new BigDecimal(AppUtils.getTextString(et_price)));
-        task.setMaxStock(AppUtils.isTextEmpty(et_maxStock) ? 0 : new Integer(AppUtils.getTextString(et_maxStock)));
-        task.setCurrentStock(AppUtils.isTextEmpty(et_maxStock) ? 0 : new Integer(AppUtils.getTextString(et_maxStock)));
-        task.setCategoryId(AppUtils.getCategoryId(taskType));
-        task.setRemark(AppUtils.getText(et_depict, ""));
+        task.setMoney(AppUtils.isEmptyText(et_price) ? null : new BigDecimal(AppUtils.getEditTextValue(et_price)));
+        task.setMaxStock(AppUtils.isEmptyText(et_maxStock) ? 0 : new Integer(AppUtils.getEditTextValue(et_maxStock)));
+        task.setCurrentStock(AppUtils.isEmptyText(et_maxStock) ? 0 : new Integer(AppUtils.getEditTextValue(et_maxStock)));
+        task.setCategoryId(AppUtils.getTaskTypeCode(taskType));
+        task.setRemark(AppUtils.getTextOrDefault(et_depict, ""));
         task.setTotalMoney(totalMoney);
         task.setDevice(device);
         task.setTaskTime(taskTime);
@@ -225,8 +226,8 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
         if (!TextUtils.isEmpty(taskType)) {
             title_tv.setText("发布悬赏(" + taskType + ")");
         }
-        et_price.setHint(new StringBuilder().append(AppUtils.getMinMoney(AppUtils.getCategoryId(taskType))).append("元起").toString());
-        et_maxStock.setText("最少" + AppUtils.getMinStock(AppUtils.getCategoryId(taskType)) + "人");
+        et_price.setHint(new StringBuilder().append(AppUtils.getTaskPrice(AppUtils.getTaskTypeCode(taskType))).append("元起").toString());
+        et_maxStock.setText("最少" + AppUtils.getTaskLimit(AppUtils.getTaskTypeCode(taskType)) + "人");
         if (addTask != null && addTask.getTask() != null) {
             Task task = addTask.getTask();
             et_name.setText(task.getName());
@@ -321,23 +322,23 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
             Task task = addTask.getTask();
             DbHelper.getInstance().deleteAll(Task.class);
             if (findExistingTask() == null) {
-                b helper = DbHelper.getInstance();
+                OrmLiteSqliteOpenHelper helper = DbHelper.getInstance();
                 synchronized (helper) {
                     if (task != null) {
                         try {
-                            e_2.b(helper.a(), Task.class).n(task);
+                            DaoManager.createDao(helper.getConnectionSource(), Task.class).create(task);
                         } catch (SQLException e) {
-                            LogUtils.logException(e);
+                            LogUtils.error(e);
                         }
                     }
                 }
             } else {
-                b helper = DbHelper.getInstance();
+                OrmLiteSqliteOpenHelper helper = DbHelper.getInstance();
                 synchronized (helper) {
                     try {
-                        e_2.b(helper.a(), Task.class).f(task);
+                        DaoManager.createDao(helper.getConnectionSource(), Task.class).update(task);
                     } catch (SQLException e) {
-                        LogUtils.logException(e);
+                        LogUtils.error(e);
                     }
                 }
             }
@@ -370,7 +371,7 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
 
     public final Task findExistingTask() {
         DbHelper.getInstance().deleteAll(Task.class);
-        List<Task> dbTasks = DbHelper.getInstance().queryByField(Task.class, "categoryId", AppUtils.getCategoryId(taskType));
+        List<Task> dbTasks = DbHelper.getInstance().queryByField(Task.class, "categoryId", AppUtils.getTaskTypeCode(taskType));
         return dbTasks != null && dbTasks.size() > 0 ? dbTasks.get(0) : null;
     }
 
@@ -382,12 +383,12 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
     @OnTextChanged
     public void afterTextChanged() {
         try {
-            if (AppUtils.isTextEmpty(et_price) || AppUtils.isTextEmpty(et_maxStock)) {
+            if (AppUtils.isEmptyText(et_price) || AppUtils.isEmptyText(et_maxStock)) {
                 tv_totalPrice.setText("0.00元（单价x名额+手续费）");
             } else {
                 BigDecimal price = new BigDecimal(et_price.getText().toString());
                 BigDecimal maxStock = new BigDecimal(et_maxStock.getText().toString());
-                BigDecimal serverRate = new BigDecimal("" + AppUtils.getAppConfig().getServerCost());
+                BigDecimal serverRate = new BigDecimal("" + AppUtils.getVipInfo().getServerCost());
                 // Total is price x quota plus the service fee on that amount, rounded up to 2
                 // decimals. Example: price 0.33, quota 3, rate 0.1 gives 0.99 + 0.099 = 1.089,
                 // shown as 1.09. The result is also kept in totalMoney, which validateAndFillTask

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.dialog.LoopPickerDialog;
 import app.task.publish.callbacks.CheckTimeListener;
@@ -55,14 +55,14 @@ public class PublishActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = c_2.d(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    target.et_name = c_2.d(source, R.id.et_name, "field 'et_name'", EditText.class);
-    target.et_title = c_2.d(source, R.id.et_title, "field 'et_title'", EditText.class);
-    target.et_depict = c_2.d(source, R.id.et_depict, "field 'et_depict'", EditText.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+    target.et_depict = Utils.findRequiredViewAsType(source, R.id.et_depict, "field 'et_depict'", EditText.class);
     // Price and max stock share one handler: any edit to either field calls
     // target.afterTextChanged(), so anything derived from both is recomputed.
-    view = c_2.c(source, R.id.et_price, "field 'et_price' and method 'afterTextChanged'");
-    target.et_price = c_2.b(view, R.id.et_price, "field 'et_price'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_price, "field 'et_price' and method 'afterTextChanged'");
+    target.et_price = Utils.castView(view, R.id.et_price, "field 'et_price'", EditText.class);
     view2131296490 = view;
     view2131296490TextWatcher = new TextWatcher() {
       @Override
@@ -79,8 +79,8 @@ public class PublishActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296490TextWatcher);
-    view = c_2.c(source, R.id.et_maxStock, "field 'et_maxStock' and method 'afterTextChanged'");
-    target.et_maxStock = c_2.b(view, R.id.et_maxStock, "field 'et_maxStock'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_maxStock, "field 'et_maxStock' and method 'afterTextChanged'");
+    target.et_maxStock = Utils.castView(view, R.id.et_maxStock, "field 'et_maxStock'", EditText.class);
     view2131296604 = view;
     view2131296604TextWatcher = new TextWatcher() {
       @Override
@@ -97,13 +97,13 @@ public class PublishActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296604TextWatcher);
-    target.tv_checkTime = c_2.d(source, R.id.tv_checkTime, "field 'tv_checkTime'", TextView.class);
-    view = c_2.c(source, R.id.tv_submissionTime, "field 'tv_submissionTime' and method 'tv_submissionTime'");
-    target.tv_submissionTime = c_2.b(view, R.id.tv_submissionTime, "field 'tv_submissionTime'", TextView.class);
+    target.tv_checkTime = Utils.findRequiredViewAsType(source, R.id.tv_checkTime, "field 'tv_checkTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submissionTime, "field 'tv_submissionTime' and method 'tv_submissionTime'");
+    target.tv_submissionTime = Utils.castView(view, R.id.tv_submissionTime, "field 'tv_submissionTime'", TextView.class);
     view2131297452 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Each value is the label in hours: 1, 3 and 12 hours, then whole days as multiples of 24,
         // e.g. 48 is "2天" and 144 is "6天". The choice goes to SubmitTimeListener.
         LoopPickerDialog dialog = new LoopPickerDialog(target);
@@ -121,12 +121,12 @@ public class PublishActivity_ViewBinding implements Unbinder {
         dialog.showItems(list);
       }
     });
-    view = c_2.c(source, R.id.tv_repeat, "field 'tv_repeat' and method 'tv_repeat'");
-    target.tv_repeat = c_2.b(view, R.id.tv_repeat, "field 'tv_repeat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_repeat, "field 'tv_repeat' and method 'tv_repeat'");
+    target.tv_repeat = Utils.castView(view, R.id.tv_repeat, "field 'tv_repeat'", TextView.class);
     view2131297259 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Repeat choices are counts from 1 to 3; the value equals the number in the label.
         LoopPickerDialog dialog = new LoopPickerDialog(target);
         dialog.listener = new RepeatListener(target);
@@ -137,34 +137,34 @@ public class PublishActivity_ViewBinding implements Unbinder {
         dialog.showItems(list);
       }
     });
-    target.tv_totalPrice = c_2.d(source, R.id.tv_totalPrice, "field 'tv_totalPrice'", TextView.class);
-    target.rg_num = c_2.d(source, R.id.rg_num, "field 'rg_num'", RadioGroup.class);
-    target.rg_device = c_2.d(source, R.id.rg_device, "field 'rg_device'", RadioGroup.class);
-    target.price_layout = c_2.c(source, R.id.price_layout, "field 'price_layout'");
-    target.radio1 = c_2.d(source, R.id.radio_1, "field 'radio1'", AppCompatRadioButton.class);
-    target.radio2 = c_2.d(source, R.id.radio_2, "field 'radio2'", AppCompatRadioButton.class);
-    target.tips_tv = c_2.d(source, R.id.tips_tv, "field 'tips_tv'", TextView.class);
-    view = c_2.c(source, R.id.back, "method 'back'");
+    target.tv_totalPrice = Utils.findRequiredViewAsType(source, R.id.tv_totalPrice, "field 'tv_totalPrice'", TextView.class);
+    target.rg_num = Utils.findRequiredViewAsType(source, R.id.rg_num, "field 'rg_num'", RadioGroup.class);
+    target.rg_device = Utils.findRequiredViewAsType(source, R.id.rg_device, "field 'rg_device'", RadioGroup.class);
+    target.price_layout = Utils.findRequiredView(source, R.id.price_layout, "field 'price_layout'");
+    target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio_1, "field 'radio1'", AppCompatRadioButton.class);
+    target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio_2, "field 'radio2'", AppCompatRadioButton.class);
+    target.tips_tv = Utils.findRequiredViewAsType(source, R.id.tips_tv, "field 'tips_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     view2131296389 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.finish();
       }
     });
-    view = c_2.c(source, R.id.title_right_tv, "method 'title_right_tv'");
+    view = Utils.findRequiredView(source, R.id.title_right_tv, "method 'title_right_tv'");
     view2131297391 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        t.W0(target, target.findViewById(R.id.title_right_tv));
+      public void doClick(View p0) {
+        AppUtils.showRuleMenu(target, target.findViewById(R.id.title_right_tv));
       }
     });
-    view = c_2.c(source, R.id.nextStep_btn, "method 'nextStep_btn'");
+    view = Utils.findRequiredView(source, R.id.nextStep_btn, "method 'nextStep_btn'");
     view2131297110 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // The step screen opens only when the task passes validateTask.
         if (target.validateTask(target.addTask.getTask(), true)) {
           Intent intent = new Intent(target, StepSettingActivity.class);
@@ -178,11 +178,11 @@ public class PublishActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.c(source, R.id.ll_checkTime, "method 'll_checkTime'");
+    view = Utils.findRequiredView(source, R.id.ll_checkTime, "method 'll_checkTime'");
     view2131297312 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Same hour values as the submission time picker, but starting at 3 hours, without the 1
         // and 12 hour choices.
         LoopPickerDialog dialog = new LoopPickerDialog(target);

@@ -40,12 +40,12 @@ import app.task.adapters.StepAdapter;
 import app.dialog.TipsDialog;
 import app.ui.task.AddTaskPresenter;
 import app.ui.task.AddTaskView;
-import base.mvp.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.DbHelper;
 import app.util.GlobalHelper;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import base.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 /**
  * 步骤设置
@@ -97,7 +97,7 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
         // Without a task the screen has nothing to show. Finishing is delayed one second so the
         // toast can be read, and the method returns before the list and dialogs are set up.
         if (addTask == null) {
-            ToastUtils.showMessage("找不到任务！");
+            ToastUtils.showToast("找不到任务！");
             GlobalHelper.getInstance().mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -249,7 +249,7 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
                     f.h.a.b.e_2.b(helper.a(), TaskStep.class).r(steps);
                 } catch (SQLException e) {
                     // SQL errors are only logged; callers get no sign that the write failed.
-                    LogUtils.printException(e);
+                    LogUtils.error(e);
                 }
             }
         }

@@ -10,14 +10,14 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.TaskStep;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.task.publish.callbacks.ConfirmStepListener;
 import app.util.ToastUtils;
@@ -37,31 +37,31 @@ public class StepSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The list is bound first because StepSettingActivity.initView configures it.
-    target.swipe_recyclerview = c_2.d(source, R.id.swipe_recyclerview, "field 'swipe_recyclerview'", SwipeRecyclerView.class);
+    target.swipe_recyclerview = Utils.findRequiredViewAsType(source, R.id.swipe_recyclerview, "field 'swipe_recyclerview'", SwipeRecyclerView.class);
     View view;
-    view = c_2.c(source, R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     view2131296389 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Goes through onBackPressed, so the local save and result 2001 also apply to this button.
         target.onBackPressed();
       }
     });
-    view = c_2.c(source, R.id.preview_tv, "method 'preview_tv'");
+    view = Utils.findRequiredView(source, R.id.preview_tv, "method 'preview_tv'");
     view2131297141 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         //预览
-        t.c1(target, target.addTask.getTask(), (ArrayList<TaskStep>) target.addTask.getSteps());
+        AppUtils.openTaskDetailWithSteps(target, target.addTask.getTask(), (ArrayList<TaskStep>) target.addTask.getSteps());
       }
     });
-    view = c_2.c(source, R.id.publish_btn, "method 'publish_btn'");
+    view = Utils.findRequiredView(source, R.id.publish_btn, "method 'publish_btn'");
     view2131297111 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         //发布任务
         if (target.steps.size() < 1) {
           ToastUtils.showToast("请先添加步骤。");
@@ -93,11 +93,11 @@ public class StepSettingActivity_ViewBinding implements Unbinder {
         target.dialog.show();
       }
     });
-    view = c_2.c(source, R.id.addStep_tv, "method 'addStep_tv'");
+    view = Utils.findRequiredView(source, R.id.addStep_tv, "method 'addStep_tv'");
     view2131296806 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         //添加步骤
         if (target.popupWindow == null) {
           View popView = LayoutInflater.from(target).inflate(R.layout.popup_step_type, null, false);

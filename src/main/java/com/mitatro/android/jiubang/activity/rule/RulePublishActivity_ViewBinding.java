@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import bind.internal.DebouncedClickListener;
-import bind.internal.BindUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RulePublishActivity_ViewBinding implements Unbinder {
   public RulePublishActivity target;
@@ -19,9 +19,9 @@ public class RulePublishActivity_ViewBinding implements Unbinder {
 
     View view;
     // A layout without R.id.back throws here instead of leaving a null view.
-    view = BindUtils.findRequiredView(source, R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.finish();

@@ -7,7 +7,7 @@ import com.mitatro.android.jiubang.R
 import com.mitatro.android.jiubang.activity.BaseActivity
 import com.sysaro.android.zxlib.view.preview.PreviewBuilder
 import com.sysaro.android.zxlib.view.preview.enitity.ImageViewInfo
-import shared.kit.app.core.base.mvp.BasePresenter
+import app.ui.mvp.BasePresenter
 
 /**
  * Shows the rules image and opens it full screen when tapped. There is no presenter.

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import bind.internal.DebouncedClickListener;
-import bind.internal.BindUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RuleTaskRewardActivity_ViewBinding implements Unbinder {
   public RuleTaskRewardActivity target;
@@ -20,10 +20,10 @@ public class RuleTaskRewardActivity_ViewBinding implements Unbinder {
 
     View view;
     // Assigned straight into the activity's field, so rule1 must stay non-private.
-    target.rule1 = BindUtils.findRequiredViewAsType(source, R.id.rule_1, "field 'rule1'", TextView.class);
-    view = BindUtils.findRequiredView(source, R.id.back, "method 'back'");
+    target.rule1 = Utils.findRequiredViewAsType(source, R.id.rule_1, "field 'rule1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.finish();

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.reward.Reward;
 
-import common.framework.core.app.base.BaseRecyclerAdapter;
-import common.framework.core.app.util.SpanUtils;
+import app.ui.base.BaseRecyclerAdapter;
+import app.util.SpanUtils;
 
 public class GameRewardAdapter extends BaseRecyclerAdapter<GameRewardAdapter.Holder, Reward> {
 
@@ -25,7 +25,7 @@ public class GameRewardAdapter extends BaseRecyclerAdapter<GameRewardAdapter.Hol
     }
 
     @Override
-    public Holder createHolder(View view) {
+    public Holder createViewHolder(View view) {
         return new Holder(view);
     }
 
@@ -59,7 +59,7 @@ public class GameRewardAdapter extends BaseRecyclerAdapter<GameRewardAdapter.Hol
         }
 
         String str = "我的游戏收入:" + gameIncome;
-        CharSequence spanRes = SpanUtils.setForegroundColor(str, 7, 7 + gameIncome.length(), mContext.getResources().getColor(R.color.red_2c));
+        CharSequence spanRes = SpanUtils.setForegroundColor(str, 7, 7 + gameIncome.length(), context.getResources().getColor(R.color.red_2c));
         spanRes = SpanUtils.setRelativeSize(spanRes, 7, 7 + gameIncome.length(), 1.2f);
 
         return spanRes;
@@ -77,24 +77,24 @@ public class GameRewardAdapter extends BaseRecyclerAdapter<GameRewardAdapter.Hol
         }
 
 
-        holder.targetTv.setText(buildIncomeText(mItem.getMin() + "", mItem.getMax() + ""));
-        holder.rewardTv.setText(buildRewardText(mItem.getMoney()));
+        holder.targetTv.setText(buildIncomeText(item.getMin() + "", item.getMax() + ""));
+        holder.rewardTv.setText(buildRewardText(item.getMoney()));
 
 
         // The bar's maximum is the minimum income target. Current progress is capped at that
         // value, so the bar is full once the target is reached.
-        holder.progressbar.setMax(mItem.getMin());
-        if(mItem.getCurr() >= mItem.getMin()){
-            holder.progressbar.setProgress(mItem.getMin());
+        holder.progressbar.setMax(item.getMin());
+        if(item.getCurr() >= item.getMin()){
+            holder.progressbar.setProgress(item.getMin());
         }else{
-            holder.progressbar.setProgress(mItem.getCurr());
+            holder.progressbar.setProgress(item.getCurr());
         }
 
     }
 
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_reward;
     }
 

@@ -18,6 +18,7 @@ import com.mitatro.android.jiubang.entity.reward.Reward;
 import app.ui.base.BaseRecyclerAdapter;
 import app.util.ToastUtils;
 
+import app.util.SpanUtils;
 public class MoneyMakeRewardAdapter extends BaseRecyclerAdapter {
 
     public MoneyMakeRewardAdapter(Context context) {
@@ -65,15 +66,15 @@ public class MoneyMakeRewardAdapter extends BaseRecyclerAdapter {
         // 7 is the length of the label before targetStr, so the color and size spans cover only
         // the amount. For example, "¥100-500" spans 7 to 15. If the label changes, 7 must change
         // with it.
-        target2 = ToastUtils.setColorSpan("我的任务收入:" + targetStr, 7, 7 + targetStr.length(), context.getResources().getColor(R.color.red_2c));
-        target2 = ToastUtils.setSizeSpan(target2, 7, 7 + targetStr.length(), 1.2f);
+        target2 = SpanUtils.setForegroundColor("我的任务收入:" + targetStr, 7, 7 + targetStr.length(), context.getResources().getColor(R.color.red_2c));
+        target2 = SpanUtils.setRelativeSize(target2, 7, 7 + targetStr.length(), 1.2f);
         holder.targetTv.setText(target2);
         String money = ((Reward) item).getMoney();
         // The size span covers only the digits after the 4-char prefix, and the bold span starts
         // at 3 to include the currency sign. For "50", size covers 4–6 and bold covers 3–6. Empty
         // or null money shows blank text.
-        CharSequence reward = TextUtils.isEmpty(money) ? "" : ToastUtils.setStyleSpan(
-                ToastUtils.setSizeSpan("奖励:\uffe5" + money, 4, 4 + money.length(), 1.5f),
+        CharSequence reward = TextUtils.isEmpty(money) ? "" : SpanUtils.setStyle(
+                SpanUtils.setRelativeSize("奖励:\uffe5" + money, 4, 4 + money.length(), 1.5f),
                 3, 4 + money.length(), Typeface.BOLD);
         holder.rewardTv.setText(reward);
         // Progress is capped at min, so any curr at or above min shows a full bar.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import bind.util.ViewUtils;
+import butterknife.internal.Utils;
 
 public class PromotionRewardAdapter$Holder_ViewBinding implements Unbinder {
   public PromotionRewardAdapter.Holder holder;
@@ -17,10 +17,10 @@ public class PromotionRewardAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.numTv = ViewUtils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    holder.targetTv = ViewUtils.findRequiredViewAsType(source, R.id.target_tv, "field 'targetTv'", TextView.class);
-    holder.progressbar = ViewUtils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-    holder.rewardTv = ViewUtils.findRequiredViewAsType(source, R.id.reward_tv, "field 'rewardTv'", TextView.class);
+    holder.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    holder.targetTv = Utils.findRequiredViewAsType(source, R.id.target_tv, "field 'targetTv'", TextView.class);
+    holder.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    holder.rewardTv = Utils.findRequiredViewAsType(source, R.id.reward_tv, "field 'rewardTv'", TextView.class);
   }
 
   @Override

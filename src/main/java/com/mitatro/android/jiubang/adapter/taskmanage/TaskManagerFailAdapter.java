@@ -53,25 +53,25 @@ public class TaskManagerFailAdapter extends BaseRecyclerAdapter {
     }
 
     public static class TaskManagerFailHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.last_num_tv)
         public TextView lastNumTv;
-        @BindView
+        @BindView(R.id.last_tv)
         public TextView lastTv;
-        @BindView
+        @BindView(R.id.money_tv)
         public TextView moneyTv;
-        @BindView
+        @BindView(R.id.name_tv)
         public TextView nameTv;
-        @BindView
+        @BindView(R.id.reEdit_tv)
         public TextView reEditTv;
-        @BindView
+        @BindView(R.id.state_tv)
         public TextView stateTv;
-        @BindView
+        @BindView(R.id.success_tv)
         public TextView successTv;
-        @BindView
+        @BindView(R.id.top_tv)
         public TextView topTv;
-        @BindView
+        @BindView(R.id.total_tv)
         public TextView totalTv;
-        @BindView
+        @BindView(R.id.watch_tv)
         public TextView watchTv;
 
         /**

@@ -5,7 +5,7 @@ import com.mitatro.android.jiubang.entity.reward.Reward;
 import f.i.a.a.l.reward.RewardPresenter;
 import f.i.a.a.l.reward.RewardView2;
 import app.ui.base.BaseFragment;
-import modules.common.android.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 import java.util.List;
 

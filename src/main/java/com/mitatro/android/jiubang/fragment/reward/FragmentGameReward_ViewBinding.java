@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.mitatro.android.jiubang.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
- * The constructor always ends in a throw after looking up bottom_tv, and a() always throws
+ * The constructor always ends in a throw after looking up bottom_tv, and unbind() always throws
  * IllegalStateException.
  */
 public class FragmentGameReward_ViewBinding implements Unbinder {
@@ -19,12 +19,12 @@ public class FragmentGameReward_ViewBinding implements Unbinder {
   public FragmentGameReward_ViewBinding(FragmentGameReward target, View source) {
     this.target = target;
 
-    TextView bottomTv = c_2.d(source, R.id.bottom_tv, "field 'bottomTv'", TextView.class);
+    TextView bottomTv = Utils.findRequiredViewAsType(source, R.id.bottom_tv, "field 'bottomTv'", TextView.class);
     throw null;
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     throw new IllegalStateException("Bindings already cleared.");
   }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.mitatro.android.jiubang.R;
@@ -14,16 +14,16 @@ import com.mitatro.android.jiubang.entity.reward.Reward;
 import com.mitatro.android.jiubang.view.RewardView;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import f.i.a.a.l.reward.RewardListCallback;
 import f.i.a.a.l.reward.RewardObjectCallback;
 import f.i.a.a.l.reward.RewardPresenter;
 import f.i.a.a.l.reward.RewardView2;
 import app.ui.base.BaseFragment;
-import modules.common.android.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import modules.common.android.core.widget.dialog.LoadingDialog;
-import modules.common.android.core.widget.dialog.LoadingView;
+import app.ui.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -34,23 +34,23 @@ import java.util.List;
  * requests the stage list that arrives in showRewards.
  */
 public class FragmentMoneyMakeReward extends BaseFragment implements RewardView2 {
-  @BindView
+  @BindView(R.id.bottom_tv)
   public TextView bottomTv;
-  @BindView
+  @BindView(R.id.reward1)
   public RewardView reward1;
-  @BindView
+  @BindView(R.id.reward2)
   public RewardView reward2;
-  @BindView
+  @BindView(R.id.reward3)
   public RewardView reward3;
-  @BindView
+  @BindView(R.id.receive_tv)
   public TextView receiveTv;
-  @BindView
+  @BindView(R.id.empty_tv)
   public TextView emptyTv;
-  @BindView
+  @BindView(R.id.emptyRecyclerView)
   public EmptyRecyclerView emptyRecyclerView;
-  @BindView
+  @BindView(R.id.activity_time_tv)
   public TextView activity_time_tv;
-  public LoadingView loadingDialog;
+  public BaseDialog loadingDialog;
   public MoneyMakeRewardAdapter rewardAdapter;
   public final Integer rewardType = 2;
   public MakeMoneyReward makeMoneyReward;
@@ -78,7 +78,7 @@ public class FragmentMoneyMakeReward extends BaseFragment implements RewardView2
   public void initListeners() {
     ((LoadingDialog) loadingDialog).show();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
-    t.T0(((JiubangApi) rewardPresenter.api).getMember(rewardType), new RewardObjectCallback(rewardPresenter));
+    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getRankAgentInfo(rewardType), new RewardObjectCallback(rewardPresenter));
   }
 
   @Override
@@ -125,7 +125,7 @@ public class FragmentMoneyMakeReward extends BaseFragment implements RewardView2
     ((LoadingDialog) loadingDialog).cancel();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
     // Requested only after member info arrives, so showRewards can read makeMoneyReward.
-    t.T0(((JiubangApi) rewardPresenter.api).getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
+    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
   }
 
   @Override

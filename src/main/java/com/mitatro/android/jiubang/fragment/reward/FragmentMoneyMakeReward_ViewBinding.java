@@ -9,7 +9,7 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.view.RewardView;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies eight views found in source into the fragment's fields. No listeners are attached, so
@@ -21,18 +21,18 @@ public class FragmentMoneyMakeReward_ViewBinding implements Unbinder {
   public FragmentMoneyMakeReward_ViewBinding(FragmentMoneyMakeReward target, View source) {
     this.target = target;
 
-    target.bottomTv = c_2.d(source, R.id.bottom_tv, "field 'bottomTv'", TextView.class);
-    target.reward1 = c_2.d(source, R.id.reward1, "field 'reward1'", RewardView.class);
-    target.reward2 = c_2.d(source, R.id.reward2, "field 'reward2'", RewardView.class);
-    target.reward3 = c_2.d(source, R.id.reward3, "field 'reward3'", RewardView.class);
-    target.receiveTv = c_2.d(source, R.id.receive_tv, "field 'receiveTv'", TextView.class);
-    target.emptyTv = c_2.d(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
-    target.emptyRecyclerView = c_2.d(source, R.id.emptyRecyclerView, "field 'emptyRecyclerView'", EmptyRecyclerView.class);
-    target.activity_time_tv = c_2.d(source, R.id.activity_time_tv, "field 'activity_time_tv'", TextView.class);
+    target.bottomTv = Utils.findRequiredViewAsType(source, R.id.bottom_tv, "field 'bottomTv'", TextView.class);
+    target.reward1 = Utils.findRequiredViewAsType(source, R.id.reward1, "field 'reward1'", RewardView.class);
+    target.reward2 = Utils.findRequiredViewAsType(source, R.id.reward2, "field 'reward2'", RewardView.class);
+    target.reward3 = Utils.findRequiredViewAsType(source, R.id.reward3, "field 'reward3'", RewardView.class);
+    target.receiveTv = Utils.findRequiredViewAsType(source, R.id.receive_tv, "field 'receiveTv'", TextView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
+    target.emptyRecyclerView = Utils.findRequiredViewAsType(source, R.id.emptyRecyclerView, "field 'emptyRecyclerView'", EmptyRecyclerView.class);
+    target.activity_time_tv = Utils.findRequiredViewAsType(source, R.id.activity_time_tv, "field 'activity_time_tv'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FragmentMoneyMakeReward target = this.target;
     // Unbinding works once; a second call finds target null and throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

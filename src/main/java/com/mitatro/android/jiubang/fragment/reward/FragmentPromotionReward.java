@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.s.t;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.mitatro.android.jiubang.R;
@@ -15,16 +15,17 @@ import com.mitatro.android.jiubang.entity.reward.Reward;
 import com.mitatro.android.jiubang.view.RewardView;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 
-import app.net.base.JiubangApi;
+import app.net.base.ApiService;
 import f.i.a.a.l.reward.RewardListCallback;
 import f.i.a.a.l.reward.RewardObjectCallback;
 import f.i.a.a.l.reward.RewardPresenter;
 import f.i.a.a.l.reward.RewardView2;
 import app.ui.base.BaseFragment;
-import modules.common.android.core.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 import app.util.ToastUtils;
-import modules.common.android.core.widget.dialog.LoadingDialog;
-import modules.common.android.core.widget.dialog.LoadingView;
+import app.util.SpanUtils;
+import app.ui.dialog.LoadingDialog;
+import app.ui.base.BaseDialog;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -35,25 +36,25 @@ import java.util.List;
  * delivered to showRewards.
  */
 public class FragmentPromotionReward extends BaseFragment implements RewardView2 {
-  @BindView
+  @BindView(R.id.bottom_tv)
   public TextView bottomTv;
-  @BindView
+  @BindView(R.id.reward1)
   public RewardView reward1;
-  @BindView
+  @BindView(R.id.reward2)
   public RewardView reward2;
-  @BindView
+  @BindView(R.id.reward3)
   public RewardView reward3;
-  @BindView
+  @BindView(R.id.receive_tv)
   public TextView receiveTv;
-  @BindView
+  @BindView(R.id.empty_tv)
   public TextView emptyTv;
-  @BindView
+  @BindView(R.id.emptyRecyclerView)
   public EmptyRecyclerView emptyRecyclerView;
-  @BindView
+  @BindView(R.id.activity_time_tv)
   public TextView activity_time_tv;
-  @BindView
+  @BindView(R.id.ladder_title_tv)
   public TextView ladder_title_tv;
-  public LoadingView loadingDialog;
+  public BaseDialog loadingDialog;
   public PromotionRewardAdapter rewardAdapter;
   public final Integer rewardType = 1;
   public PromotionReward promotionReward;
@@ -76,7 +77,7 @@ public class FragmentPromotionReward extends BaseFragment implements RewardView2
         + calendar.getActualMaximum(Calendar.DATE);
     activity_time_tv.setText(time);
     // The span from index 0 to 3 of the title is scaled by 1.35.
-    SpannableStringBuilder spannableStringBuilder = ToastUtils.relativeSizeSpan("一二级好友完成任务总金额阶梯奖励", 0, 3, 1.35f);
+    SpannableStringBuilder spannableStringBuilder = SpanUtils.setRelativeSize("一二级好友完成任务总金额阶梯奖励", 0, 3, 1.35f);
     ladder_title_tv.setText(spannableStringBuilder);
   }
 
@@ -84,7 +85,7 @@ public class FragmentPromotionReward extends BaseFragment implements RewardView2
   public void initListeners() {
     ((LoadingDialog) loadingDialog).show();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
-    t.T0(((JiubangApi) rewardPresenter.api).getMember(rewardType), new RewardObjectCallback(rewardPresenter));
+    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getRankAgentInfo(rewardType), new RewardObjectCallback(rewardPresenter));
   }
 
   @Override
@@ -105,7 +106,7 @@ public class FragmentPromotionReward extends BaseFragment implements RewardView2
   public void showEmpty() {
     ((LoadingDialog) loadingDialog).cancel();
     // Unlike the money-making fragment, showEmpty here also shows a success toast.
-    ToastUtils.showSuccessToast("奖励领取成功，请注意查收~~");
+    ToastUtils.showToast("奖励领取成功，请注意查收~~");
   }
 
   @Override
@@ -132,7 +133,7 @@ public class FragmentPromotionReward extends BaseFragment implements RewardView2
     ((LoadingDialog) loadingDialog).cancel();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
     // Sent only after member info has been parsed, so showRewards finds promotionReward set.
-    t.T0(((JiubangApi) rewardPresenter.api).getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
+    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
   }
 
   @Override

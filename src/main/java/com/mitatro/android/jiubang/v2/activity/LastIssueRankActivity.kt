@@ -13,9 +13,9 @@ import com.mitatro.android.jiubang.v2.fragment.lastrank.V2MakeMoneyLastRankFragm
 import com.mitatro.android.jiubang.v2.fragment.lastrank.V2PromotionLastRankFragment
 import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout
 import shared.kit.app.core.adapter.TabFragmentAdapter
-import shared.kit.app.core.base.BaseFragment
-import shared.kit.app.core.util.ActivityLauncher
-import shared.kit.app.core.widget.tab.listener.TabSelectListener
+import app.ui.base.BaseFragment
+import app.util.ActivityUtils
+import com.sysaro.android.zxlib.view.tablayout.listener.OnTabSelectListener as TabSelectListener
 
 class LastIssueRankActivity:BaseActivity<Nothing>() {
 
@@ -70,9 +70,9 @@ class LastIssueRankActivity:BaseActivity<Nothing>() {
             // Page index picks the rules screen. Pages 1 and 2 both open the user reward rules,
             // and any other index does nothing.
             when (findViewById<ViewPager>(R.id.viewpager).currentItem) {
-                0 -> ActivityLauncher.startActivity(getActivity(),V2RulePromotionRewardActivity::class.java)
-                1 -> ActivityLauncher.startActivity(getActivity(),V2RuleUserRewardActivity::class.java)
-                2 -> ActivityLauncher.startActivity(getActivity(),V2RuleUserRewardActivity::class.java)
+                0 -> ActivityUtils.startActivity(getActivity(),V2RulePromotionRewardActivity::class.java)
+                1 -> ActivityUtils.startActivity(getActivity(),V2RuleUserRewardActivity::class.java)
+                2 -> ActivityUtils.startActivity(getActivity(),V2RuleUserRewardActivity::class.java)
             }
         }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.mitatro.android.jiubang.R
 import com.mitatro.android.jiubang.activity.BaseActivity
 import com.mitatro.android.jiubang.entity.SystemAnnouncement
-import shared.kit.app.core.util.TimeFormatUtil
+import app.util.DateUtils
 
 class NoticeDetailActivity:BaseActivity<Nothing>() {
     override fun getLayoutId() = R.layout.activity_notice_detail_v2
@@ -30,8 +30,8 @@ class NoticeDetailActivity:BaseActivity<Nothing>() {
         // When createTime is null, both date views keep their layout text. Otherwise both show the
         // same yyyy-MM-dd date.
         notice.createTime?.apply {
-            findViewById<TextView?>(R.id.time1_tv)?.text = TimeFormatUtil.format(time, "yyyy-MM-dd")
-            findViewById<TextView?>(R.id.time2_tv)?.text = TimeFormatUtil.format(time, "yyyy-MM-dd")
+            findViewById<TextView?>(R.id.time1_tv)?.text = DateUtils.format(time, "yyyy-MM-dd")
+            findViewById<TextView?>(R.id.time2_tv)?.text = DateUtils.format(time, "yyyy-MM-dd")
         }
 
         findViewById<TextView>(R.id.content_tv).text = notice.message

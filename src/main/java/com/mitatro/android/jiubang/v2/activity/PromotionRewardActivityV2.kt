@@ -12,10 +12,10 @@ import com.mitatro.android.jiubang.v2.fragment.reward.FragmentFissionRewardV2
 import com.mitatro.android.jiubang.v2.fragment.reward.FragmentPromotionRewardV2
 import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout
 import shared.kit.app.core.adapter.TabFragmentAdapter
-import shared.kit.app.core.base.BaseFragment
-import shared.kit.app.core.base.mvp.BasePresenter
-import shared.kit.app.core.util.ActivityLauncher
-import shared.kit.app.core.widget.tab.listener.TabSelectListener
+import app.ui.base.BaseFragment
+import app.ui.mvp.BasePresenter
+import app.util.ActivityUtils
+import com.sysaro.android.zxlib.view.tablayout.listener.OnTabSelectListener as TabSelectListener
 
 class PromotionRewardActivityV2 : BaseActivity<BasePresenter<*, *>>() {
 
@@ -73,9 +73,9 @@ class PromotionRewardActivityV2 : BaseActivity<BasePresenter<*, *>>() {
             // Every page other than 0 opens the fission rules. Adding a third page would also send
             // it there.
             if(findViewById<ViewPager>(R.id.viewpager).currentItem == 0) {
-                ActivityLauncher.startActivity(getActivity(), V2RulePromotionRewardActivity::class.java)
+                ActivityUtils.startActivity(getActivity(), V2RulePromotionRewardActivity::class.java)
             }else {
-                ActivityLauncher.startActivity(getActivity(), V2RuleFissionRewardActivity::class.java)
+                ActivityUtils.startActivity(getActivity(), V2RuleFissionRewardActivity::class.java)
             }
         }
     }

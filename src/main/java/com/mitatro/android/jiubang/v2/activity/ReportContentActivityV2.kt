@@ -14,12 +14,12 @@ import com.mitatro.android.jiubang.entity.Task
 import com.mitatro.android.jiubang.v2.entity.ReportStep
 import com.sysaro.android.zxlib.view.EmptyRecyclerView
 import com.sysaro.android.zxlib.view.EmptyView
-import shared.app.main.core.util.TaskNavigator
+import app.util2.AppUtils
 import shared.app.main.core.feature.adapter.ReportStepAdapter
 import shared.app.main.core.feature.mvp.presenter.ReportContentPresenter
 import shared.app.main.core.feature.mvp.view.ReportContentView
-import shared.lib.main.core.util.LogUtils
-import shared.lib.main.core.util.ToastUtils
+import app.util.LogUtils
+import app.util.ToastUtils
 
 class ReportContentActivityV2 : BaseActivity<ReportContentPresenter>(), ReportContentView {
 
@@ -35,10 +35,10 @@ class ReportContentActivityV2 : BaseActivity<ReportContentPresenter>(), ReportCo
         findViewById<TextView>(R.id.task_id_tv).visibility = View.VISIBLE
         findViewById<TextView>(R.id.task_title_tv).text = b.name
         findViewById<TextView>(R.id.task_title_tv).setOnClickListener {
-            TaskNavigator.openTask(mActivity, b.id)
+            AppUtils.openTaskDetail(mActivity, b.id)
         }
         findViewById<TextView>(R.id.title_right_tv).setOnClickListener {
-            TaskNavigator.openTask(mActivity, b.id)
+            AppUtils.openTaskDetail(mActivity, b.id)
         }
         findViewById<TextView>(R.id.task_id_tv).text = "任务ID：${b.id}"
     }
@@ -124,7 +124,7 @@ class ReportContentActivityV2 : BaseActivity<ReportContentPresenter>(), ReportCo
 
         // With no report, the reason view is left as laid out, and initData sends no request.
         if (report == null) {
-            ToastUtils.show("数据异常！");
+            ToastUtils.showToast("数据异常！");
             return;
         }
         report?.let {

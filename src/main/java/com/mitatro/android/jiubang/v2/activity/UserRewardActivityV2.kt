@@ -10,10 +10,10 @@ import com.mitatro.android.jiubang.v2.fragment.reward.FragmentGameRewardV2
 import com.mitatro.android.jiubang.v2.fragment.reward.FragmentMoneyMakeV2
 import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout
 import shared.lib.main.core.adapter.RewardPagerAdapter
-import shared.lib.main.core.base.BaseFragment
-import shared.lib.main.core.base.presenter.BasePresenter
-import shared.lib.main.core.util.IntentUtils
-import shared.lib.main.core.widget.tab.listener.OnSegmentTabSelectListener
+import app.ui.base.BaseFragment
+import app.ui.mvp.BasePresenter
+import app.util.ActivityUtils
+import com.sysaro.android.zxlib.view.tablayout.listener.OnTabSelectListener as OnSegmentTabSelectListener
 
 class UserRewardActivityV2 : BaseActivity<BasePresenter<*, *>>() {
     override fun getLayoutId() = R.layout.activity_layout_user_reward_v2
@@ -55,7 +55,7 @@ class UserRewardActivityV2 : BaseActivity<BasePresenter<*, *>>() {
         })
         // setOnClickListener replaces the earlier empty listener, so a tap opens the rules screen.
         findViewById<TextView>(R.id.title_right_tv).setOnClickListener {
-            IntentUtils.startActivity(mActivity, V2RuleUserRewardActivity::class.java)
+            ActivityUtils.startActivity(mActivity, V2RuleUserRewardActivity::class.java)
         }
     }
 

@@ -3,7 +3,7 @@ package com.mitatro.android.jiubang.v2.activity
 import com.mitatro.android.jiubang.R
 import com.mitatro.android.jiubang.activity.BaseActivity
 import com.mitatro.android.jiubang.fragment.InvitationFragment
-import shared.lib.main.core.base.presenter.BasePresenter
+import app.ui.mvp.BasePresenter
 
 class V2InviteFriendActivity : BaseActivity<BasePresenter<*, *>>() {
     override fun getLayoutId() = R.layout.activity_invite_friend

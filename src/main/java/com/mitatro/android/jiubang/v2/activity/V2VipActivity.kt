@@ -14,23 +14,23 @@ import com.bumptech.glide.request.RequestOptions
 import com.mitatro.android.jiubang.App
 import com.mitatro.android.jiubang.R
 import com.mitatro.android.jiubang.activity.BaseActivity
-import d.o.a.m.c.a_2
-import g.a.a.c_2
-import g.a.a.l
-import g.d.a.e_2
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import kotlinx.android.synthetic.main.activity_v2_vip.*
 import org.greenrobot.eventbus.ThreadMode
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import shared.app.base.common.config.mvp.presenter.MemberTabPresenter
-import shared.app.base.common.config.mvp.view.VipView
+import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
+import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
 import shared.app.base.common.mvp.vip.PayView
 import shared.app.base.common.mvp.vip.VipPresenter
-import shared.app.base.common.util.IntentUtil
-import shared.app.base.common.util.MessageEvent
-import shared.lib.base.common.util.DateUtil
-import shared.lib.base.common.util.ToastUtil
+import app.util2.AppUtils
+import com.mitatro.android.jiubang.entity.EventMsg
+import app.util.DateUtils
+import app.util.ToastUtils
 
-class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
+class V2VipActivity : BaseActivity<VipPresenter>(), ConfigView, PayView{
 
     override fun bindBackButton() {
         back?.setOnClickListener { finish() }
@@ -57,9 +57,9 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
-    fun eventMsg(msg: MessageEvent) {
-        if (msg.type === "USER_UPDATE_OK") {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventMsg(msg: EventMsg) {
+        if (msg.msg === "USER_UPDATE_OK") {
             update()
         }
     }
@@ -68,7 +68,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
         configPresenter.loadConfig("MemberTab")
     }
 
-    private val configPresenter by lazy { MemberTabPresenter(this) }
+    private val configPresenter by lazy { ConfigPresenter(this) }
 
     override fun initUI() {
         tabLayout?.setDefaultNormalColor(resources.getColor(R.color.gray_66))
@@ -78,13 +78,13 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
     override fun onSuccess(o: Any?) {
         loadingDialog.cancel()
         // The header is refreshed only when a "USER_UPDATE_OK" event reaches eventMsg, not here.
-        c_2.c().k(MessageEvent("REQUEST_USER_UPDATE", null))
-        ToastUtil.showSuccess("开通成功！")
+        EventBus.getDefault().post(EventMsg("REQUEST_USER_UPDATE", null))
+        ToastUtils.showToast("开通成功！")
     }
 
     override fun onRequestFailed(code: Int, message: String?) {
        loadingDialog.cancel()
-       ToastUtil.showError(message)
+       ToastUtils.showToast(message)
     }
 
     override fun onDataParsed(jsonObject: JSONObject?) {}
@@ -125,7 +125,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
             if(user.vipLevel == 0){
                 expired_date_tv.text = "到期时间：" + "无"
             }else {
-                expired_date_tv.text = "到期时间：" + DateUtil.format(user.vipEndTime.time, "yyyy年MM月dd日")
+                expired_date_tv.text = "到期时间：" + DateUtils.format(user.vipEndTime.time, "yyyy年MM月dd日")
             }
         }catch (e: Exception){
 
@@ -171,7 +171,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
                 dateTV.text = date ?: "永久"
                 //content
                 val contentTV = view.findViewById<HtmlTextView>(R.id.content_tv)
-                contentTV.l(content.getString("rule"), e_2(contentTV))
+                contentTV.setHtml(content.getString("rule"), HtmlHttpImageGetter(contentTV))
 
                 //tips tv
                 val tipsTV = view.findViewById<TextView>(R.id.tips_tv)
@@ -223,7 +223,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
                         if(App.user!!.vipLevel == 0){
                             expireDateTV.text = "到期时间：" + "无"
                         }else {
-                            expireDateTV.text = "到期时间：" + DateUtil.format(user.vipEndTime.time, "yy年MM月dd日")
+                            expireDateTV.text = "到期时间：" + DateUtils.format(user.vipEndTime.time, "yy年MM月dd日")
                         }
                     }else if(vipLevel == 0){
                         expireDateTV.text = "到期时间：无"
@@ -244,18 +244,18 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
         ) :
             View.OnClickListener {
             override fun onClick(view: View) {
-                val sheetBuilder = a_2.b_2(adapter.activity, false)
-                sheetBuilder.h(R.mipmap.vip_yue, "余额支付", "yue")
-                sheetBuilder.h(R.mipmap.vip_pay, "支付宝/微信支付", "pay")
-                sheetBuilder.p("付款方式")
-                sheetBuilder.o { dialog: a_2, itemView: View?, position: Int, tag: String? ->
+                val sheetBuilder = QMUIBottomSheet.BottomListSheetBuilder(adapter.activity, false)
+                sheetBuilder.addItem(R.mipmap.vip_yue, "余额支付", "yue")
+                sheetBuilder.addItem(R.mipmap.vip_pay, "支付宝/微信支付", "pay")
+                sheetBuilder.setTitle("付款方式")
+                sheetBuilder.setOnSheetItemClickListener { dialog: QMUIBottomSheet, itemView: View?, position: Int, tag: String? ->
                     when (position) {
                         0 -> {
                             adapter.activity.presenter.buyVipWithBalance(vipLevel)
                             dialog.dismiss()
                         }
                         1 -> {
-                            IntentUtil.startPay(
+                            AppUtils.openRecharge(
                                 adapter.activity,
                                 4,
                                 vipPrice,
@@ -265,7 +265,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), VipView, PayView{
                         }
                     }
                 }
-                val sheet = sheetBuilder.i()
+                val sheet = sheetBuilder.build()
                 sheet.show()
 
             }

@@ -10,9 +10,9 @@ import com.mitatro.android.jiubang.R
 import com.mitatro.android.jiubang.mvp.invitation.presenter.InvitationRewardPresenter
 import com.mitatro.android.jiubang.mvp.invitation.view.RewardView
 import com.mitatro.android.jiubang.util.AnimationHelper
-import com.sysaro.android.zxlib.dialog.BaseDialog
-import com.sysaro.android.zxlib.util.SpanUtils
-import com.sysaro.android.zxlib.util.ToastUtils
+import app.ui.base.BaseDialog
+import app.util.SpanUtils
+import app.util.ToastUtils
 import java.math.BigDecimal
 
 /**
@@ -45,7 +45,7 @@ class InvitationRewardDialog(
         setupCloseListener()
     }
 
-    override fun init() {}
+    override fun initViews() {}
 
     /**
      * 1 shows the invite prompt, 2 shows the red packet to open, and 3 shows the opened amount.
@@ -77,7 +77,7 @@ class InvitationRewardDialog(
                 // For example, a reward of 1.50 gives "1.50元". The range lastIndex..length covers
                 // only the final 元, which is drawn at half size.
                 val rewardStr = "${reward}元"
-                findViewById<TextView>(R.id.depict_tv)?.text = SpanUtils.applyScale(
+                findViewById<TextView>(R.id.depict_tv)?.text = SpanUtils.setRelativeSize(
                     rewardStr,
                     rewardStr.lastIndex, rewardStr.length, 0.5F
                 )
@@ -105,7 +105,7 @@ class InvitationRewardDialog(
     }
 
     override fun onError(code: Int, message: String?) {
-        ToastUtils.show(message)
+        ToastUtils.showToast(message)
     }
 
     fun setupCloseListener() {

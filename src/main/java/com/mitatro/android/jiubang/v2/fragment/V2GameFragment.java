@@ -10,14 +10,14 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.activity.LoginActivity;
 import com.sysaro.android.zxlib.view.EmptyView;
 
-import app.main.core.common.mvp.presenter.BasePresenter;
-import app.main.core.common.util.MsgEvent;
+import app.net.base.BasePresenter;
+import com.mitatro.android.jiubang.entity.EventMsg;
 import app.main.core.common.util.GameHelper;
-import app.lib.core.common.base.BaseFragment;
-import app.lib.core.common.util.ActivityUtils;
+import app.ui.base.BaseFragment;
+import app.util.ActivityUtils;
 
-import g.a.a.c_2;
-import g.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,9 +38,9 @@ public class V2GameFragment extends BaseFragment<BasePresenter> {
     }
 
     @Override
-    public void initListener() {
-        // Paired with the q call in onDestroy; keep both on the same c_2.c() object.
-        c_2.c().o(this);
+    public void initListeners() {
+        // Paired with the unregister call in onDestroy; keep both on the same EventBus.getDefault() object.
+        EventBus.getDefault().register(this);
         emptyView.setOnReloadClickListener(new EmptyView.OnReloadClickListener() {
             @Override
             public void onReloadClick(EmptyView emptyView) {
@@ -56,7 +56,7 @@ public class V2GameFragment extends BaseFragment<BasePresenter> {
     }
 
     @Override
-    public void initUI() {
+    public void findViews() {
         // Runs before updateContent, which reads GameHelper.getInstance().
         GameHelper.init(getContext());
         emptyView.getEmptyReloadTv().setText("去登录");
@@ -80,15 +80,15 @@ public class V2GameFragment extends BaseFragment<BasePresenter> {
 
     @Override
     public void onDestroy() {
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
-    public void onMsg(MsgEvent msgEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMsg(EventMsg msgEvent) {
         // Rebuilds the content after a user update, so logging in swaps the prompt for the game
         // page.
-        if (msgEvent.tag == "USER_UPDATE_OK"){
+        if (msgEvent.msg == "USER_UPDATE_OK"){
             updateContent();
         }
     }

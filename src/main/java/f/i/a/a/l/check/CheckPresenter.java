@@ -1,6 +1,6 @@
 package f.i.a.a.l.check;
 
-import app.main.android.client.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Presenter for check screens; callbacks read its view field, which may be null.

@@ -1,6 +1,6 @@
 package f.i.a.a.l.clock;
 
-import app.main.android.client.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Presenter shared by the clock, sign-up and clock-in callbacks through its view field.

@@ -16,6 +16,7 @@ public class FlushCallback extends ResultObserver<Flush> {
 
   @Override
   public void onSuccess(Flush data) {
+    presenter.busy = false;
     if (presenter.view != null) {
       presenter.view.showFlushResult();
     }
@@ -23,6 +24,7 @@ public class FlushCallback extends ResultObserver<Flush> {
 
   @Override
   public void onFailure(int code, String message) {
+    presenter.busy = false;
     if (presenter.view != null) {
       presenter.view.showError(code, message);
     }

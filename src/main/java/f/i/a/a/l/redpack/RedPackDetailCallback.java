@@ -1,6 +1,6 @@
 package f.i.a.a.l.redpack;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 
@@ -8,7 +8,7 @@ import com.mitatro.android.jiubang.entity.RedPackDetails;
  * Pairs an Integer result with the RedPackDetails it was requested for, so onRedPackLoaded gets
  * both. Errors go to onError2.
  */
-public class RedPackDetailCallback extends ApiCallback<Integer> {
+public class RedPackDetailCallback extends ResultObserver<Integer> {
 
     public final RedPackDetails details;
     public final RedPackListPresenter presenter;
@@ -28,7 +28,7 @@ public class RedPackDetailCallback extends ApiCallback<Integer> {
 
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         RedPackView view = presenter.view;
         if (view != null) view.onError2(i, s);

@@ -1,10 +1,10 @@
 package f.i.a.a.l.redpack;
 
-import c.s.t;
+import app.util2.AppUtils;
 
-import app.ui.mvp.ApiCallback;
-import app.main.core.module.presenter.ApiService;
-import app.main.core.module.presenter.BasePresenter;
+import app.net.callback.ResultObserver;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 import com.mitatro.android.jiubang.entity.RedPackItem;
@@ -29,10 +29,10 @@ public class RedPackListPresenter extends BasePresenter<RedPackView> {
      */
     public void loadRedPacks(int type, int page) {
 
-        t.T0(((ApiService) model).getRedPackets(type, page),
-                new ApiCallback<List<RedPackDetails>>() {
+        AppUtils.subscribeResult(((ApiService) model).getRedPackets(type, page),
+                new ResultObserver<List<RedPackDetails>>() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onFailure(int i, String s) {
 
                         // The view is read when the response arrives and may be null by then. The
                         // result is then dropped.
@@ -58,11 +58,11 @@ public class RedPackListPresenter extends BasePresenter<RedPackView> {
         RedPackView view = this.view;
         if (view != null) view.showLoading();
 
-        t.T0(((ApiService) model).pullRedPacket(redPackDetail.getTaskId()),
-                new ApiCallback<RedPackItem>() {
+        AppUtils.subscribeResult(((ApiService) model).pullRedPacket(redPackDetail.getTaskId()),
+                new ResultObserver<RedPackItem>() {
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onFailure(int i, String s) {
 
                         RedPackView view = RedPackListPresenter.this.view;
                         if (view != null) view.onError2(i, s);

@@ -1,12 +1,12 @@
 package f.i.a.a.l.redpackdetail;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 /**
  * Forwards an untyped result to DetailView.onSuccess and errors to onError2, only while a view
  * exists.
  */
-public class DetailCallback extends ApiCallback<Object> {
+public class DetailCallback extends ResultObserver<Object> {
 
     public final DetailPresenter presenter;
 
@@ -23,7 +23,7 @@ public class DetailCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         DetailView view = presenter.view;
         if (view != null) view.onError2(i, s);

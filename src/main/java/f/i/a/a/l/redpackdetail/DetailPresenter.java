@@ -1,10 +1,10 @@
 package f.i.a.a.l.redpackdetail;
 
-import c.s.t;
+import app.util2.AppUtils;
 
-import app.ui.mvp.ApiCallback;
-import app.main.core.module.presenter.ApiService;
-import app.main.core.module.presenter.BasePresenter;
+import app.net.callback.ResultObserver;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 
@@ -29,11 +29,11 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         DetailView view = this.view;
         if (view != null) view.showLoading();
 
-        t.T0(((ApiService) model).getRedPacketDetails(id),
-                new ApiCallback<RedPackDetails>() {
+        AppUtils.subscribeResult(((ApiService) model).getRedPacketDetails(id),
+                new ResultObserver<RedPackDetails>() {
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onFailure(int i, String s) {
 
                         // The view is read again at response time because it may be null by then.
                         DetailView view = DetailPresenter.this.view;

@@ -1,13 +1,13 @@
 package f.i.a.a.l.redpackdetail;
 
-import app.base.core.library.mvp.view.ResultView;
+import app.ui.mvp.ApiCallback;
 
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 
 /**
- * Gets generic results through ResultView and loaded details through showDetail.
+ * Gets generic results through ApiCallback and loaded details through showDetail.
  */
-public interface DetailView extends ResultView<Object> {
+public interface DetailView extends ApiCallback<Object> {
 
     void showDetail(RedPackDetails details);
 }

@@ -1,9 +1,9 @@
 package f.i.a.a.l.report;
 
-import app.main.android.client.mvp.ApiService;
+import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.mitatro.android.jiubang.dialog.TipOffDialog;
@@ -19,7 +19,7 @@ import java.util.List;
  * Collects uploaded image URLs, then files a new report whose plaintiff content is the JSON of
  * tipOffData.
  */
-public class ReportImageObserver implements Observer<Object> {
+public class ReportImageObserver implements Observer<String> {
   public final ReportPresenter view;
   public final TipOffDialog.DataBean tipOffData;
   public final List imageList;
@@ -46,7 +46,7 @@ public class ReportImageObserver implements Observer<Object> {
    * Each emission must be a String URL; the cast throws otherwise.
    */
   @Override
-  public void onNext(Object obj) {
+  public void onNext(String obj) {
     String url = (String) obj;
     // The URL list is created on first use so the data can start without one.
     if (tipOffData.getUrls() == null) {
@@ -86,7 +86,7 @@ public class ReportImageObserver implements Observer<Object> {
       report.setDefendant(defendant);
       report.setPlaintiffContent(plaintiffContent);
       ApiService api = (ApiService) view.model;
-      AppUtils.subscribe(api.launchProsecution(report), new ResultObserver<Object>() {
+      AppUtils.subscribeResult(api.launchProsecution(report), new ResultObserver<Object>() {
 
         @Override
         public void onSuccess(Object data) {

@@ -1,6 +1,6 @@
 package f.i.a.a.l.report;
 
-import app.main.android.client.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Presenter shared by both report observers, which read its view and model.

@@ -1,9 +1,9 @@
 package f.i.a.a.l.report;
 
-import app.main.android.client.mvp.ApiService;
+import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 import com.mitatro.android.jiubang.dialog.TipOffDialog;
@@ -19,7 +19,7 @@ import java.util.List;
  * Collects uploaded image URLs, then answers an existing report with the JSON of tipOffData as
  * defendant content.
  */
-public class ReportSubmitObserver implements Observer<Object> {
+public class ReportSubmitObserver implements Observer<String> {
   public final ReportPresenter view;
   public final TipOffDialog.DataBean tipOffData;
   public final List imageList;
@@ -42,7 +42,7 @@ public class ReportSubmitObserver implements Observer<Object> {
    * Each emission must be a String URL; the cast throws otherwise.
    */
   @Override
-  public void onNext(Object obj) {
+  public void onNext(String obj) {
     String url = (String) obj;
     // The URL list is created on first use so the data can start without one.
     if (tipOffData.getUrls() == null) {
@@ -77,7 +77,7 @@ public class ReportSubmitObserver implements Observer<Object> {
       String defendantContent = new Gson().toJson(tipOffData);
       ApiService api = (ApiService) view.model;
       // The reply targets the existing report through report.getId().
-      AppUtils.subscribe(api.refuteProsecution(report.getId(), defendantContent),
+      AppUtils.subscribeResult(api.refuteProsecution(report.getId(), defendantContent),
           new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {

@@ -1,6 +1,6 @@
 package f.i.a.a.l.reward;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 import com.mitatro.android.jiubang.entity.reward.Reward;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Routes a reward list result or error to the presenter's current view. Results are dropped while
  * that view is null.
  */
-public class RewardListCallback extends ApiCallback<List<Reward>> {
+public class RewardListCallback extends ResultObserver<List<Reward>> {
 
     public final RewardPresenter presenter;
 
@@ -27,7 +27,7 @@ public class RewardListCallback extends ApiCallback<List<Reward>> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         RewardView2 view = presenter.view;
         if (view != null) view.onError2(i, s);

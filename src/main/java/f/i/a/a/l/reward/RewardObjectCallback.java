@@ -1,12 +1,12 @@
 package f.i.a.a.l.reward;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 /**
  * Hands the raw result of a reward request to showResult. Errors and a null view are handled as in
  * RewardListCallback.
  */
-public class RewardObjectCallback extends ApiCallback<Object> {
+public class RewardObjectCallback extends ResultObserver<Object> {
 
     public final RewardPresenter presenter;
 
@@ -24,7 +24,7 @@ public class RewardObjectCallback extends ApiCallback<Object> {
 
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         RewardView2 view = presenter.view;
         if (view != null) view.onError2(i, s);

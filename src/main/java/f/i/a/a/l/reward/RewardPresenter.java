@@ -1,6 +1,6 @@
 package f.i.a.a.l.reward;
 
-import app.main.core.module.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Holds RewardView2 for the reward callbacks, which read its view field.

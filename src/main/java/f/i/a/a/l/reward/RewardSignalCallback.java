@@ -1,12 +1,12 @@
 package f.i.a.a.l.reward;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 /**
  * Ignores the response body, so any success only calls showEmpty. Errors go to onError2 while a
  * view is attached.
  */
-public class RewardSignalCallback extends ApiCallback<Object> {
+public class RewardSignalCallback extends ResultObserver<Object> {
 
     public final RewardPresenter presenter;
 
@@ -23,7 +23,7 @@ public class RewardSignalCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         RewardView2 view = presenter.view;
         if (view != null) view.onError2(i, s);

@@ -1,9 +1,9 @@
 package f.i.a.a.l.submit;
 
-import c.s.t;
+import app.util2.AppUtils;
 
-import app.ui.mvp.ApiCallback;
-import app.main.core.module.presenter.ApiService;
+import app.net.callback.ResultObserver;
+import app.net.base.ApiService;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -56,11 +56,11 @@ public class SubmitObserver implements Observer<String> {
         SubmitView view = presenter.view;
         if (view != null) view.showMessage("正在提交...");
 
-        t.T0(
+        AppUtils.subscribeResult(
                 ((ApiService) presenter.model).submitFeedback(name, remark, items),
-                new ApiCallback<Object>() {
+                new ResultObserver<Object>() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onFailure(int i, String s) {
 
                         SubmitView view = presenter.view;
                         if (view != null) view.onError2(i, s);

@@ -1,6 +1,6 @@
 package f.i.a.a.l.submit;
 
-import app.main.core.module.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Holds SubmitView and the model that SubmitObserver casts to ApiService.

@@ -1,12 +1,12 @@
 package f.i.a.a.l.task;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 import com.mitatro.android.jiubang.entity.TaskInfo;
 
 import java.util.List;
 
-public class TaskListCallback extends ApiCallback<List<TaskInfo>> {
+public class TaskListCallback extends ResultObserver<List<TaskInfo>> {
 
     public final TaskPresenter presenter;
     public final int tabType;
@@ -30,7 +30,7 @@ public class TaskListCallback extends ApiCallback<List<TaskInfo>> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         TaskView view = presenter.view;
         if (view != null) view.onError2(i, s);

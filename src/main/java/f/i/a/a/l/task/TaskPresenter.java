@@ -1,6 +1,6 @@
 package f.i.a.a.l.task;
 
-import app.main.core.module.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Owns TaskView for TaskListCallback, which reads its view field on each result.

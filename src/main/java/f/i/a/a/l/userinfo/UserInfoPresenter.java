@@ -4,18 +4,19 @@ import app.ui.mvp.ApiCallback;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import app.chat.login.ImLoginManager;
-import app.main.android.client.mvp.ApiService;
-import app.main.android.client.mvp.BasePresenter;
+import app.net.base.ApiService;
+import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
-import common.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.UserInfo;
 import com.sysaro.android.zxlib.base.BaseApplication;
 
-import app.support.android.tools.StringUtil;
+import app.util.StringUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserInfoPresenter extends BasePresenter<ApiCallback> {
 
@@ -31,12 +32,12 @@ public class UserInfoPresenter extends BasePresenter<ApiCallback> {
     if (!checkLogin()) {
       ApiService api = (ApiService) model;
       // The id comes from the user info already held in App.
-      AppUtils.subscribe(api.getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
+      AppUtils.subscribeResult(api.getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
         @Override
         public void onSuccess(UserInfo data) {
           // The fetched user is stored before the later calls in this method run.
           App.setUserInfo(data);
-          i.a.a.c_2.b().f(new EventMsg("USER_UPDATE_OK", data));
+          EventBus.getDefault().post(new EventMsg("USER_UPDATE_OK", data));
           ImLoginManager.getInstance().loginIfNeeded();
         }
 
@@ -45,7 +46,7 @@ public class UserInfoPresenter extends BasePresenter<ApiCallback> {
           LogUtils.log(LogUtils.TAG, StringUtil.concat("UserInfo Err", message));
           // Codes 403 and 604 go to auth error handling instead of a toast.
           if (code == 403 || code == 604) {
-            AppUtils.handleAuthError();
+            AppUtils.logout();
           } else {
             // The toast text depends on whether the network is available, so offline failures read
             // differently from server failures.

@@ -1,6 +1,6 @@
 package f.i.a.a.l.welfare;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 import com.mitatro.android.jiubang.entity.EverydayWelfare;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Delivers the everyday welfare list to showEverydayWelfare. Results and errors are dropped while
  * the presenter has no view.
  */
-public class WelfareCallback extends ApiCallback<List<EverydayWelfare>> {
+public class WelfareCallback extends ResultObserver<List<EverydayWelfare>> {
 
     public final WelfarePresenter presenter;
 
@@ -27,7 +27,7 @@ public class WelfareCallback extends ApiCallback<List<EverydayWelfare>> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         WelfareView view = presenter.view;
         if (view != null) view.onError2(i, s);

@@ -1,12 +1,12 @@
 package f.i.a.a.l.welfare;
 
-import app.ui.mvp.ApiCallback;
+import app.net.callback.ResultObserver;
 
 /**
  * Passes any successful response, untyped, to showWelfare. Errors go to onError2 while a view is
  * attached.
  */
-public class WelfareObjectCallback extends ApiCallback<Object> {
+public class WelfareObjectCallback extends ResultObserver<Object> {
 
     public final WelfarePresenter presenter;
 
@@ -23,7 +23,7 @@ public class WelfareObjectCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
 
         WelfareView view = presenter.view;
         if (view != null) view.onError2(i, s);

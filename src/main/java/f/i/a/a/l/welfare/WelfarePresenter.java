@@ -1,6 +1,6 @@
 package f.i.a.a.l.welfare;
 
-import app.main.core.module.presenter.BasePresenter;
+import app.net.base.BasePresenter;
 
 /**
  * Holds WelfareView for both welfare callbacks, which read its view on arrival.

@@ -16,7 +16,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import common.business.core.app.module.rule.presenter.RulePresenter;
 import common.business.core.app.module.rule.view.IRuleView;
-import common.framework.core.app.base.mvp.BasePresenter;
+import app.net.base.BasePresenter;
 
 /***
  * 晋升奖励规则

@@ -7,16 +7,16 @@ import com.mitatro.android.jiubang.v2.entity.GameRewardItem
 import com.mitatro.android.jiubang.v2.entity.LastRank
 
 import common.app.android.base.event.JEventBus
-import common.app.android.base.ui.adapter.GameRewardAdapter
-import common.app.android.base.ui.mvp.presenter.ConfigPresenter
+import com.mitatro.android.jiubang.v2.adapter.GameRewardAdapter
+import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
 import common.app.android.base.ui.mvp.presenter.LastRankPresenter
-import common.app.android.base.ui.mvp.view.IConfig
+import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
 import common.app.android.base.ui.mvp.view.LastRankView
-import common.lib.android.base.fragment.TravelBaseFragment
+import app.ui.base.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_game_reward_last_rank_v2.*
 
-class V2GameRewardLastRankFragment : TravelBaseFragment<LastRankPresenter<GameRewardItem>>(), LastRankView<GameRewardItem>, IConfig {
+class V2GameRewardLastRankFragment : BaseFragment<LastRankPresenter<GameRewardItem>>(), LastRankView<GameRewardItem>, ConfigView {
 
     // The presenter is typed to GameRewardItem, so showLastRank receives rows of that type only.
     override fun createPresenter() = LastRankPresenter<GameRewardItem>(this)
@@ -30,7 +30,7 @@ class V2GameRewardLastRankFragment : TravelBaseFragment<LastRankPresenter<GameRe
         return R.layout.fragment_game_reward_last_rank_v2
     }
 
-    override fun initUI() {
+    override fun findViews() {
         emptyView?.showLoading()
         emptyRecyclerView?.setEmptyView(emptyView)
 

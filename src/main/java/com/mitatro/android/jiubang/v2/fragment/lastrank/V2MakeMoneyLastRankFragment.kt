@@ -7,16 +7,16 @@ import com.mitatro.android.jiubang.v2.entity.LastRank
 import com.mitatro.android.jiubang.v2.entity.TaskRewardItem
 
 import common.app.android.base.event.JEventBus
-import common.app.android.base.ui.adapter.TaskRewardAdapter
-import common.app.android.base.ui.mvp.presenter.ConfigPresenter
+import com.mitatro.android.jiubang.v2.adapter.TaskRewardAdapter
+import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
 import common.app.android.base.ui.mvp.presenter.LastRankPresenter
-import common.app.android.base.ui.mvp.view.IConfig
+import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
 import common.app.android.base.ui.mvp.view.LastRankView
-import common.lib.android.base.fragment.TravelBaseFragment
+import app.ui.base.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_make_money_last_rank_v2.*
 
-class V2MakeMoneyLastRankFragment : TravelBaseFragment<LastRankPresenter<TaskRewardItem>>(), LastRankView<TaskRewardItem>, IConfig {
+class V2MakeMoneyLastRankFragment : BaseFragment<LastRankPresenter<TaskRewardItem>>(), LastRankView<TaskRewardItem>, ConfigView {
 
     // The presenter is typed to TaskRewardItem, so showLastRank receives rows of that type only.
     override fun createPresenter() = LastRankPresenter<TaskRewardItem>(this)
@@ -29,7 +29,7 @@ class V2MakeMoneyLastRankFragment : TravelBaseFragment<LastRankPresenter<TaskRew
     private val items = arrayListOf<TaskRewardItem>()
     private var adapter: TaskRewardAdapter? = null
 
-    override fun initUI() {
+    override fun findViews() {
         emptyView?.showLoading()
         emptyRecyclerView?.setEmptyView(emptyView)
 

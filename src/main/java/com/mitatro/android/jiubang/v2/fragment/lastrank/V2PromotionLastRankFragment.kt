@@ -7,16 +7,16 @@ import com.mitatro.android.jiubang.v2.entity.LastRank
 import com.mitatro.android.jiubang.v2.entity.PromotionRewardItem
 
 import common.app.android.base.event.JEventBus
-import common.app.android.base.ui.adapter.PromotionRewardAdapter
-import common.app.android.base.ui.mvp.presenter.ConfigPresenter
+import com.mitatro.android.jiubang.v2.adapter.PromotionRewardAdapter
+import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
 import common.app.android.base.ui.mvp.presenter.LastRankPresenter
-import common.app.android.base.ui.mvp.view.IConfig
+import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
 import common.app.android.base.ui.mvp.view.LastRankView
-import common.lib.android.base.fragment.TravelBaseFragment
+import app.ui.base.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_promotion_last_rank_v2.*
 
-class V2PromotionLastRankFragment : TravelBaseFragment<LastRankPresenter<PromotionRewardItem>>(), LastRankView<PromotionRewardItem>, IConfig {
+class V2PromotionLastRankFragment : BaseFragment<LastRankPresenter<PromotionRewardItem>>(), LastRankView<PromotionRewardItem>, ConfigView {
 
     // The presenter is typed to PromotionRewardItem, so showLastRank receives rows of that type
     // only.
@@ -30,7 +30,7 @@ class V2PromotionLastRankFragment : TravelBaseFragment<LastRankPresenter<Promoti
     private val items = arrayListOf<PromotionRewardItem>()
     private var adapter: PromotionRewardAdapter? = null
 
-    override fun initUI() {
+    override fun findViews() {
         emptyView?.showLoading()
         emptyRecyclerView?.setEmptyView(emptyView)
 

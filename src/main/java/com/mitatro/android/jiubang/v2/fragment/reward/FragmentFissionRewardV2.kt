@@ -12,18 +12,17 @@ import com.mitatro.android.jiubang.v2.entity.UserFissionRewardInfo
 import com.sysaro.android.zxlib.view.EmptyRecyclerView
 import com.sysaro.android.zxlib.view.EmptyView
 
-import shared.app.core.main.util.DialogFactory
-import shared.app.core.main.util.MoneyUtils
+import app.util2.AppUtils
 import shared.app.core.main.ui.adapter.FissionRewardAdapter
-import shared.app.core.main.ui.reward.presenter.PageTracker
-import shared.app.core.main.ui.reward.presenter.RewardPresenter
-import shared.app.core.main.ui.reward.contract.RewardCallback
-import shared.app.core.main.ui.reward.contract.RewardView
-import shared.lib.core.main.base.BaseFragment
-import shared.lib.core.main.base.RecyclerAdapter
-import shared.lib.core.main.util.ActivityUtils
-import shared.lib.core.main.util.ToastUtils
-import shared.lib.core.main.ui.dialog.LoadingDialog
+import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
+import com.mitatro.android.jiubang.v2.mvp.presenter.RewardRankPresenter
+import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
+import com.mitatro.android.jiubang.v2.mvp.view.RewardRankView
+import app.ui.base.BaseFragment
+import app.ui.base.BaseRecyclerAdapter
+import app.util.ActivityUtils
+import app.util.ToastUtils
+import app.ui.dialog.LoadingDialog
 
 import java.util.Calendar
 
@@ -31,7 +30,7 @@ import java.util.Calendar
  * Fission reward stages. User info loads first, and its arrival triggers the list load, so the
  * friend count and current stage are known before rows are bound.
  */
-class FragmentFissionRewardV2 : BaseFragment<RewardPresenter<FissionRewardItem, UserFissionRewardInfo>>(), RewardView<FissionRewardItem, UserFissionRewardInfo>, RewardCallback {
+class FragmentFissionRewardV2 : BaseFragment<RewardRankPresenter<FissionRewardItem, UserFissionRewardInfo>>(), RewardRankView<FissionRewardItem, UserFissionRewardInfo>, ConfigView {
 
     private var adapter: FissionRewardAdapter? = null
     private var rewardInfo: UserFissionRewardInfo? = null
@@ -45,8 +44,8 @@ class FragmentFissionRewardV2 : BaseFragment<RewardPresenter<FissionRewardItem, 
      */
     private val rankType: Int = 4
 
-    override fun createPresenter(): RewardPresenter<FissionRewardItem, UserFissionRewardInfo> {
-        return RewardPresenter(this)
+    override fun createPresenter(): RewardRankPresenter<FissionRewardItem, UserFissionRewardInfo> {
+        return RewardRankPresenter(this)
     }
 
     override fun getLayoutId(): Int {
@@ -54,10 +53,10 @@ class FragmentFissionRewardV2 : BaseFragment<RewardPresenter<FissionRewardItem, 
     }
 
     override fun initData() {
-        mPresenter.loadUserInfo(rankType, UserFissionRewardInfo::class.java)
+        presenter.loadUserInfo(rankType, UserFissionRewardInfo::class.java)
     }
 
-    override fun initUI() {
+    override fun findViews() {
 
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, hence the +1. getActualMaximum gives the last day of the
@@ -79,23 +78,23 @@ class FragmentFissionRewardV2 : BaseFragment<RewardPresenter<FissionRewardItem, 
         }
         requireView().findViewById<EmptyRecyclerView>(R.id.emptyRecyclerView).adapter = adapter
         // Until this runs, every loadingDialog?.show()/cancel() does nothing.
-        loadingDialog = DialogFactory.createLoadingDialog(this)
+        loadingDialog = AppUtils.createLoadingDialog(this)
         configPresenter.track("FriendStageReward")
     }
 
-    private val configPresenter: PageTracker by lazy {
-        PageTracker(this)
+    private val configPresenter: ConfigPresenter by lazy {
+        ConfigPresenter(this)
     }
 
     override fun showUserInfo(userInfo: UserFissionRewardInfo) {
         rewardInfo = userInfo
-        requireView().findViewById<TextView>(R.id.fission_money_tv).text = "${MoneyUtils.format(userInfo.currentReward)}￥" //裂变奖励金额
+        requireView().findViewById<TextView>(R.id.fission_money_tv).text = "${AppUtils.stripTrailingZeros(userInfo.currentReward)}￥" //裂变奖励金额
         requireView().findViewById<TextView>(R.id.fission_num_tv).text = "${userInfo.friendGetMoneyCount}人"
         loadingDialog?.cancel()
 
         // The list is requested only after user info succeeds. If user info fails, the list is
         // never fetched.
-        mPresenter.loadList(rankType, FissionRewardItem::class.java)
+        presenter.loadList(rankType, FissionRewardItem::class.java)
     }
 
     override fun showRewardList(period: String, data: MutableList<FissionRewardItem>) {
@@ -116,31 +115,31 @@ class FragmentFissionRewardV2 : BaseFragment<RewardPresenter<FissionRewardItem, 
 
     override fun onArrayLoaded(array: JSONArray?) {}
 
-    override fun setListeners() {
+    override fun initListeners() {
         requireView().findViewById<EmptyView>(R.id.emptyView).setOnReloadClickListener(object : EmptyView.OnReloadClickListener {
             override fun onReloadClick(view: EmptyView?) {
                 // Retries only the list. The friend count and stage come from the last rewardInfo
                 // received.
-                mPresenter.loadList(rankType, FissionRewardItem::class.java)
+                presenter.loadList(rankType, FissionRewardItem::class.java)
             }
         })
-        adapter?.setOnItemClickListener(object : RecyclerAdapter.OnItemClickListener<FissionRewardItem> {
+        adapter?.listener = object : BaseRecyclerAdapter.OnItemClickListener<FissionRewardItem> {
             override fun onItemClick(position: Int, item: FissionRewardItem?) {
             }
 
-            override fun onChildClick(v: View?, action: String?, position: Int, item: FissionRewardItem?) {
+            override fun onItemChildClick(v: View?, action: String?, position: Int, item: FissionRewardItem?) {
                 // Only "receive" is handled. Other actions and null items are ignored.
                 when(action) {
                     "receive" -> {
                         item?.let {
-                            mPresenter.receiveReward(it.stageNum)
+                            presenter.receiveReward(it.stageNum)
                         }
                     }
                 }
             }
-        })
+        }
         requireView().findViewById<TextView>(R.id.now_make_money_tv).setOnClickListener {
-            ActivityUtils.start(activity, V2InviteFriendActivity::class.java)
+            ActivityUtils.startActivity(activity, V2InviteFriendActivity::class.java)
         }
     }
 
@@ -164,7 +163,7 @@ class FragmentFissionRewardV2 : BaseFragment<RewardPresenter<FissionRewardItem, 
             }
             else -> {
                 loadingDialog?.cancel()
-                ToastUtils.show(message)
+                ToastUtils.showToast(message)
             }
         }
     }

@@ -12,16 +12,16 @@ import com.mitatro.android.jiubang.v2.entity.UserGameRewardInfo
 import com.sysaro.android.zxlib.view.EmptyRecyclerView
 import com.sysaro.android.zxlib.view.EmptyView
 
-import shared.app.core.main.util.DialogFactory
-import shared.app.core.main.util.MessageEvent
-import shared.app.core.main.ui.adapter.GameRewardAdapter
-import shared.app.core.main.ui.reward.presenter.PageTracker
-import shared.app.core.main.ui.reward.presenter.RewardPresenter
-import shared.app.core.main.ui.reward.contract.RewardCallback
-import shared.app.core.main.ui.reward.contract.RewardView
-import shared.lib.core.main.base.BaseFragment
-import shared.lib.core.main.util.ToastUtils
-import shared.lib.core.main.ui.dialog.LoadingDialog
+import app.util2.AppUtils
+import com.mitatro.android.jiubang.entity.EventMsg
+import com.mitatro.android.jiubang.v2.adapter.GameRewardAdapter
+import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
+import com.mitatro.android.jiubang.v2.mvp.presenter.RewardRankPresenter
+import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
+import com.mitatro.android.jiubang.v2.mvp.view.RewardRankView
+import app.ui.base.BaseFragment
+import app.util.ToastUtils
+import app.ui.dialog.LoadingDialog
 
 import org.greenrobot.eventbus.EventBus
 
@@ -30,7 +30,7 @@ import java.util.Calendar
 /**
  * Game ranking reward page. User info and the rank list load independently.
  */
-class FragmentGameRewardV2 : BaseFragment<RewardPresenter<GameRewardItem, UserGameRewardInfo>>(), RewardView<GameRewardItem, UserGameRewardInfo>, RewardCallback {
+class FragmentGameRewardV2 : BaseFragment<RewardRankPresenter<GameRewardItem, UserGameRewardInfo>>(), RewardRankView<GameRewardItem, UserGameRewardInfo>, ConfigView {
     override fun onRefreshProgress() {
 
     }
@@ -42,8 +42,8 @@ class FragmentGameRewardV2 : BaseFragment<RewardPresenter<GameRewardItem, UserGa
 
     private val rankType: Int = 3
 
-    override fun createPresenter(): RewardPresenter<GameRewardItem, UserGameRewardInfo> {
-        return RewardPresenter(this)
+    override fun createPresenter(): RewardRankPresenter<GameRewardItem, UserGameRewardInfo> {
+        return RewardRankPresenter(this)
     }
 
     override fun getLayoutId(): Int {
@@ -51,13 +51,13 @@ class FragmentGameRewardV2 : BaseFragment<RewardPresenter<GameRewardItem, UserGa
     }
 
     override fun initData() {
-        mPresenter.loadUserInfo(rankType, UserGameRewardInfo::class.java)
+        presenter.loadUserInfo(rankType, UserGameRewardInfo::class.java)
         // Sent together with the user-info request. Unlike the fission page, the list does not
         // wait for user info.
-        mPresenter.loadRankList(rankType, GameRewardItem::class.java)
+        presenter.loadRankList(rankType, GameRewardItem::class.java)
     }
 
-    override fun initUI() {
+    override fun findViews() {
 
         val calendar = Calendar.getInstance()
         val time = "活动时间：${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.1-${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.${calendar.getActualMaximum(Calendar.DAY_OF_MONTH)}"
@@ -71,12 +71,12 @@ class FragmentGameRewardV2 : BaseFragment<RewardPresenter<GameRewardItem, UserGa
             }
         }
         requireView().findViewById<EmptyRecyclerView>(R.id.emptyRecyclerView).adapter = adapter
-        loadingDialog = DialogFactory.createLoadingDialog(this)
+        loadingDialog = AppUtils.createLoadingDialog(this)
         configPresenter.track("GameReward")
     }
 
-    private val configPresenter: PageTracker by lazy {
-        PageTracker(this)
+    private val configPresenter: ConfigPresenter by lazy {
+        ConfigPresenter(this)
     }
     override fun showUserInfo(userInfo: UserGameRewardInfo) {
         // The server strings are shown as received, with no money formatting.
@@ -98,18 +98,18 @@ class FragmentGameRewardV2 : BaseFragment<RewardPresenter<GameRewardItem, UserGa
 
     override fun onArrayLoaded(array: JSONArray?) {}
 
-    override fun setListeners() {
+    override fun initListeners() {
         requireView().findViewById<EmptyView>(R.id.emptyView).setOnReloadClickListener(object : EmptyView.OnReloadClickListener {
             override fun onReloadClick(view: EmptyView?) {
                 // Retries only the rank list, not user info.
-                mPresenter.loadRankList(rankType, GameRewardItem::class.java)
+                presenter.loadRankList(rankType, GameRewardItem::class.java)
             }
         })
         requireView().findViewById<TextView>(R.id.now_make_money_tv).setOnClickListener {
             // Closes this screen and posts the switch request with argument 3 for whoever
             // subscribes to that event.
             activity?.finish()
-            EventBus.getDefault().post(MessageEvent("REQUEST_MAIN_SWITCH_FRAGMENT", 3))
+            EventBus.getDefault().post(EventMsg("REQUEST_MAIN_SWITCH_FRAGMENT", 3))
         }
         requireView().findViewById<TextView>(R.id.last_rank_tv).setOnClickListener {
             val intent = Intent(activity, LastIssueRankActivity::class.java)
@@ -143,7 +143,7 @@ class FragmentGameRewardV2 : BaseFragment<RewardPresenter<GameRewardItem, UserGa
             }
             2 ->{
                 loadingDialog?.cancel()
-                ToastUtils.show(message)
+                ToastUtils.showToast(message)
             }
             else -> {
 

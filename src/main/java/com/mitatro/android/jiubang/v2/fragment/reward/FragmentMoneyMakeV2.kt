@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.mitatro.android.jiubang.R
-import com.mitatro.android.jiubang.utils.DialogUtils
-import com.mitatro.android.jiubang.utils.MessageEvent
+import app.util2.AppUtils
+import com.mitatro.android.jiubang.entity.EventMsg
 import com.mitatro.android.jiubang.v2.activity.LastIssueRankActivity
 import com.mitatro.android.jiubang.v2.adapter.TaskRewardAdapter
 import com.mitatro.android.jiubang.v2.entity.TaskRewardItem
@@ -17,19 +17,20 @@ import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
 import com.mitatro.android.jiubang.v2.mvp.presenter.RewardRankPresenter
 import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
 import com.mitatro.android.jiubang.v2.mvp.view.RewardRankView
-import com.sysaro.android.zxlib.base.BaseMvpFragment
-import com.sysaro.android.zxlib.utils.ToastUtils
+import app.ui.base.BaseFragment
+import app.util.ToastUtils
 import com.sysaro.android.zxlib.view.EmptyRecyclerView
 import com.sysaro.android.zxlib.view.EmptyView
-import com.sysaro.android.zxlib.view.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 import java.util.Calendar
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Task-reward ranking screen. User stats and the rank list come from the presenter, and the labels
  * come from the "TaskReward" config.
  */
-class FragmentMoneyMakeV2 : BaseMvpFragment<RewardRankPresenter<TaskRewardItem, UserTaskRewardInfo>>(),
+class FragmentMoneyMakeV2 : BaseFragment<RewardRankPresenter<TaskRewardItem, UserTaskRewardInfo>>(),
     RewardRankView<TaskRewardItem, UserTaskRewardInfo>, ConfigView {
 
 
@@ -112,7 +113,7 @@ class FragmentMoneyMakeV2 : BaseMvpFragment<RewardRankPresenter<TaskRewardItem, 
      * Needs the fragment's view to exist: each non-null cast throws if findViewCached returns
      * null.
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         (findViewCached(R.id.emptyView) as EmptyView).setOnReloadClickListener(object : EmptyView.OnReloadClickListener {
             override fun onReloadClick(view: EmptyView?) {
                 // Retrying from the empty view reloads only the rank list, not the user info.
@@ -121,10 +122,10 @@ class FragmentMoneyMakeV2 : BaseMvpFragment<RewardRankPresenter<TaskRewardItem, 
         })
 
         (findViewCached(R.id.now_make_money_tv) as TextView).setOnClickListener {
-            // The hosting activity is finished first, then a MessageEvent
+            // The hosting activity is finished first, then a EventMsg
             // "REQUEST_MAIN_SWITCH_FRAGMENT" carrying 1 is posted.
             activity?.finish()
-            g.a.a.c_2.c().k(MessageEvent("REQUEST_MAIN_SWITCH_FRAGMENT", 1))
+            EventBus.getDefault().post(EventMsg("REQUEST_MAIN_SWITCH_FRAGMENT", 1))
         }
 
         (findViewCached(R.id.last_rank_tv) as TextView).setOnClickListener {
@@ -139,7 +140,7 @@ class FragmentMoneyMakeV2 : BaseMvpFragment<RewardRankPresenter<TaskRewardItem, 
         presenter.loadRankList(type,TaskRewardItem::class.java)
     }
 
-    override fun initUI() {
+    override fun findViews() {
 
         // Calendar.MONTH is zero-based, hence the +1. getActualMaximum gives the month's last day:
         // MONTH 3 yields "….4.1-….4.30", and a leap February ends at .29.
@@ -160,7 +161,7 @@ class FragmentMoneyMakeV2 : BaseMvpFragment<RewardRankPresenter<TaskRewardItem, 
         }
         emptyRv.setAdapter(adapter)
         // The dialog is created here, so showProgress and the cancels do nothing before initUI.
-        progressDialog = DialogUtils.createLoadingDialog(this)
+        progressDialog = AppUtils.createLoadingDialog(this)
         configPresenter.loadConfig("TaskReward")
     }
 

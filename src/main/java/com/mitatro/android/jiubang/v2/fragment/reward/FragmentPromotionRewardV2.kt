@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.mitatro.android.jiubang.R
-import com.mitatro.android.jiubang.utils.DialogUtils
+import app.util2.AppUtils
 import com.mitatro.android.jiubang.v2.activity.LastIssueRankActivity
 import com.mitatro.android.jiubang.v2.activity.V2InviteFriendActivity
 import com.mitatro.android.jiubang.v2.adapter.PromotionRewardAdapter
@@ -17,12 +17,12 @@ import com.mitatro.android.jiubang.v2.mvp.presenter.ConfigPresenter
 import com.mitatro.android.jiubang.v2.mvp.presenter.RewardRankPresenter
 import com.mitatro.android.jiubang.v2.mvp.view.ConfigView
 import com.mitatro.android.jiubang.v2.mvp.view.RewardRankView
-import com.sysaro.android.zxlib.base.BaseMvpFragment
-import com.sysaro.android.zxlib.utils.ActivityUtils
-import com.sysaro.android.zxlib.utils.ToastUtils
+import app.ui.base.BaseFragment
+import app.util.ActivityUtils
+import app.util.ToastUtils
 import com.sysaro.android.zxlib.view.EmptyRecyclerView
 import com.sysaro.android.zxlib.view.EmptyView
-import com.sysaro.android.zxlib.view.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 import java.util.Calendar
 
@@ -30,7 +30,7 @@ import java.util.Calendar
  * Promotion-reward ranking screen. Its labels come from the "AgentReward" config; otherwise it is
  * laid out like the task screen.
  */
-class FragmentPromotionRewardV2 : BaseMvpFragment<RewardRankPresenter<PromotionRewardItem, UserPromotionRewardInfo>>(),
+class FragmentPromotionRewardV2 : BaseFragment<RewardRankPresenter<PromotionRewardItem, UserPromotionRewardInfo>>(),
     RewardRankView<PromotionRewardItem, UserPromotionRewardInfo>, ConfigView {
 
 
@@ -111,7 +111,7 @@ class FragmentPromotionRewardV2 : BaseMvpFragment<RewardRankPresenter<PromotionR
      * Needs the fragment's view to exist: each non-null cast throws if findViewCached returns
      * null.
      */
-    override fun bindListeners() {
+    override fun initListeners() {
         (findViewCached(R.id.emptyView) as EmptyView).setOnReloadClickListener(object : EmptyView.OnReloadClickListener {
             override fun onReloadClick(view: EmptyView?) {
                 // Only the rank list is reloaded, not the user info.
@@ -137,7 +137,7 @@ class FragmentPromotionRewardV2 : BaseMvpFragment<RewardRankPresenter<PromotionR
         presenter.loadRankList(type,PromotionRewardItem::class.java)
     }
 
-    override fun initUI() {
+    override fun findViews() {
         // MONTH counts from 0, hence +1; the range runs from day 1 to getActualMaximum. MONTH 1 in
         // a leap year gives "….2.1-….2.29".
         var cal = Calendar.getInstance()
@@ -154,7 +154,7 @@ class FragmentPromotionRewardV2 : BaseMvpFragment<RewardRankPresenter<PromotionR
         }
         emptyRv.setAdapter(adapter)
         // The dialog exists only after this line, so earlier show or cancel calls do nothing.
-        progressDialog = DialogUtils.createLoadingDialog(this)
+        progressDialog = AppUtils.createLoadingDialog(this)
         configPresenter.loadConfig("AgentReward")
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import lib.chat.ui.base.dialog.BaseDialog;
+import app.ui.base.BaseDialog;
 
 /**
  * Dialog pinned to the bottom of the screen, with scan, save and cancel actions.
@@ -30,7 +30,7 @@ public class SelectedDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public void init ()
+    public void initViews ()
     {
         scan = findViewById(R.id.scan);
         save = findViewById(R.id.save);
@@ -55,16 +55,16 @@ public class SelectedDialog extends BaseDialog implements View.OnClickListener {
     @Override
     public void onClick (View v) {
         if (v == scan) {
-            if (onClickListener != null)
-                onClickListener.onClick(this, 1);
+            if (listener != null)
+                listener.onButtonClick(this, 1);
         }
         if (v == save) {
-            if (onClickListener != null)
-                onClickListener.onClick(this, 2);
+            if (listener != null)
+                listener.onButtonClick(this, 2);
         }
         if (v == cancel) {
-            if (onClickListener != null)
-                onClickListener.onClick(this, 3);
+            if (listener != null)
+                listener.onButtonClick(this, 3);
         }
     }
 }

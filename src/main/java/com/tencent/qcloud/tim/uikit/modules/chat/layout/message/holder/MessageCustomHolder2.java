@@ -14,8 +14,8 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
-import lib.chat.ui.base.util.LogUtil;
-import lib.chat.ui.base.util.StringUtil;
+import app.util.LogUtils;
+import app.util.StringUtil;
 
 import java.util.Map;
 
@@ -120,7 +120,7 @@ public class MessageCustomHolder2 extends MessageContentHolder implements ICusto
                     }
                 });
             } catch (Exception e) {
-                LogUtil.printException(e);
+                LogUtils.error(e);
             }
         }
     }

@@ -1,0 +1,11 @@
+package app.util;
+
+/**
+ * Mainland mobile numbers: 11 digits starting with 1 and a second digit from 3 to 9.
+ */
+public class PhoneUtils {
+
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.matches("1[3-9]\\d{9}");
+    }
+}

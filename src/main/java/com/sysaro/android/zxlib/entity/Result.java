@@ -1,0 +1,34 @@
+package com.sysaro.android.zxlib.entity;
+
+/**
+ * The server's reply envelope: code 200 is success, data carries the payload.
+ */
+public class Result<T> {
+    public int code;
+    public String message;
+    public T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}
