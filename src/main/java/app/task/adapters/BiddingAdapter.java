@@ -1,5 +1,6 @@
 package app.task.adapters;
 
+import app.util2.AppUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class BiddingAdapter extends BaseRecyclerAdapter {
         // ArithmeticException. For example, 12.5 shows as ¥12.50.
         viewHolder.bidView.setText("¥" + ((BiddingUser) item).getMoney().setScale(2));
         // getCategoryId() must be non-null because it is unboxed with intValue().
-        viewHolder.label1View.setText(c.s.t.K0(((BiddingUser) item).getCategoryId().intValue()));
+        viewHolder.label1View.setText(AppUtils.getTaskTypeName(((BiddingUser) item).getCategoryId().intValue()));
         viewHolder.label2View.setText(((BiddingUser) item).getName());
     }
     public class BiddingViewHolder extends RecyclerView.ViewHolder {

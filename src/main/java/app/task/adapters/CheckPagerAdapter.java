@@ -1,5 +1,6 @@
 package app.task.adapters;
 
+import app.util2.AppUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +85,7 @@ public class CheckPagerAdapter extends PagerAdapter {
         contactView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c.s.t.Z0(context, "" + result.getTaskOrder().getUserId(), result.getNickName());
+                AppUtils.openChat(context, "" + result.getTaskOrder().getUserId(), result.getNickName());
             }
         });
 

@@ -1,5 +1,6 @@
 package com.mitatro.android.jiubang.activity.publishtask;
 
+import app.util2.AppUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -296,7 +297,7 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
         // Code 1110 is handled as insufficient balance and prompts a top-up. Any other code shows
         // the server message.
         if (code == 1110) {
-            c.s.t.d1(this, 2, null, true);
+            AppUtils.openRecharge(this, 2, null, true);
             ToastUtils.showToast("您的余额不足，请充值！");
         } else {
             ToastUtils.showToast("悬赏提交失败：" + msg);
