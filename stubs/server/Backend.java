@@ -1308,6 +1308,11 @@ public class Backend {
         return tasks.reports.get(reportId);
     }
 
+    /** Publishes a task for the user as task/add does (paid from the balance); staff audit it next. */
+    public synchronized Model.Task publishTask(int userId, Model.AddTask body) {
+        return tasks.task(Integer.valueOf(tasks.add(user(userId), body)));
+    }
+
     /** Audits a waiting task: pass → on display, reject → audit failed with the reason and the budget refunded. */
     public synchronized void auditTask(int taskId, boolean pass, String reason) {
         tasks.audit(taskId, pass, reason);

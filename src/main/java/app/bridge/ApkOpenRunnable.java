@@ -9,32 +9,31 @@ import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
 
-import downloader.DownloadTask;
-import downloader.DownloadTaskImpl;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
 
 import java.io.File;
 
 public class ApkOpenRunnable implements Runnable {
     public final JsBridge bridge;
-    public final DownloadTask task;
+    public final BaseDownloadTask task;
 
-    public ApkOpenRunnable(JsBridge jsBridge, DownloadTask task) {
+    public ApkOpenRunnable(JsBridge jsBridge, BaseDownloadTask task) {
         this.bridge = jsBridge;
         this.task = task;
     }
 
     public void run() {
         if (task != null) {
-            DownloadTask task = this.task;
-            if (JsBridge.getWebView(bridge) != null && ((DownloadTaskImpl) task).tag != null) {
+            BaseDownloadTask task = this.task;
+            if (JsBridge.getWebView(bridge) != null && task.getTag() != null) {
                 WebView webView = JsBridge.getWebView(bridge);
                 if (webView != null) {
-                    webView.loadUrl(new StringBuilder("javascript:setProgress('").append(((DownloadTaskImpl) task).tag.toString()).append("',").append(100).append(")").toString());
+                    webView.loadUrl(new StringBuilder("javascript:setProgress('").append(task.getTag().toString()).append("',").append(100).append(")").toString());
                 }
             }
-            DownloadTaskImpl task2 = (DownloadTaskImpl) this.task;
-            String fileName = task2.fileName;
-            String description = task2.description;
+            DownloadTask task2 = (DownloadTask) this.task;
+            String fileName = task2.getFilename();
             String path = task2.getTargetFilePath();
             if (!(bridge.getContext() == null || TextUtils.isEmpty(path))) {
                 Context context = bridge.getContext();

@@ -46,6 +46,11 @@ public class BindWechatDialog extends TipsDialog implements UserView {
     }
 
     @Override
+    public void onError2(int errorCode, String msg) {
+        showError(errorCode, msg);
+    }
+
+    @Override
     public void showUserList() {
         ToastUtils.showToast("绑定成功！");
         dismiss();

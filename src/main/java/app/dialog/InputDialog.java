@@ -18,6 +18,8 @@ public class InputDialog extends Dialog implements View.OnClickListener {
     public TextView titleTv;
     public TextView tipsTv;
     public EditText inputEt;
+    /** inputEt under the name some callers use. */
+    public EditText inputEdit;
     public View closeIv;
     public TextView confirmTv;
 
@@ -36,6 +38,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
         this.titleTv = inflate.findViewById(R.id.title_tv);
         this.tipsTv = inflate.findViewById(R.id.tips_tv);
         this.inputEt = inflate.findViewById(R.id.input_et);
+        this.inputEdit = inputEt;
         this.confirmTv = inflate.findViewById(R.id.confirm_tv);
         this.closeIv = inflate.findViewById(R.id.close_iv);
 

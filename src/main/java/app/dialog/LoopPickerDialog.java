@@ -79,6 +79,14 @@ public class LoopPickerDialog extends Dialog implements View.OnClickListener, On
         dismiss();
     }
 
+    /** The wheel stopped at index: that item is what submit returns. */
+    @Override
+    public void onItemSelected(int index) {
+        if (items != null && index >= 0 && index < items.size()) {
+            selected = items.get(index);
+        }
+    }
+
     @Override
     public void show() {
         super.show();

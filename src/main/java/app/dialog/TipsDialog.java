@@ -25,6 +25,10 @@ public class TipsDialog extends Dialog implements View.OnClickListener, SmoothCh
     public TextView confirmTv;
     public LinearLayout noTipsLayout;
     public SmoothCheckBox checkBox;
+    /** titleTv, contentTv and submitTv under the names some callers use. */
+    public TextView titleView;
+    public TextView contentView;
+    public TextView submitView;
 
     public TipsListener listener;
 
@@ -42,6 +46,9 @@ public class TipsDialog extends Dialog implements View.OnClickListener, SmoothCh
         this.cancelTv = inflate.findViewById(R.id.cancel_tv);
         this.submitTv = inflate.findViewById(R.id.submit_tv);
         this.confirmTv = submitTv;
+        this.titleView = titleTv;
+        this.contentView = contentTv;
+        this.submitView = submitTv;
         this.noTipsLayout = inflate.findViewById(R.id.notips);
         this.checkBox = inflate.findViewById(R.id.checkbox);
         setContentView(inflate);

@@ -12,9 +12,9 @@ import com.xianwan.sdklibrary.service.DownFileService;
 
 import app.util2.AppUtils;
 import app.util.ToastUtils;
-import downloader.DownloadListenerBase;
-import downloader.DownloadTask;
-import downloader.DownloadTaskImpl;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
 
 import app.bridge.ApkOpenRunnable;
 import app.bridge.FailProgressRunnable;
@@ -24,13 +24,13 @@ import app.bridge.ToastUtil;
 
 import java.io.File;
 
-public class DownloadTaskListener extends DownloadListenerBase {
+public class DownloadTaskListener extends FileDownloadListener {
 
     public DownloadTaskListener(DownFileService downFileService){
     }
 
     @Override
-    public void completed(DownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         DownFileService.DownloadCallback callback = DownFileService.callback;
         if (callback != null) {
             JsBridge jsBridge = (JsBridge) callback;
@@ -39,9 +39,9 @@ public class DownloadTaskListener extends DownloadListenerBase {
     }
 
     @Override
-    public void error(DownloadTask task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         if (DownFileService.callback != null) {
-            DownloadTaskImpl task2 = (DownloadTaskImpl) task;
+            DownloadTask task2 = (DownloadTask) task;
             String path = task2.getTargetFilePath();
             if (!TextUtils.isEmpty(path)) {
                 File file = new File(path);
@@ -49,9 +49,9 @@ public class DownloadTaskListener extends DownloadListenerBase {
                     file.delete();
                 }
             }
-            new StringBuilder("error: ").append(task2.url).append("\n Throwable->").append(e).toString();
+            new StringBuilder("error: ").append(task2.getUrl()).append("\n Throwable->").append(e).toString();
             DownFileService.DownloadCallback callback = DownFileService.callback;
-            String taskTag = task2.tag.toString();
+            String taskTag = task2.getTag().toString();
             JsBridge jsBridge = (JsBridge) callback;
             e.getMessage();
             if (TextUtils.equals(jsBridge.taskTag, taskTag)) {
@@ -64,8 +64,8 @@ public class DownloadTaskListener extends DownloadListenerBase {
     }
 
     @Override
-    public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
-        DownloadTaskImpl task2 = (DownloadTaskImpl) task;
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        DownloadTask task2 = (DownloadTask) task;
         if (AppUtils.appContext == null) {
             AppUtils.appContext = ToastUtils.getCurrentContext();
         }
@@ -102,16 +102,16 @@ public class DownloadTaskListener extends DownloadListenerBase {
     }
 
     @Override
-    public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
-        DownloadTaskImpl task2 = (DownloadTaskImpl) task;
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        DownloadTask task2 = (DownloadTask) task;
     }
 
     @Override
-    public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         DownFileService.DownloadCallback callback = DownFileService.callback;
         if (callback != null) {
             int percent = (int) ((((double) soFarBytes) * 100.0d) / ((double) totalBytes));
-            String taskTag = ((DownloadTaskImpl) task).tag.toString();
+            String taskTag = ((DownloadTask) task).getTag().toString();
             JsBridge jsBridge = (JsBridge) callback;
             if (TextUtils.equals(jsBridge.taskTag, taskTag) && percent > 0 && percent <= 100) {
                 AppUtils.runOnUiThread(new ProgressRunnable(jsBridge, taskTag, percent));
@@ -120,8 +120,8 @@ public class DownloadTaskListener extends DownloadListenerBase {
     }
 
     @Override
-    public void warn(DownloadTask task) {
-        DownloadTaskImpl task2 = (DownloadTaskImpl) task;
+    public void warn(BaseDownloadTask task) {
+        DownloadTask task2 = (DownloadTask) task;
 
     }
 }

@@ -105,7 +105,7 @@ public class HomeTaskAdapter extends BaseAdapter {
         }
 
         // Only a positive credit amount shows this badge.
-        if (taskInfo.getCreditMoney() > 0) {
+        if (taskInfo.getCreditMoney().intValue() > 0) {
             baoTv.setVisibility(View.VISIBLE);
         } else {
             baoTv.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class HomeTaskAdapter extends BaseAdapter {
                 Integer id = taskInfo.getId();
                 BaseView baseView = presenter.view;
                 if (baseView != null) {
-                    ((HomeView) baseView).showMessage("请稍候...");
+                    ((HomeView) baseView).showLoading("请稍候...");
                 }
                 AppUtils.subscribeResult(((ApiService) presenter.model).getRedPacketDetails(id), new RedPackDetailsCallback(presenter));
             }

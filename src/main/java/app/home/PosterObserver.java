@@ -74,6 +74,6 @@ public class PosterObserver implements Observer {
                 return fragment.themeResIds.length;
             }
         });
-        ((LoadingDialog) fragment.loadingDialog).cancel();
+        ((LoadingDialog) fragment.adapter).cancel();
     }
 }

@@ -30,13 +30,13 @@ public class DailySignPayListener implements ResultCallback {
         // Expects a map with an Integer "payType" and a BigDecimal "money"; other types throw
         // ClassCastException, and missing keys are sent on as null.
         Map<String, Object> map = (Map<String, Object>) result;
-        ClockPresenter     presenter = (ClockPresenter) DailySignActivity.getPresenter(activity);
+        ClockPresenter     presenter = (ClockPresenter) activity.presenter;
         Integer            payType = (Integer) map.get("payType");
         BigDecimal         money   = (BigDecimal) map.get("money");
         BaseView           view    = presenter.view;
         // Loading shows only while a view is attached; the request is sent either way.
         if (view != null) {
-            ((ClockView) view).showLoading("处理中...");
+            ((ClockView) view).showMessage("处理中...");
         }
         AppUtils.subscribeResult(((ApiService) presenter.model).joinClockChallenge(payType, money), new SignUpCallback(presenter));
 

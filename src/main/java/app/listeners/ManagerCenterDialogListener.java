@@ -19,7 +19,7 @@ public class ManagerCenterDialogListener implements TipsDialog.TipsListener {
     public void onAction(int action) {
         // Only action 2 reloads; the dialog is closed for every action.
         if (action == 2) {
-            ((TaskDetailPresenter) ManagerCenterActivity.getPresenter(activity))
+            ((TaskDetailPresenter) activity.presenter)
                     .loadTaskDetail(new StringBuilder("")
                             .append(activity.taskId)
                             .toString(), 1);

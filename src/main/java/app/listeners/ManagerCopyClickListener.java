@@ -21,7 +21,6 @@ public class ManagerCopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ManagerCenterActivity.asBaseActivity(activity);
         AppUtils.copyToClipboard(activity, text);
     }
 }

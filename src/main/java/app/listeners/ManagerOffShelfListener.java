@@ -26,12 +26,12 @@ public class ManagerOffShelfListener implements TipsDialog.TipsListener {
         offShelfDialog.dismiss();
         // Only action 2 takes the task off the shelf.
         if (action == 2) {
-            TaskDetailPresenter presenter = (TaskDetailPresenter) ManagerCenterActivity.getBasePresenter(activity);
+            TaskDetailPresenter presenter = (TaskDetailPresenter) activity.presenter;
             Integer taskId = activity.taskId;
             BaseView view = presenter.view;
             // Loading shows only while a view is attached; RefreshCallback handles the outcome.
             if (view != null) {
-                ((TaskDetailView) view).showLoading("正在下架任务..");
+                ((TaskDetailView) view).showMessage("正在下架任务..");
             }
             AppUtils.subscribeResult(((ApiService) presenter.model).takeTaskDown(taskId), new RefreshCallback(presenter));
         }

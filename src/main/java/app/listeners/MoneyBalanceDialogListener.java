@@ -26,11 +26,11 @@ public class MoneyBalanceDialogListener implements TipsDialog.TipsListener {
         dialog.cancel();
         // Only action 2 starts the withdrawal; other actions just close the dialog.
         if (action == 2) {
-            BalancePresenter presenter = (BalancePresenter) MoneyBalanceActivity.getPresenter(activity);
+            BalancePresenter presenter = (BalancePresenter) activity.presenter;
             BaseView view = presenter.view;
             // Loading shows only while a view is attached; BalanceCallback receives the result.
             if (view != null) {
-                ((BalanceView) view).showLoading();
+                ((BalanceView) view).showPayLoading();
             }
             AppUtils.subscribeResult(((ApiService) presenter.model).earnToPay(), new BalanceCallback(presenter));
         }

@@ -20,7 +20,7 @@ public class TaskCheckDialogListener implements TipsDialog.TipsListener {
         dialog.dismiss();
         // Only action 2 opens the report dialog; the tips dialog is closed for every action.
         if (action == 2) {
-            TaskCheckActivity.asBaseActivity(activity);
+            TaskCheckActivity.baseActivityOf(activity);
             int               type   = TipOffDialog.TYPE_SPECIAL;
             // Reads the order currently shown; currentIndex must be a valid index into
             // checkResults.

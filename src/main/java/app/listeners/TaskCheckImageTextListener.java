@@ -11,7 +11,7 @@ import app.task.review.ReviewPresenter;
 import app.ui.base.BaseDialog;
 import app.util.ToastUtils;
 
-public class TaskCheckImageTextListener implements BaseDialog.OnClickListener {
+public class TaskCheckImageTextListener implements BaseDialog.OnButtonClickListener {
 
     public final TaskCheckActivity activity;
     public final ImageTextDialog   dialog;
@@ -35,7 +35,7 @@ public class TaskCheckImageTextListener implements BaseDialog.OnClickListener {
                     ToastUtils.showToast("原因必须要填写哦！");
                     return;
                 }
-                ((ReviewPresenter) TaskCheckActivity.getPresenter(activity)).submitReview(
+                ((ReviewPresenter) TaskCheckActivity.presenterOf(activity)).submitReview(
                         "" + activity.checkResults.get(activity.currentIndex)
                                 .getTaskOrder()
                                 .getId(),

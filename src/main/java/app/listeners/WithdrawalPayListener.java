@@ -10,6 +10,7 @@ import app.order.OrderView;
 import app.net.base.ApiService;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
+import app.ui.dialog.LoadingDialog;
 
 import com.mitatro.android.jiubang.activity.WithdrawalActivity;
 
@@ -37,12 +38,12 @@ public class WithdrawalPayListener implements InputDialog.InputListener {
                 // account.
                 return;
             }
-            OrderPresenter presenter = (OrderPresenter) WithdrawalActivity.getPresenter(activity);
+            OrderPresenter presenter = (OrderPresenter) activity.presenter;
             BaseView view = presenter.view;
             // The loading indicator shows only while a view is attached; the request is sent
             // either way.
             if (view != null) {
-                ((OrderView) view).showLoading();
+                ((LoadingDialog) activity.loadingDialog5).show();
             }
             AppUtils.subscribeResult(((ApiService) presenter.model).changeAlipayAccount(pay_code),
                     new OrderStatusCallback(presenter));

@@ -14,4 +14,5 @@ public interface TaskView extends BaseView {
     void showFinishedTasks(List<MyTask> tasks);
     void showToast(String message);
     void showMessage(String message);
+    void showLoading(String tips);
 }

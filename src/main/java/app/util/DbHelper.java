@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -8,7 +9,10 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
+import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+import com.mitatro.android.jiubang.entity.Task;
+import com.mitatro.android.jiubang.entity.TaskStep;
 
 public class DbHelper extends OrmLiteSqliteOpenHelper {
 
@@ -18,6 +22,29 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
 
 	public DbHelper(Context context) {
 		super(context, databaseName, null, 1);
+	}
+
+	/** Creates the draft tables: task and task_step. */
+	@Override
+	public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
+		try {
+			TableUtils.createTableIfNotExists(connectionSource, Task.class);
+			TableUtils.createTableIfNotExists(connectionSource, TaskStep.class);
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Drops and recreates the draft tables. */
+	@Override
+	public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+		try {
+			TableUtils.dropTable(connectionSource, Task.class, true);
+			TableUtils.dropTable(connectionSource, TaskStep.class, true);
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		}
+		onCreate(database, connectionSource);
 	}
 
 	/**

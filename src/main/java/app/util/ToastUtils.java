@@ -110,4 +110,29 @@ public class ToastUtils {
         }
         return list;
     }
+
+    /** QR code of text, width x height pixels, black on white, with logo (if any) drawn in the centre at a fifth of the width. */
+    public static Bitmap createQRCode(String text, Bitmap logo, int width, int height) throws com.google.zxing.WriterException {
+        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(com.google.zxing.EncodeHintType.ERROR_CORRECTION, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H);
+        hints.put(com.google.zxing.EncodeHintType.MARGIN, 1);
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height, hints);
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        if (logo != null) {
+            int logoSize = width / 5;
+            int left = (width - logoSize) / 2;
+            int top = (height - logoSize) / 2;
+            new android.graphics.Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + logoSize, top + logoSize), null);
+        }
+        return bitmap;
+    }
 }

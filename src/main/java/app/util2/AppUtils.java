@@ -149,6 +149,7 @@ import app.share.FileDownloader;
 import app.share.ObserverResultAdapter;
 import app.share.ObserverStringAdapter;
 import app.share.PopMenuItemAdapter;
+import app.picker.GlideEngine;
 import app.share.RuleSelectListener;
 import app.share.TextSubscriber;
 import app.ui.callback.ResultCallback;
@@ -376,6 +377,7 @@ public class AppUtils {
         PictureSelectionModel selector = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
 
         selector.theme(R.style.picture_default_style)
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(selectMode)
                 .minSelectNum(1)
                 .imageSpanCount(4)

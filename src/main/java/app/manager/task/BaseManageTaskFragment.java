@@ -1,5 +1,6 @@
 package app.manager.task;
 
+import app.ui.dialog.LoadingDialog;
 import app.net.base.ApiService;
 import app.task.manage.TaskListCallback;
 import app.task.manage.TaskPresenter;
@@ -49,7 +50,7 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
 
     @Override
     public void showLoading(String tips) {
-        loadingDialog.setMessage(tips);
+        ((LoadingDialog) loadingDialog).setMessage(tips);
         loadingDialog.show();
     }
 

@@ -1,5 +1,6 @@
 package app.manager.task;
 
+import app.ui.dialog.LoadingDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -63,10 +64,10 @@ public class FailedManageTaskFragment extends BaseManageTaskFragment<TaskManager
             // The presenter's view may replace this message with the loading string resource right
             // after.
             loadingDialog.show();
-            loadingDialog.setMessage("正在拉取数据..");
+            ((LoadingDialog) loadingDialog).setMessage("正在拉取数据..");
             TaskPresenter presenter = (TaskPresenter) this.presenter;
             // Reads the row from dataList by position, not the object argument.
-            ManagerTask task = dataList.get(position);
+            ManagerTask task = (ManagerTask) dataList.get(position);
             BaseView taskView = presenter.view;
             if (taskView != null) {
                 ((TaskView) taskView).showLoading(AppUtils.getResString(R.string.task_tips_loading_data));

@@ -79,7 +79,7 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
         Intent intent = new Intent(getContext(), ManagerCenterActivity.class);
         intent.putExtra("state", getTaskState());
         // Uses the task id nested in the row, read from dataList at position.
-        intent.putExtra("taskId", dataList.get(position).getTask().getId());
+        intent.putExtra("taskId", ((ManagerTask) dataList.get(position)).getTask().getId());
         startActivity(intent);
     }
 

@@ -57,7 +57,7 @@ public class StopTaskPage extends BaseManageTaskFragment {
         // with the task id.
         Intent intent = new Intent(getContext(), ManagerCenterActivity.class);
         intent.putExtra("state",getTaskState());
-        intent.putExtra("taskId",dataList.get(i).getTask().getId());
+        intent.putExtra("taskId",((ManagerTask) dataList.get(i)).getTask().getId());
         startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package app.net.base;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mitatro.android.jiubang.entity.AdBanner;
 import com.mitatro.android.jiubang.entity.AddTask;
@@ -25,6 +26,7 @@ import com.mitatro.android.jiubang.entity.PutBidResult;
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 import com.mitatro.android.jiubang.entity.RedPackItem;
 import com.mitatro.android.jiubang.entity.Report;
+import com.mitatro.android.jiubang.entity.ReputationDetailed;
 import com.mitatro.android.jiubang.entity.ResultSet;
 import com.mitatro.android.jiubang.entity.ShopInfo;
 import com.mitatro.android.jiubang.entity.Subject;
@@ -641,4 +643,16 @@ public interface ApiService {
      */
     @GET("user/getCustomerService")
     Observable<Result<String>> getCustomerService();
+
+    /**
+     * 信誉积分明细：one page of the user's reputation score changes, newest first.
+     */
+    @GET("user/getScoreHistory")
+    Observable<Result<ResultSet<ReputationDetailed>>> getScoreHistory(@Query("size") Integer size, @Query("current") Integer current);
+
+    /**
+     * An admin-edited setting by key (rules, reward labels, membership tabs): a JSON object or array.
+     */
+    @GET("app/config/{key}")
+    Observable<Result<JsonElement>> getConfig(@Path("key") String key);
 }

@@ -11,9 +11,4 @@ public interface PageView extends BaseView {
     void showFirstPage();
 
     void showNextPage();
-
-    /** FirstPageCallback and NextPageCallback report failures here; it goes to onError2. */
-    default void onError(int code, String message) {
-        onError2(code, message);
-    }
 }

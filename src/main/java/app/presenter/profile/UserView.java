@@ -11,9 +11,4 @@ public interface UserView extends BaseView {
     void showUserInfo(UserInfo userInfo);
 
     void showUserList();
-
-    /** The callbacks report failures here; it goes to onError2. */
-    default void onError(int code, String message) {
-        onError2(code, message);
-    }
 }

@@ -11,7 +11,7 @@ import com.mitatro.android.jiubang.entity.TaskStep;
 
 import app.ui.base.BaseRecyclerAdapter;
 
-public class StepAdapter extends BaseRecyclerAdapter<TaskStep> {
+public class StepAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, TaskStep> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(View itemView) {
         return new StepHolder(itemView);

@@ -20,10 +20,10 @@ public class StepClickListener implements View.OnClickListener {
         StepAdapter.StepCallback callback = adapter.listener2;
         if (callback != null) {
             // the callback is the hosting step settings screen, which owns the step dialog
-            PublishStepDialog dialog = ((StepSettingActivity) callback).publishStepDialog;
+            PublishStepDialog dialog = ((StepSettingActivity) callback).stepTypeDialog;
             // If the dialog field is still unset, the tap is ignored.
             if (dialog != null) {
-                dialog.showStep(step.getType(), step);
+                dialog.setupStep(step.getType(), step);
             }
         }
     }

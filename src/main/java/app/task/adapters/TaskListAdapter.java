@@ -26,7 +26,7 @@ import app.util.SpanUtils;
 /**
  * Task rows with avatar, reward, badges and an optional red-packet button.
  */
-public class TaskListAdapter extends BaseRecyclerAdapter<TaskInfo> {
+public class TaskListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, TaskInfo> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(View itemView) {
         return new TaskHolder(itemView);
@@ -86,7 +86,7 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskInfo> {
         }
         // The credit money value is boxed and may be null. The null test must come first, because
         // unboxing null in the comparison throws.
-        if (taskInfo.getCreditMoney()!=null&&taskInfo.getCreditMoney() > 0) {
+        if (taskInfo.getCreditMoney()!=null&&taskInfo.getCreditMoney().signum() > 0) {
             holder.baoView.setVisibility(View.VISIBLE);
 
         } else {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.mitatro.android.jiubang.R;
+import com.mitatro.android.jiubang.entity.TaskPublishState;
 
 import app.ui.base.BaseRecyclerAdapter;
 
@@ -16,7 +17,7 @@ import app.ui.base.BaseRecyclerAdapter;
  * One row per task state, showing icon, name, count and description. A tap opens the management
  * screen for that row.
  */
-public class TaskStateAdapter extends BaseRecyclerAdapter<TaskStateCount> {
+public class TaskStateAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, TaskPublishState> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(View itemView) {
         return new TaskStateHolder(itemView);

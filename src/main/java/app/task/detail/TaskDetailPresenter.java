@@ -1,5 +1,6 @@
 package app.task.detail;
 
+import com.sysaro.android.zxlib.entity.Result;
 import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
@@ -35,7 +36,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
             ((TaskDetailView)view).showMessage(AppUtils.getResString(R.string.task_tips_loading_data));
         }
         //请求获取数据。
-        Observable<AddTask> observable=((ApiService) model).getTaskDetail(taskId);
+        Observable<Result<AddTask>> observable=((ApiService) model).getTaskDetail(taskId);
         // index plays no part in the request. It is handed back to the view unchanged along with
         // the result.
         AppUtils.subscribeResult(observable, new ResultObserver<AddTask>() {

@@ -1,5 +1,6 @@
 package app.task.mytask;
 
+import app.ui.dialog.LoadingDialog;
 import app.mytask.TaskListPresenter;
 import app.mytask.TaskView;
 
@@ -45,7 +46,7 @@ public abstract class BaseMyTaskFragment extends BaseListFragment implements Tas
 
     @Override
     public void showLoading(String message) {
-        loadingDialog.setMessage(message);
+        ((LoadingDialog) loadingDialog).setMessage(message);
         loadingDialog.show();
     }
 
@@ -69,5 +70,11 @@ public abstract class BaseMyTaskFragment extends BaseListFragment implements Tas
     public void showMessage(String message) {
         loadingDialog.cancel();
         ToastUtils.showToast(message);
+    }
+
+    /** The cancel and delete callbacks report through here. */
+    @Override
+    public void showToast(String message) {
+        showMessage(message);
     }
 }

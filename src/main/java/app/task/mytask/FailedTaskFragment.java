@@ -60,7 +60,7 @@ public class FailedTaskFragment extends BaseMyTaskFragment{
     public void onItemClick(int position, Object o) {
         Intent intent = new Intent(getContext(),NoPassDetailActivity.class);
         // Passes the row taken from dataList at position, not the clicked object argument.
-        intent.putExtra("myTask",dataList.get(position));
+        intent.putExtra("myTask",(MyTask) dataList.get(position));
         startActivity(intent);
     }
 

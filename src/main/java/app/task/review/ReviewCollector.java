@@ -1,5 +1,6 @@
 package app.task.review;
 
+import com.sysaro.android.zxlib.entity.Result;
 import app.util2.AppUtils;
 
 import com.google.gson.Gson;
@@ -61,7 +62,7 @@ public class ReviewCollector implements Observer<String> {
     @Override
     public void onComplete() {
         //提交审核结果。
-        Observable<Object> observable=((ApiService) presenter.model).confirmSubmit(taskId,pass,reason,new Gson().toJson(urls));
+        Observable<Result<Object>> observable=((ApiService) presenter.model).confirmSubmit(taskId,pass,reason,new Gson().toJson(urls));
         AppUtils.subscribeResult(observable, new ReviewCallback(this));
     }
 }

@@ -81,8 +81,12 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder, DA
 
         void onItemClick(int position, DATA data);
 
-        void onItemChildClick(View v, String infoTag, int position,
-                              DATA data);
+        default void onItemChildClick(View v, String infoTag, int position,
+                              DATA data) { onButtonClick(v, infoTag, position, data); }
+
+        /** The name some listeners implement onItemChildClick under. */
+        default void onButtonClick(View v, String infoTag, int position, DATA data) {
+        }
 
     }
 }

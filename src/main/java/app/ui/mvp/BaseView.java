@@ -7,4 +7,13 @@ package app.ui.mvp;
  */
 public interface BaseView {
 	void onError2(int i, String errorMsg);
+
+	/** onError and showError are other names callers use for onError2. */
+	default void onError(int i, String errorMsg) {
+		onError2(i, errorMsg);
+	}
+
+	default void showError(int i, String errorMsg) {
+		onError2(i, errorMsg);
+	}
 }

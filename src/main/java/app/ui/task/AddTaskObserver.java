@@ -8,6 +8,7 @@ import app.net.base.ApiService;
 import com.mitatro.android.jiubang.entity.AddTask;
 
 import io.reactivex.Observable;
+import com.sysaro.android.zxlib.entity.Result;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -57,7 +58,7 @@ public class AddTaskObserver implements Observer {
             presenter.view.showLoading();
         }
 
-        Observable<String> observable = saveDraft ? ((ApiService) presenter.model).updateTask(task) : ((ApiService) presenter.model).addTask(task);
+        Observable<Result<String>> observable = saveDraft ? ((ApiService) presenter.model).updateTask(task) : ((ApiService) presenter.model).addTask(task);
         AppUtils.subscribeResult(observable, new ResultObserver() {
             @Override
             public void onSuccess(Object data) {

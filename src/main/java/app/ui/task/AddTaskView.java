@@ -9,4 +9,8 @@ public interface AddTaskView extends ApiCallback<String> {
     void showProgress();
 
     void showLoading();
+
+    /** Shown while a publish starts; screens without it do nothing. */
+    default void startLoading() {
+    }
 }

@@ -18,8 +18,8 @@ public class AppVersionCallback extends ResultObserver {
     public void onSuccess(Object data) {
         AppVersion appVersion = (AppVersion) data;
         if (presenter.view != null) {
-            // Success always reaches the view as null, whatever AppVersion was loaded.
-            presenter.view.onSuccess(null);
+            // The loaded AppVersion (null when the server has none) reaches the view.
+            presenter.view.onSuccess(appVersion);
         }
     }
 

@@ -5,4 +5,6 @@ import app.ui.mvp.BaseView;
 public interface TextDisplayView extends BaseView {
     public void showText(String data);
     public void showTitle(String data);
+
+    public void showLoading(String msg);
 }

@@ -1,5 +1,6 @@
 package app.web.bridge;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -11,7 +12,7 @@ public class PrefsHolder {
     public static volatile PrefsHolder instance;
 
     public PrefsHolder() {
-        throw new NullPointerException();
+        prefs = app.util.ToastUtils.getCurrentContext().getSharedPreferences("xiqu_sp_config_table", Context.MODE_PRIVATE);
     }
 
     public static PrefsHolder getInstance(){
@@ -20,7 +21,7 @@ public class PrefsHolder {
             synchronized (PrefsHolder.class) {
                 p = instance;
                 if (p == null) {
-                    throw new NullPointerException();
+                    instance = p = new PrefsHolder();
                 }
             }
         }

@@ -46,6 +46,7 @@ import app.web.bridge.PrefsHolder;
 import app.web.bridge.StatusBarUtils;
 import app.web.bridge.WebAppBridge;
 
+import com.elririo.sdklibrary.constants.Constants;
 import com.elririo.sdklibrary.helper.XQADPageConfig;
 import com.elririo.sdklibrary.service.DownFileService;
 import com.elririo.sdklibrary.widgets.refreshlayout.XQSwipeRefreshLayout;
@@ -98,14 +99,14 @@ public class XQWebActivity extends AppCompatActivity {
         this.deviceId = deviceId;
 
         int sdkInt = Build.VERSION.SDK_INT;
-        if (TextUtils.isEmpty(Permissions.appId)) {
-            Permissions.appId = PrefsHolder.getInstance().prefs.getString("xq_app_id", null);
+        if (TextUtils.isEmpty(Constants.XQAppID)) {
+            Constants.XQAppID = PrefsHolder.getInstance().prefs.getString("xq_app_id", null);
         }
-        String appId = Permissions.appId;
-        if (TextUtils.isEmpty(Permissions.appSecret)) {
-            Permissions.appSecret = PrefsHolder.getInstance().prefs.getString("xq_app_secret", null);
+        String appId = Constants.XQAppID;
+        if (TextUtils.isEmpty(Constants.XQAppSecret)) {
+            Constants.XQAppSecret = PrefsHolder.getInstance().prefs.getString("xq_app_secret", null);
         }
-        String appSecret = Permissions.appSecret;
+        String appSecret = Constants.XQAppSecret;
         if (deviceId == null) {
             deviceId = "";
         }
@@ -218,7 +219,7 @@ public class XQWebActivity extends AppCompatActivity {
             errorPageView = findViewById(IdRes.errorPage);
 
             int backIcon = DrawableRes.icon_return_clicked;
-            boolean darkMode = Permissions.darkActionBar =
+            boolean darkMode = Constants.DARK_MODE =
                     PrefsHolder.getInstance().prefs.getBoolean("xq_dark_action_bar", false);
 
             appName = "示例";
@@ -271,8 +272,8 @@ public class XQWebActivity extends AppCompatActivity {
             webView.addJavascriptInterface(jsBridge, "android");
 
             boolean permissions = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q);
-            if (permissions && AppUtils.lacksPermissions(context, Permissions.requestedPermissions)) {
-                ActivityCompat.requestPermissions(this, Permissions.requestedPermissions, 100);
+            if (permissions && AppUtils.lacksPermissions(context, Constants.PERMISSIONS)) {
+                ActivityCompat.requestPermissions(this, Constants.PERMISSIONS, 100);
             } else {
                 initData();
             }
@@ -385,7 +386,7 @@ public class XQWebActivity extends AppCompatActivity {
             if (contextRef != null) {
                 contextRef.clear();
             }
-            DownFileService.callback = null;
+            DownFileService.downloadListener = null;
             jsBridge = null;
         }
         context = null;

@@ -18,6 +18,8 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import app.common.AppConstants;
 import app.common.TrustAllHostnameVerifier;
 import app.common.TrustAllManager;
+import app.util.DbHelper;
+import app.util.GlobalHelper;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import app.velsaza.VelsaZaReceiver;
@@ -50,6 +52,9 @@ public class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        GlobalHelper.instance = new GlobalHelper(this);
+        DbHelper.context = this;
+        DbHelper.databaseName = "jiubang.db";
 
         AppUtils.wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", false);
         //将应用的appid注册到微信

@@ -17,7 +17,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.mitatro.android.jiubang.entity.UserInfo;
+import com.sysaro.android.zxlib.base.BaseApplication;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+
+import app.util.ToastUtils;
 import modules.app.android.core.util.ServerConfig;
+import server.Backend;
+import server.Model;
 import server.StandInServer;
 
 /** Test and run support: the backend stand-in, and driving the app as its host would. */
@@ -36,9 +45,57 @@ public final class AppFlow {
         return server;
     }
 
-    /** Lets the main looper run for the given time, then starts the app's activity it asked for, if any. */
+    /** A user of the stand-in, signed in on the app as a login would leave it, privacy already agreed. */
+    public static Model.User signIn(String phone) {
+        Backend backend = server().backend();
+        Model.User user = backend.createUser(phone);
+        UserInfo info = new UserInfo();
+        info.id = String.valueOf(user.id);
+        info.uuid = backend.issueToken(user.id);
+        App.setUserInfo(info);
+        App.setUserUuid(info.uuid);
+        ToastUtils.putPreference(BaseApplication.instance, "SP_PRIVACY", Boolean.FALSE);
+        return user;
+    }
+
+    /** A task published by the user (the balance is topped up for it) and passed by the staff. */
+    public static Model.Task publish(Model.User user, String title, int categoryId, String money, int auditFast) {
+        Backend backend = server().backend();
+        backend.adjustBalance(user.id, Backend.PAY, new BigDecimal("100"), "test");
+        Model.AddTask body = new Model.AddTask();
+        body.task = new Model.Task();
+        body.task.title = title;
+        body.task.name = title;
+        body.task.remark = title;
+        body.task.categoryId = categoryId;
+        body.task.money = new BigDecimal(money);
+        body.task.maxStock = 10;
+        body.task.taskTime = 1;
+        body.task.auditTime = 1;
+        body.task.auditFast = auditFast;
+        Model.Step step = new Model.Step();
+        step.type = 1;
+        step.title = "步骤";
+        step.content = "说明";
+        body.steps = Collections.singletonList(step);
+        Model.Task task = backend.publishTask(user.id, body);
+        backend.auditTask(task.id, true, null);
+        return task;
+    }
+
+    /**
+     * Lets the main looper run for the given time, in real time too so that requests on background
+     * threads come back, then starts the app's activity it asked for, if any.
+     */
     public static Activity run(Activity current, long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long passed = 0; passed < millis; passed += 20) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && next.getComponent() == null) { // a system screen, e.g. the permission prompt
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -55,13 +112,25 @@ public final class AppFlow {
         }
     }
 
-    /** The visible text of the activity and of the dialog in front of it. */
+    /** The dialog of the given type that was shown last and still shows, or null. */
+    public static <T extends Dialog> T dialog(Class<T> type) {
+        T found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                found = type.cast(dialog);
+            }
+        }
+        return found;
+    }
+
+    /** The visible text of the activity and of the dialogs in front of it. */
     public static String visibleText(Activity activity) {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), text);
+            }
         }
         return text.toString();
     }

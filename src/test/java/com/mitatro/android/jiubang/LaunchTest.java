@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.TipsDialog;
 import app.util.ToastUtils;
@@ -27,6 +26,7 @@ import modules.app.main.core.widget.dialog.PrivacyPolicyDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private Activity launch() {
+        AppFlow.server();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(SplashActivity2.class, intent).setup().get();
     }
@@ -38,7 +38,7 @@ public class LaunchTest {
         Activity main = AppFlow.run(splash, 3000);
         assertTrue(splash.isFinishing());
         assertTrue(main instanceof MainActivity);
-        TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
+        TipsDialog dialog = AppFlow.dialog(TipsDialog.class);
         assertTrue(dialog.isShowing());
         assertTrue(AppFlow.visibleText(main).contains("《隐私政策》"));
 
@@ -51,7 +51,7 @@ public class LaunchTest {
     @Test
     public void decliningPrivacyClosesTheApp() {
         Activity main = AppFlow.run(launch(), 3000);
-        ((TipsDialog) ShadowDialog.getLatestDialog()).cancelTv.performClick();
+        (AppFlow.dialog(TipsDialog.class)).cancelTv.performClick();
         assertTrue(main.isFinishing());
     }
 
@@ -60,7 +60,7 @@ public class LaunchTest {
         App.setUserInfo(new UserInfo());
         Activity splash = launch();
         assertTrue(AppFlow.run(splash, 3000) == splash);
-        PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) ShadowDialog.getLatestDialog();
+        PrivacyPolicyDialog dialog = AppFlow.dialog(PrivacyPolicyDialog.class);
         dialog.submitTv.performClick();
         assertTrue(AppFlow.run(splash, 100) instanceof MainActivity);
         assertTrue(splash.isFinishing());

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +39,8 @@ public class LauncherRun {
         }
         System.out.println("activity reached: " + activity.getClass().getName());
         System.out.println("visible text:\n" + AppFlow.visibleText(activity));
-        View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+        android.app.Dialog dialog = AppFlow.dialog(android.app.Dialog.class);
+        View view = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         activity.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         activity.getWindow().getDecorView().layout(0, 0, 480, 800);

@@ -123,7 +123,7 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(List<BiddingUser> o) {
         List<BiddingUser> result = (List<BiddingUser>) o;
         ((LoadingDialog) loadingDialog).cancel();
         if (result != null && result.size() > 0) {

@@ -105,7 +105,7 @@ public class BiddingActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         Intent intent = new Intent(target, PutBiddingActivity.class);
         // PutBiddingActivity receives it under the key "myinfo".
-        intent.putExtra("myinfo", target.myInfo);
+        intent.putExtra("myinfo", target.myBidUser);
         target.startActivity(intent);
       }
     });

@@ -66,7 +66,7 @@ public class BiddingTaskListActivity extends BaseActivity implements OnRefreshLo
     public void initListener() {
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Needs the adapter created in initView, so initView has to run first.
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BiddingTaskListActivity extends BaseActivity implements OnRefreshLo
     }
 
     @Override
-    public void onItemClick(View v, String s, int position, Object data) {
+    public void onItemChildClick(View v, String s, int position, Object data) {
         TaskInfo taskInfo = (TaskInfo) data;
         handleTaskAction();
     }
@@ -119,7 +119,7 @@ public class BiddingTaskListActivity extends BaseActivity implements OnRefreshLo
     }
 
     @Override
-    public void onTaskPicked(int position, Object o) {
+    public void onItemClick(int position, Object o) {
         // o must be a TaskInfo, or the cast throws.
         returnSelectedTask((TaskInfo) o);
     }

@@ -49,7 +49,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
                             ((UserInfoView) baseView).showEmptyState();
                         }
                         // The password is sent as an upper-case hash
-                        String passwordHash = Md5Utils.encode(password).toUpperCase();
+                        String passwordHash = Md5Utils.md5(password).toUpperCase();
                         AppUtils.subscribeResult(((ApiService) presenter.model).loginForWeb(account, passwordHash), new UserInfoCallback(presenter));
                         return;
                     }

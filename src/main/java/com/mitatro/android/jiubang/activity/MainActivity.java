@@ -11,9 +11,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.EventMsg;
+import com.mitatro.android.jiubang.fragment.HallFragment;
+import com.mitatro.android.jiubang.fragment.HomeFragment;
+import com.mitatro.android.jiubang.fragment.InvitationFragment;
+import com.mitatro.android.jiubang.fragment.MyFragment;
 import com.sysaro.android.zxlib.base.BaseApplication;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -25,15 +30,16 @@ import app.listeners.MainActivityConsumer;
 import app.listeners.MainPrivacyClickListener;
 import app.listeners.MainPrivacyDialogListener;
 import app.listeners.MainUserAgreementClickListener;
-import app.ui.mvp.BasePresenter;
 import app.util.ToastUtils;
+import f.i.a.a.l.userinfo.UserInfoPresenter;
 
 /**
- * The main screen: a bottom tab bar over the tab's page. Other screens switch the tab with
- * EventMsg REQUEST_MAIN_SWITCH_FRAGMENT (its object is the tab index) and dim the bar with
- * DISPLAY_BOTTOM_MASK / HIDE_BOTTOM_MASK.
+ * The main screen: a bottom tab bar (home, hall, invitation, mine) over the tab's page. Other
+ * screens switch the tab with EventMsg REQUEST_MAIN_SWITCH_FRAGMENT (its object is the tab index),
+ * dim the bar with DISPLAY_BOTTOM_MASK / HIDE_BOTTOM_MASK, and ask for the signed-in user to be
+ * reloaded with REQUEST_USER_UPDATE (answered by USER_UPDATE_OK, which also logs in to IM).
  */
-public class MainActivity extends BaseActivity<BasePresenter> {
+public class MainActivity extends BaseActivity<UserInfoPresenter> {
     public TextView[] tabViews;
     public Fragment[] tabs;
     public View bottomMask;
@@ -53,8 +59,22 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return null;
+    public UserInfoPresenter createPresenter() {
+        return new UserInfoPresenter(null);
+    }
+
+    /** The page of each tab, in the order of the tab bar. */
+    public Fragment createTab(int index) {
+        switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new HallFragment();
+            case 2:
+                return new InvitationFragment();
+            default:
+                return new MyFragment();
+        }
     }
 
     @Override
@@ -73,6 +93,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
         if ((Boolean) ToastUtils.getPreference(BaseApplication.instance, "SP_PRIVACY", Boolean.TRUE)) {
             showPrivacyDialog();
         }
+        presenter.loadUserInfo();
     }
 
     @Override
@@ -112,14 +133,25 @@ public class MainActivity extends BaseActivity<BasePresenter> {
         }, start, start + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
+    /** Shows the tab's page (made the first time) and hides the one shown before. */
     public void switchTab(int index) {
         if (index < 0 || index >= tabViews.length || index == currentTab) return;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0) {
+            transaction.hide(tabs[currentTab]);
+            tabs[currentTab].setUserVisibleHint(false);
+        }
+        if (tabs[index] == null) {
+            tabs[index] = createTab(index);
+            transaction.add(R.id.main_container, tabs[index]);
+        } else {
+            transaction.show(tabs[index]);
+        }
+        transaction.commitNowAllowingStateLoss();
+        tabs[index].setUserVisibleHint(true);
         currentTab = index;
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == index);
-        }
-        if (tabs[index] != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, tabs[index]).commitAllowingStateLoss();
         }
     }
 
@@ -132,6 +164,8 @@ public class MainActivity extends BaseActivity<BasePresenter> {
             bottomMask.setVisibility(View.VISIBLE);
         } else if (EventMsg.HIDE_BOTTOM_MASK.equals(e.msg)) {
             bottomMask.setVisibility(View.GONE);
+        } else if (EventMsg.REQUEST_USER_UPDATE.equals(e.msg)) {
+            presenter.loadUserInfo();
         }
     }
 }

@@ -24,7 +24,7 @@ import app.dialog.TipsDialog;
 import app.listeners.ManagerCopyClickListener;
 import app.listeners.ManagerCopyLinkListener;
 import app.listeners.ManagerOffShelfListener;
-import lib.app.core.ui.listener.ModifyTaskConfirmListener;
+import app.listeners.ManagerCenterDialogListener;
 import app.task.detail.TaskDetailPresenter;
 import app.share.CopyLinkClickListener;
 import app.share.QqShareClickListener;
@@ -102,7 +102,7 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         ManagerCenterActivity activity = target;
-        ((TaskDetailPresenter) activity.presenter).requestTaskDetail("" + activity.taskId, 2);
+        ((TaskDetailPresenter) activity.presenter).loadTaskDetail("" + activity.taskId, 2);
       }
     });
     view = Utils.findRequiredView(source, R.id.modifyTask, "method 'modifyTask'");
@@ -122,11 +122,11 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
               > (App.userInfo.getVipLevel() > 0 ? 21600000 : 86400000)) {
             // Once the window has passed, editing is allowed only on a stopped task. The rules
             // dialog then opens, its confirm listener takes over, and no message is shown.
-            if (activity.managerTask.getTask().getState() == TaskState.TASK_STATE_STOP.value) {
+            if (activity.managerTask.getTask().getState() == TaskState.TASK_STATE_STOP.code) {
               TipsDialog dialog = new TipsDialog(activity);
               dialog.contentTv.setText("1、严禁反复修改，增加审核工作量。\n2、任务审核完成才可以修改内容。\n3、普通用户24小时内可修改一次，会员6小时内可修改一次。");
               dialog.titleTv.setText("提示");
-              dialog.listener = new ModifyTaskConfirmListener(activity, dialog);
+              dialog.listener = new ManagerCenterDialogListener(activity, dialog);
               dialog.show();
               return;
             }
@@ -189,7 +189,7 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
         dialog.titleTv.setText("提示");
         dialog.setButtonVisibility(1, 8);
         dialog.confirmTv.setText("复制链接");
-        dialog.listener = new ManagerCopyClickListener(activity);
+        dialog.listener = new ManagerCopyLinkListener(activity, "http://a.dashboard.example");
         // Without LinkMovementMethod the clickable span gets no taps. A highlight colour of 0
         // keeps a tapped span from getting a background.
         dialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -71,7 +71,7 @@ public class MoneyBalanceActivity extends BaseActivity implements OnRefreshLoadM
     listView.setAdapter(adapter);
     // The adapter shares this list, so its contents must be changed in place and then notified.
     // Assigning a new list to balanceList would leave the adapter showing the old one.
-    adapter.dataList = balanceList;
+    adapter.data = balanceList;
 
     balance_tv.setText(App.userInfo.getEarnMoney());
   }

@@ -67,7 +67,7 @@ public class MoneyRewardActivity extends BaseActivity implements OnRefreshLoadMo
     listView.setAdapter(adapter);
     // The adapter shares rewardList, so the list must be changed in place and followed by
     // notifyDataSetChanged.
-    adapter.dataList = rewardList;
+    adapter.data = rewardList;
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.mitatro.android.jiubang.activity;
 
 import com.mitatro.android.jiubang.R;
-import com.mitatro.android.jiubang.fragment.MsgNoticeFragment;
+import com.mitatro.android.jiubang.fragment.IMFragment;
 
 import app.net.base.BasePresenter;
 
 public class MsgNoticeActivity extends BaseActivity {
 
-    public MsgNoticeFragment msgNoticeFragment;
+    public IMFragment msgNoticeFragment;
 
     @Override
     public int getLayoutId() {
@@ -23,7 +23,7 @@ public class MsgNoticeActivity extends BaseActivity {
     public void initView() {
         // All content comes from MsgNoticeFragment placed in content_layout. replace removes any
         // fragment already in that container.
-        msgNoticeFragment = new MsgNoticeFragment();
+        msgNoticeFragment = new IMFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.content_layout,msgNoticeFragment).commit();
     }
 

@@ -63,7 +63,7 @@ public class MyRecordActivity extends BaseActivity implements ClockView {
 
     // Gives code outside this class access to the activity's presenter.
     public static BasePresenter presenterOf(MyRecordActivity activity) {
-        return activity.presenter;
+        return (BasePresenter) activity.presenter;
     }
 
     @Override

@@ -108,7 +108,7 @@ public class PublishManageActivity extends BaseActivity implements View.OnTouchL
         recyclerView.setAdapter(adapter);
         // The list is set right after setAdapter in the same call, so the adapter holds all six
         // states before the grid's next layout.
-        adapter.list = states;
+        adapter.data = states;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class PutBiddingActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void refreshView() {
+    public void afterInit() {
         // A known earlier amount switches the button to raise mode and shows that amount as the
         // hint.
         if (!TextUtils.isEmpty(money)) {
@@ -90,6 +90,10 @@ public class PutBiddingActivity extends BaseActivity implements ApiCallback {
     @Override
     public void initListener() {
 
+    }
+
+    public void refreshView() {
+        afterInit();
     }
 
     @Override

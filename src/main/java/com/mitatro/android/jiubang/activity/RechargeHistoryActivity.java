@@ -78,24 +78,24 @@ public class RechargeHistoryActivity extends BaseActivity implements OrderView, 
 
     @Override public void initData() {
         ((LoadingDialog) loadingDialog3).show();
-        ((OrderPresenter) mPresenter).loadOrders(15, page);
+        ((OrderPresenter) presenter).loadOrders(15, page);
     }
 
     @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        ((OrderPresenter) mPresenter).loadOrders(15, 1);
+        ((OrderPresenter) presenter).loadOrders(15, 1);
     }
 
     @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page += 1;
-        ((OrderPresenter) mPresenter).loadOrders(15, page);
+        ((OrderPresenter) presenter).loadOrders(15, page);
     }
 
     /**
      * Replaces the whole list with the result, as for a first page. The result is cast to a raw
      * List with no element check.
      */
-    @Override public void onSuccess(Object result) {
+    @Override public void onSuccess(List<Order> result) {
         List list = (List) result;
         ((LoadingDialog) loadingDialog3).cancel();
         refreshLayout.finishRefresh();

@@ -76,7 +76,7 @@ public class RefreshPackageActivity extends BaseActivity
 
   @Override
   public void initListener() {
-    packageAdapter.onItemClickListener = this;
+    packageAdapter.listener = this;
   }
 
   @Override
@@ -118,7 +118,7 @@ public class RefreshPackageActivity extends BaseActivity
   }
 
   @Override
-  public void onItemClick(View view, String childTag, int position, Object object) {
+  public void onItemChildClick(View view, String childTag, int position, Object object) {
     RefreshPackage aPackage = (RefreshPackage) object;
     onPackageClicked();
   }
@@ -127,14 +127,14 @@ public class RefreshPackageActivity extends BaseActivity
   }
 
   @Override
-  public void onPackageChecked(int position, Object object) {
+  public void onItemClick(int position, Object object) {
     RefreshPackage aPackage = (RefreshPackage) object;
     // The selection lives only in the adapter, and the buy button reads it from there.
     selectPackage(position);
   }
 
   @Override
-  public void onComplete() {
+  public void showLoading() {
     ((LoadingDialog) loadingDialog4).show();
   }
 

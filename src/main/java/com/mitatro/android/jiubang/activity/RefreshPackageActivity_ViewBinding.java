@@ -57,7 +57,7 @@ public class RefreshPackageActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         RefreshPackageActivity activity = target;
-        FlushPresenter presenter = (FlushPresenter) activity.mPresenter;
+        FlushPresenter presenter = (FlushPresenter) activity.presenter;
         // selectedPosition must be a valid index into packages, or get() throws. The amount sent
         // comes from the local package list.
         BigDecimal money = activity.packages.get(activity.packageAdapter.selectedPosition).getMoney();
@@ -68,7 +68,7 @@ public class RefreshPackageActivity_ViewBinding implements Unbinder {
           // onComplete() shows the loading dialog, which showFlushResult or onError2 later
           // dismisses.
           if (flushView != null) {
-            ((FlushView) flushView).onComplete();
+            ((FlushView) flushView).showLoading();
           }
           // Sends the user id with the chosen amount. FlushCallback reports the outcome back
           // through the presenter.

@@ -73,17 +73,17 @@ public class RefreshRecordActivity extends BaseActivity
   @Override
   public void initData() {
     ((LoadingDialog) loadingDialog).show();
-    ((RecordPresenter) mPresenter).loadRecords(15, page);
+    ((RecordPresenter) presenter).loadRecords(15, page);
   }
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     page = 1;
-    ((RecordPresenter) mPresenter).loadRecords(15, page);
+    ((RecordPresenter) presenter).loadRecords(15, page);
   }
 
   @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     page += 1;
-    ((RecordPresenter) mPresenter).loadRecords(15, page);
+    ((RecordPresenter) presenter).loadRecords(15, page);
   }
 
   /**

@@ -13,6 +13,7 @@ import com.mitatro.android.jiubang.adapter.ReputationDetailedAdapter;
 import com.mitatro.android.jiubang.entity.ReputationDetailed;
 import com.mitatro.android.jiubang.view.RefreshHead;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
+import app.ui.base.BaseDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
@@ -83,6 +84,13 @@ public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedP
     @Override
     public int getLayoutId() {
         return R.layout.activity_reputation_detailed;
+    }
+
+    public BaseDialog progressDialog;
+
+    @Override
+    public void initView() {
+        progressDialog = loadingDialog;
     }
 
     @Override

@@ -106,14 +106,14 @@ public class SearchActivity extends BaseActivity implements TaskView {
 
       // Pull to refresh: restart from the first page
       @Override
-      public void j(RefreshLayout refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         search(SearchActivity.this);
       }
 
       // Load more: fetch the next page
       @Override
-      public void o0(RefreshLayout refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         search(SearchActivity.this);
       }

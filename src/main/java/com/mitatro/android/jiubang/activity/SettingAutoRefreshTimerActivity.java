@@ -24,6 +24,7 @@ import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.presenter.timer.AutoRefreshTimerPresenter;
 import com.mitatro.android.jiubang.presenter.timer.AutoRefreshTimerView;
 import app.util2.AppUtils;
+import app.ui.dialog.LoadingDialog;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -153,8 +154,8 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     }
 
     @Override
-    public void refreshViews() {
-        super.refreshViews();
+    public void afterInit() {
+        super.afterInit();
         // The purchased refresh count comes from App.userInfo, so this label changes only when
         // refreshViews() runs again.
         refreshCountTv.setText("购买刷新:  " + App.userInfo.getPayFlushCount() + "次");
@@ -178,7 +179,7 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     }
 
     @Override
-    public void onSetupComplete() {
+    public void initListener() {
 
     }
 
@@ -214,8 +215,12 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
 
     @Override
     public void showLoading(String text) {
-        loadingDialog.setMessage(text);
+        ((LoadingDialog) loadingDialog).setMessage(text);
         loadingDialog.show();
+    }
+
+    public void refreshViews() {
+        afterInit();
     }
 
     @OnClick(R.id.back)

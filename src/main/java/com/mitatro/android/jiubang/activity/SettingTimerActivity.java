@@ -15,8 +15,9 @@ import butterknife.OnClick;
 
 import com.mitatro.android.jiubang.R;
 
-import f.c.a.h.e_2;
-import f.c.a.j.f_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.util2.AppUtils;
 import app.presenter.detail.DetailView;
 import app.presenter.detail.DetailPresenter;
@@ -33,25 +34,25 @@ import java.util.Date;
  * The binding class's addTimer handler builds and submits the request.
  */
 public class SettingTimerActivity extends BaseActivity implements DetailView{
-    @BindView
+    @BindView(R.id.topTime_tv)
     public TextView topTimeTv;
-    @BindView
+    @BindView(R.id.ll_topTime)
     public LinearLayout llTopTime;
-    @BindView
+    @BindView(R.id.recommend_ll)
     public LinearLayout recommend_ll;
-    @BindView
+    @BindView(R.id.et_price)
     public EditText etPrice;
-    @BindView
+    @BindView(R.id.et_time_length)
     public EditText etTimeLength;
-    @BindView
+    @BindView(R.id.radio_1)
     public AppCompatRadioButton radio1;
-    @BindView
+    @BindView(R.id.radio_2)
     public AppCompatRadioButton radio2;
-    @BindView
+    @BindView(R.id.rg_repeat)
     public RadioGroup rgRepeat;
-    @BindView
+    @BindView(R.id.addTimer_tv)
     public TextView addTimerTv;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView title_tv;
     public Date selectedDate;
 
@@ -66,45 +67,27 @@ public class SettingTimerActivity extends BaseActivity implements DetailView{
         return new DetailPresenter(this);
     }
 
-    @OnClick
+    @OnClick({R.id.topTime_tv, R.id.topTime_more_tv})
     public void topTime(){
     	// The chosen date is stored here. The addTimer handler refuses to submit while
     	// selectedDate is null.
-    	e_2 listener = (date, v) -> {
+    	OnTimeSelectListener listener = (date, v) -> {
             selectedDate = date;
             topTimeTv.setText(DateUtils.format(date.getTime(), "yyyy年MM月dd日 HH:mm"));
         };
-        f.c.a.g.a adapter = new f.c.a.g.a(2);
-        adapter.B = this;
-        adapter.a = listener;
-        adapter.e = new boolean[]{true, true, true, true, true, false};
-        adapter.G = AppUtils.getPrimaryDarkColor();
-        adapter.F = AppUtils.getPrimaryDarkColor();
-        adapter.g = Calendar.getInstance();
-        adapter.h = null;
-        adapter.k = true;
-        f_2 picker = new f_2(adapter);
+        TimePickerView picker = new TimePickerBuilder(this, listener)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelColor(AppUtils.getPrimaryDarkColor())
+                .setSubmitColor(AppUtils.getPrimaryDarkColor())
+                .setRangDate(Calendar.getInstance(), null)
+                .isCyclic(true)
+                .build();
         if (selectedDate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(selectedDate);
-            picker.e.f_3 = calendar;
-            picker.f();
+            picker.setDate(calendar);
         }
-        // Show the picker as a dialog, or attach it to its parent view
-        if (picker.c()) {
-            Dialog dialog = picker.l;
-            if (dialog != null) {
-                dialog.show();
-            }
-        } else if (!picker.d()) {
-            picker.j = true;
-            ViewGroup contentView = picker.c;
-            picker.e.z.addView(contentView);
-            if (picker.m) {
-                picker.b_3.startAnimation(picker.i);
-            }
-            picker.c.requestFocus();
-        }
+        picker.show();
     }
 
 
@@ -167,7 +150,7 @@ public class SettingTimerActivity extends BaseActivity implements DetailView{
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onError2(int code, String message) {
         ((LoadingDialog) loadingDialog).cancel();
         ToastUtils.showToast(message);
     }

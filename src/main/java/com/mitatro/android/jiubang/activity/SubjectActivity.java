@@ -116,7 +116,7 @@ public class SubjectActivity extends BaseActivity implements SubjectView {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onSuccess(List<Subject> data) {
 		List<Subject> subjectList = (List<Subject>) data;
 		emptyView.setVisibility(View.GONE);
 		// A null result keeps the previous questions, and afterInit still redraws them.
@@ -125,6 +125,11 @@ public class SubjectActivity extends BaseActivity implements SubjectView {
 			subjects.addAll(subjectList);
 		}
 		afterInit();
+	}
+
+	@Override
+	public void onError2(int code, String message) {
+		onError(code, message);
 	}
 
 	@Override

@@ -43,13 +43,13 @@ public class SubjectActivity_ViewBinding implements Unbinder {
         } else {
           // rightOption is 1-based, the selected position 0-based
           if (selectedPosition == activity.subjects.get(activity.currentIndex).getRightOption().intValue() - 1) {
-            activity.wrongAnswer = false;
+            activity.showAnswer = false;
             if (++activity.currentIndex >= activity.subjects.size()) {
               activity.setResult(SubjectActivity.RESULT_OK);
               activity.finish();
             }
           } else {
-            activity.wrongAnswer = true;
+            activity.showAnswer = true;
           }
           activity.afterInit();
         }

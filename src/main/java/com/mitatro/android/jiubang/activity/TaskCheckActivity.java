@@ -134,7 +134,7 @@ public class TaskCheckActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Boolean object) {
         ((LoadingDialog) loadingDialog).cancel();
         Boolean flag = (Boolean) object;
         TaskStatus taskStatus = flag ? TaskStatus.TASK_STATUS_FAIL : TaskStatus.TASK_STATUS_PASS;
@@ -146,6 +146,11 @@ public class TaskCheckActivity extends BaseActivity implements ViewPager.OnPageC
         }
         EventBus.getDefault().post(new EventMsg("REQUEST_UPDATE_CHECK_LIST",null));
         afterInit();
+    }
+
+    @Override
+    public void onError2(int code, String message) {
+        onError(code, message);
     }
 
     @Override

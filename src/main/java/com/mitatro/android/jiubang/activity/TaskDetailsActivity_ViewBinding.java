@@ -33,7 +33,6 @@ import app.listeners.TaskDetailsCallback;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.GifInfoHandle;
 
 /**
  * Binds TaskDetailsActivity's views and click handlers from the source view. Each required lookup
@@ -145,16 +144,11 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 GifDrawable drawable = (GifDrawable) target.replace_iv.getDrawable();
                 // 动画只播放一次，播放结束由监听处理，然后从头开始播放
-                GifInfoHandle infoHandle = drawable.g;
-                // The loop count is changed while holding the handle's monitor, so it does not
-                // interleave with other code that locks the same handle.
-                synchronized (infoHandle) {
-                    GifInfoHandle.setLoopCount(infoHandle.a, (char) 1);
-                }
+                drawable.setLoopCount(1);
                 // The callback is registered before the play task is queued, so it is in place
                 // when that run ends.
-                drawable.h.add(new TaskDetailsCallback(target));
-                drawable.a.execute(new j.a.a.b(drawable, drawable));
+                drawable.addAnimationListener(new TaskDetailsCallback(target));
+                drawable.start();
                 // The replace request is sent right after the animation starts and does not wait
                 // for it to end.
                 TaskSubmitPresenter taskDetailsPresenter = (TaskSubmitPresenter) target.presenter;

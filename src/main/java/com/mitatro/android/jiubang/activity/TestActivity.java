@@ -20,7 +20,7 @@ public class TestActivity extends BaseActivity {
 
     @BindView(R.id.scrollView)
     public MyScrollView scrollView;
-    @BindView()
+    @BindView(R.id.title_layout)
     public RelativeLayout titleLayout;
 
     @Override

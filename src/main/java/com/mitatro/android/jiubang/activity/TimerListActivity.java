@@ -17,7 +17,7 @@ import com.mitatro.android.jiubang.adapter.TimerAdapter;
 import com.mitatro.android.jiubang.entity.Timer;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.ui.base.BaseRecyclerAdapter;
@@ -29,7 +29,7 @@ import app.task.timer.TimerListPresenter;
 import app.task.timer.TimerListView;
 import app.task.timer.TimerListCallback;
 
-import f.w.a.j_2;
+import com.yanzhenjie.recyclerview.widget.DefaultLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapter.OnItemClickListener, OnItemMenuClickListener, TimerListView {
 
-    @BindView
+    @BindView(R.id.swipe_recyclerview)
     public SwipeRecyclerView swipeMenuRecyclerView;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView title_tv;
     public TimerAdapter timerAdapter;
     public Integer taskId, timerType;
@@ -90,7 +90,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         swipeMenuRecyclerView.setLongPressDragEnabled(false);// 拖拽排序。
         swipeMenuRecyclerView.setItemViewSwipeEnabled(false);// 滑动删除。
         swipeMenuRecyclerView.setAutoLoadMore(true);// 自动加载更多。
-        swipeMenuRecyclerView.setLoadMoreView(new f.w.a.n.a(this));// 加载更多的View。
+        swipeMenuRecyclerView.setLoadMoreView(new DefaultLoadMoreView(this));// 加载更多的View。
         // 设置菜单
         swipeMenuRecyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {});
     }
@@ -99,10 +99,9 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
      * 点击侧滑菜单：关闭菜单，将计时器状态改为 2，并从列表中移除。
      */
     @Override
-    public void C0(j_2 swipeRightMenu, int adapterPosition) {
+    public void onItemClick(SwipeMenuBridge swipeRightMenu, int adapterPosition) {
         // The swiped menu is closed before its row is removed.
-        SwipeMenuLayout contentView = (SwipeMenuLayout) swipeRightMenu.a;
-        contentView.e(contentView.e);
+        swipeRightMenu.closeMenu();
 
         TimerListPresenter timerListPresenter = (TimerListPresenter) presenter;
         // The id must be read before the row is removed. adapterPosition has to be inside timers.
@@ -123,7 +122,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         swipeMenuRecyclerView.setOnItemMenuClickListener(this);
         swipeMenuRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The page number moves forward before the request, 15 items per page.
                 page++;
                 ((TimerListPresenter) presenter).loadTimers(taskId, timerType, 15, page);
@@ -148,7 +147,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         timerAdapter = new TimerAdapter(this);
         swipeMenuRecyclerView.setAdapter(timerAdapter);
         BaseRecyclerAdapter adapter = timerAdapter;
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         // The adapter is given this list object itself, so every change to timers here is what it
         // shows.
         adapter.data = timers;
@@ -180,23 +179,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
             // shows the no-more text, and 0 shows the empty text.
             boolean hasMore = timerList.size() == 15;
             // 结束加载更多，并按是否为空、是否还有更多更新加载更多的View。
-            SwipeRecyclerView swipeMenuRecyclerView = this.swipeMenuRecyclerView;
-            swipeMenuRecyclerView.s = false;
-            swipeMenuRecyclerView.u = false;
-            swipeMenuRecyclerView.v = isEmpty;
-            swipeMenuRecyclerView.w = hasMore;
-            SwipeRecyclerView.LoadMoreView loadMoreView = swipeMenuRecyclerView.x;
-            if (loadMoreView != null) {
-                f.w.a.n.a defaultLoadMoreView = (f.w.a.n.a) loadMoreView;
-                if (!hasMore) {
-                    defaultLoadMoreView.setVisibility(View.VISIBLE);
-                    defaultLoadMoreView.a_4.setVisibility(View.GONE);
-                    defaultLoadMoreView.b_3.setVisibility(View.VISIBLE);
-                    defaultLoadMoreView.b_3.setText(isEmpty ? f.w.a.o.c_2.x_recycler_data_empty : f.w.a.o.c_2.x_recycler_more_not);
-                } else {
-                    defaultLoadMoreView.setVisibility(View.INVISIBLE);
-                }
-            }
+            swipeMenuRecyclerView.loadMoreFinish(isEmpty, hasMore);
         }
         timerAdapter.notifyDataSetChanged();
     }
@@ -207,18 +190,8 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
 
         // 加载更多出错时，在加载更多的View中显示错误信息。
         if (what == -2) {
-            SwipeRecyclerView swipeMenuRecyclerView = this.swipeMenuRecyclerView;
-            swipeMenuRecyclerView.s = false;
-            swipeMenuRecyclerView.u = true;
-            SwipeRecyclerView.LoadMoreView loadMoreView = swipeMenuRecyclerView.x;
-            if (loadMoreView != null) {
-                f.w.a.n.a defaultLoadMoreView = (f.w.a.n.a) loadMoreView;
-                defaultLoadMoreView.setVisibility(View.VISIBLE);
-                defaultLoadMoreView.a_4.setVisibility(View.GONE);
-                defaultLoadMoreView.b_3.setVisibility(View.VISIBLE);
-                // An empty error message falls back to the library's load-error string.
-                defaultLoadMoreView.b_3.setText(TextUtils.isEmpty(error) ? defaultLoadMoreView.getContext().getString(f.w.a.o.c_2.x_recycler_load_error) : error);
-            }
+            // An empty error message falls back to the library's load-error string.
+            swipeMenuRecyclerView.loadMoreError(what, error);
         }
 
         // The offline toast is added on top of any in-list error, and only when there is no

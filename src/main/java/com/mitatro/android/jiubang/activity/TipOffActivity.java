@@ -62,10 +62,10 @@ public class TipOffActivity extends BaseActivity {
 		fragments.clear();
 		
 		fragments.add(reportedMeFragment = new TipOffListFragment()); //举报我的
-		reportedMeFragment.isPlaintiffView = false;
+		reportedMeFragment.isPlaintiff = false;
 		
 		fragments.add(myReportFragment = new TipOffListFragment()); //我举报的
-		myReportFragment.isPlaintiffView = true;
+		myReportFragment.isPlaintiff = true;
 		
 		TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
 		viewpager.setAdapter(adapter);

@@ -56,7 +56,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
 		followView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p) {
-				((UserFollowPresenter)target.presenter).changeFollow(target.userId, target.userFollow.isFollow() ? 2 : 1);
+				((UserFollowPresenter)target.presenter).follow(target.userId, target.userFollow.isFollow() ? 2 : 1);
 				
 			}
 		});

@@ -163,7 +163,7 @@ public class WithdrawalActivity extends BaseActivity implements OrderView {
         EventBus.getDefault().post(new EventMsg("REQUEST_USER_UPDATE", null));
     }
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(Order data) {
         Order bean = (Order) data;
         onSuccess();
     }

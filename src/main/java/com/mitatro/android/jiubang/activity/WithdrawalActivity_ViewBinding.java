@@ -18,7 +18,7 @@ import com.mitatro.android.jiubang.dialog.BindAliDialog;
 
 import app.dialog.BindWechatDialog;
 import app.dialog.InputDialog;
-import app.feature.core.module.listener.ChangeZfbAccountListener;
+import app.listeners.WithdrawalPayListener;
 import app.net.base.ApiService;
 import app.order.OrderCallback;
 import app.order.OrderPresenter;
@@ -65,8 +65,8 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         dialog.titleTv.setText("更换支付宝账号");
         // 1 is InputType.TYPE_CLASS_TEXT, plain text.
         dialog.inputEt.setInputType(1);
-        dialog.messageTv.setText("只能更改支付宝账号，不能更改姓名，支付宝账号必须属于该姓名，每年至多更改3次");
-        dialog.listener = new ChangeZfbAccountListener(activity, dialog);
+        dialog.tipsTv.setText("只能更改支付宝账号，不能更改姓名，支付宝账号必须属于该姓名，每年至多更改3次");
+        dialog.listener = new WithdrawalPayListener(activity, dialog);
         dialog.inputEt.setHint("请输入新的支付宝账号");
         dialog.show();
       }

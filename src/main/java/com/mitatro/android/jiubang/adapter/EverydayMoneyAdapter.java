@@ -21,7 +21,7 @@ import app.ui.base.BaseRecyclerAdapter;
  * Lists RedPackDetails rows with item_everyday_money. Each row shows the avatar, nickname, money
  * total, title and task title.
  */
-public class EverydayMoneyAdapter extends BaseRecyclerAdapter<RedPackDetails> {
+public class EverydayMoneyAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, RedPackDetails> {
     public EverydayMoneyAdapter(Context context) {
         super(context);
     }

@@ -16,7 +16,7 @@ import com.mitatro.android.jiubang.entity.EverydayWelfare;
 import app.util.StringUtil;
 import app.ui.base.BaseRecyclerAdapter;
 
-public class EverydayWelfareAdapter extends BaseRecyclerAdapter<EverydayWelfare> {
+public class EverydayWelfareAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, EverydayWelfare> {
 
     public EverydayWelfareAdapter(Context context) {
         super(context);

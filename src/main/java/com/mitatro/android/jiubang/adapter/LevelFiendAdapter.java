@@ -23,7 +23,7 @@ import app.util.DateUtils;
  * Lists LevelUser friend rows with item_level_friend. Each row shows the join date, avatar, share
  * total, nickname and ID.
  */
-public class LevelFiendAdapter extends BaseRecyclerAdapter<LevelUser> {
+public class LevelFiendAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, LevelUser> {
     public LevelFiendAdapter(Context context) {
         super(context);
     }

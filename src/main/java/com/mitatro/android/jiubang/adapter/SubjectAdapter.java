@@ -58,11 +58,11 @@ public class SubjectAdapter extends BaseRecyclerAdapter {
             DrawHookView hook = viewHolder.hook;
             // Zeroing progress and hook points before invalidate restarts the hook from empty each
             // time a selected row is bound.
-            hook.circleProgress = 0;
-            hook.hookLeftX = 0;
-            hook.hookLeftY = 0;
-            hook.hookRightX = 0;
-            hook.hookRightY = 0;
+            hook.percentage = 0;
+            hook.d_x = 0;
+            hook.d_y = 0;
+            hook.u_x = 0;
+            hook.u_y = 0;
             hook.invalidate();
         } else {
             viewHolder.selectedTv.setTextColor(Color.BLACK);

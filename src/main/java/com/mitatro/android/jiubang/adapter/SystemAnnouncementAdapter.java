@@ -20,7 +20,7 @@ import app.util.DateUtils;
 /**
  * 描述： 系统公告列表适配器
  */
-public class SystemAnnouncementAdapter extends BaseRecyclerAdapter<SystemAnnouncement> {
+public class SystemAnnouncementAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, SystemAnnouncement> {
 
     /**
      * The returned Holder is the only type onBindViewHolder casts to, so the two must change

@@ -19,7 +19,7 @@ import app.util.DateUtils;
 /**
  * Lists system notices using the announcement row layout. Only content and time are set here.
  */
-public class SystemNoticeAdapter extends BaseRecyclerAdapter<SystemNotice> {
+public class SystemNoticeAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, SystemNotice> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {

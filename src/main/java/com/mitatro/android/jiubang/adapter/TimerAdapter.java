@@ -19,7 +19,7 @@ import app.ui.base.BaseRecyclerAdapter;
 /**
  * 描述： 定时器列表适配器
  */
-public class TimerAdapter extends BaseRecyclerAdapter<Timer> {
+public class TimerAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Timer> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {

@@ -26,7 +26,7 @@ import app.util.DateUtils;
 /**
  * 描述： 举报记录适配器
  */
-public class TipOffAdapter extends BaseRecyclerAdapter<Report> {
+public class TipOffAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Report> {
     /**
      * True when the list shows reports the user filed, false for reports against the user. It
      * decides which party is shown and which actions appear.
@@ -62,7 +62,6 @@ public class TipOffAdapter extends BaseRecyclerAdapter<Report> {
         // Default visibility only; the branch below sets it again.
         holder1.plea.setVisibility(isPlaintiff ? View.GONE : View.VISIBLE);
         if (!isPlaintiff) {
-            int reportType = TipOffDialog.reportType;
             // For the accused side, the plea action shows only while a plea is awaited, or for a
             // type 1 report the plaintiff cancelled with auditAgain 0.
             if (state != ReportState.REPORT_STATE_WAIT_PLEA && !(((Report) item).getType() == 1 &&

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 /**
  * Top recommended tasks. At most the first four are shown.
  */
-public class TopRecomAdapter extends BaseRecyclerAdapter<TaskInfo> {
+public class TopRecomAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, TaskInfo> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {

@@ -17,7 +17,7 @@ import com.sysaro.android.zxlib.view.nine.NineGridImageView;
 import app.ui.base.BaseDialog;
 
 import com.sysaro.android.zxlib.view.nine.NineGridImageAdapter;
-import app.picker.entity.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,8 +39,8 @@ public class ImageTextDialog extends BaseDialog {
     @BindView(R.id.input_et)
     public EditText inputEt;
     @BindView(R.id.nineGridImageView)
-    public NineGridImageView<MediaItem> nineGridImageView;
-    public List<MediaItem> selectedImages = new ArrayList<>();
+    public NineGridImageView<LocalMedia> nineGridImageView;
+    public List<LocalMedia> selectedImages = new ArrayList<>();
     @BindView(R.id.submit_tv)
     public TextView submitTv;
     @BindView(R.id.title_tv)
@@ -90,7 +90,7 @@ public class ImageTextDialog extends BaseDialog {
             @Override
             public void displayImage(Context context, ImageView imageView, Object obj) {
                 // Glide shows the placeholder until the image at the item's path loads.
-                Glide.with(context).load(((MediaItem) obj).path).apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img)).into(imageView);
+                Glide.with(context).load(((LocalMedia) obj).getPath()).apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img)).into(imageView);
             }
         });
         // This limit matches the 9 passed to the picker in the view binding, so the grid can show

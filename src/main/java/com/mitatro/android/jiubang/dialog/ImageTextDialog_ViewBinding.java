@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 import com.mitatro.android.jiubang.R;
 import com.sysaro.android.zxlib.view.nine.NineGridImageView;
 
-import app.picker.ImageSelectionModel;
+import com.luck.picture.lib.PictureSelectionModel;
 
 /**
  * Close and submit do not dismiss the dialog. They only report to its listener, with 1 for close
@@ -50,8 +50,8 @@ public class ImageTextDialog_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 // The picker is capped at 9 to match the grid. It is seeded with the current
                 // selection so that reopening it edits the existing pick instead of starting over.
-                ImageSelectionModel selectionModel = AppUtils.configurePictureSelector(imageTextDialog.activity, 9);
-                selectionModel.selected(imageTextDialog.selectedImages);
+                PictureSelectionModel selectionModel = AppUtils.configurePictureSelector(imageTextDialog.activity, 9);
+                selectionModel.selectionMedia(imageTextDialog.selectedImages);
                 selectionModel.forResult(188);
             }
         });

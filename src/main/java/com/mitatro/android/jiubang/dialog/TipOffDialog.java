@@ -22,7 +22,7 @@ import app.ui.base.BaseDialog;
 import app.util.ToastUtils;
 import app.ui.dialog.LoadingDialog;
 import com.sysaro.android.zxlib.view.nine.NineGridImageAdapter;
-import lib.picker.main.core.entity.ImageItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ public class TipOffDialog extends BaseDialog implements ReportView {
 
     @BindView(R.id.title_tv) public TextView titleTv;
     @BindView(R.id.input_et) public EditText inputEt;
-    @BindView(R.id.nineGridImageView) public NineGridImageView<ImageItem> nineGridImageView;
+    @BindView(R.id.nineGridImageView) public NineGridImageView<LocalMedia> nineGridImageView;
     @BindView(R.id.close_iv) public ImageView closeIv;
     @BindView(R.id.addImage_iv) public ImageView addImageIv;
     @BindView(R.id.submit_tv) public TextView submitTv;
@@ -112,9 +112,9 @@ public class TipOffDialog extends BaseDialog implements ReportView {
         nineGridImageView.setAdapter(new NineGridImageAdapter() {
             @Override
             public void displayImage(Context context, ImageView imageView, Object o) {
-                ImageItem img = (ImageItem)o;
+                LocalMedia img = (LocalMedia)o;
                 Glide.with(context)
-                        .load(img.url)
+                        .load(img.getPath())
                         .apply(new RequestOptions().placeholder(R.drawable.xui_ic_default_img))
                         .into(imageView);
             }
@@ -127,7 +127,7 @@ public class TipOffDialog extends BaseDialog implements ReportView {
     /**
      * The current evidence images. Submit refuses an empty list.
      */
-    public List<ImageItem> selectedImages = new ArrayList<>();
+    public List<LocalMedia> selectedImages = new ArrayList<>();
 
     @Override
     public void onStart() {
@@ -149,7 +149,7 @@ public class TipOffDialog extends BaseDialog implements ReportView {
             // The list is replaced, not appended to, so it always holds exactly the last
             // selection.
             selectedImages.clear();
-            selectedImages.addAll((List<ImageItem>)msg.object);
+            selectedImages.addAll((List<LocalMedia>)msg.object);
             // The grid gets its own copy, so later changes to selectedImages do not reach it until
             // the next event.
             nineGridImageView.setImagesData(new ArrayList(selectedImages));

@@ -23,8 +23,8 @@ import f.i.a.a.l.report.ReportImageObserver;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
 import app.ui.dialog.LoadingDialog;
-import lib.picker.main.core.ImagePicker;
-import lib.picker.main.core.entity.ImageItem;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
@@ -63,10 +63,10 @@ public class TipOffDialog_ViewBinding implements Unbinder {
         TipOffDialog dialog = target;
         // The picker is capped at 9, like the grid. It is seeded with the current selection so the
         // user edits it instead of starting over.
-        ImagePicker imagePicker = AppUtils.configurePictureSelector(dialog.activity, 9);
-        imagePicker.setSelectedImages(dialog.selectedImages);
+        PictureSelectionModel imagePicker = AppUtils.configurePictureSelector(dialog.activity, 9);
+        imagePicker.selectionMedia(dialog.selectedImages);
         // 188 is the request code the picker result comes back with
-        imagePicker.start(188);
+        imagePicker.forResult(188);
       }
     });
     target.nineGridImageView = Utils.findRequiredViewAsType(source, R.id.nineGridImageView, "field 'nineGridImageView'", NineGridImageView.class);
@@ -89,7 +89,7 @@ public class TipOffDialog_ViewBinding implements Unbinder {
             // Any mode other than 11 takes the defence path below.
             if (dialog.dialogMode == 11) {
               ReportPresenter presenter = dialog.presenter;
-              List<ImageItem> images = dialog.selectedImages;
+              List<LocalMedia> images = dialog.selectedImages;
               Integer objectId = dialog.objectId;
               int groupId = dialog.groupId;
               String objectName = dialog.objectName;
@@ -108,7 +108,7 @@ public class TipOffDialog_ViewBinding implements Unbinder {
               return;
             }
             ReportPresenter presenter = dialog.presenter;
-            List<ImageItem> images = dialog.selectedImages;
+            List<LocalMedia> images = dialog.selectedImages;
             Report report = dialog.report;
             TipOffDialog.DataBean bean = new TipOffDialog.DataBean();
             bean.setContent(content);

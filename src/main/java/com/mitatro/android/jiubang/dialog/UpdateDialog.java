@@ -77,7 +77,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener{
      * postInvalidate lets this be called from a download thread as well as the main thread.
      */
     public void updateProgress(int currentProgress){
-        progressbar.progressWidth = currentProgress / progressbar.totalProgress * progressbar.getWidth();
+        progressbar.progress = currentProgress / progressbar.totalProgress * progressbar.getWidth();
         progressbar.postInvalidate();
     }
 }

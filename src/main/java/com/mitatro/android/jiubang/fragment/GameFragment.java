@@ -1,10 +1,39 @@
 package com.mitatro.android.jiubang.fragment;
 
+import com.mitatro.android.jiubang.R;
+
 import app.ui.base.BaseFragment;
+import app.ui.mvp.BasePresenter;
 import app.ui.mvp.BaseView;
 
 /**
- * Uses Object as its presenter type and declares no members of its own.
+ * Shows fragment_game; it has no presenter.
  */
-public class GameFragment extends BaseFragment<Object> implements BaseView {
+public class GameFragment extends BaseFragment implements BaseView {
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_game;
+  }
+
+  @Override
+  public BasePresenter createPresenter() {
+    return null;
+  }
+
+  @Override
+  public void findViews() {
+  }
+
+  @Override
+  public void initData() {
+  }
+
+  @Override
+  public void initListeners() {
+  }
+
+  @Override
+  public void onError2(int code, String msg) {
+  }
 }

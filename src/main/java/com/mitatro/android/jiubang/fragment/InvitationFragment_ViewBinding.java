@@ -98,7 +98,7 @@ public class InvitationFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // This is the same call as the pyq button except for the second argument: 0 here, 1 there.
-        ShareManager.getInstance().shareWeChat(target.getActivity(), 0);
+        ShareManager.getInstance().shareToWeChat(target.getActivity(), 0);
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq, "method 'pyq'");
@@ -106,7 +106,7 @@ public class InvitationFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        ShareManager.getInstance().shareWeChat(target.getActivity(), 1);
+        ShareManager.getInstance().shareToWeChat(target.getActivity(), 1);
       }
     });
     view = Utils.findRequiredView(source, R.id.qq, "method 'qq'");
@@ -114,7 +114,7 @@ public class InvitationFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        ShareManager.getInstance().shareQQ(target.getActivity());
+        ShareManager.getInstance().shareToQq(target.getActivity());
       }
     });
     view = Utils.findRequiredView(source, R.id.shareLink, "method 'shareLink'");

@@ -122,10 +122,10 @@ public class PostersFragment extends BaseFragment {
         posterBitmaps = null;
     }
 
-    public class PosterHolder extends RecyclerView.ViewHolder {
+    public class BgViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout bgLayout;
 
-        public PosterHolder(View view) {
+        public BgViewHolder(View view) {
             super(view);
             bgLayout = (FrameLayout) view.findViewById(R.id.bg_layout);
         }

@@ -114,45 +114,52 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
     // only the next one. Any other value leaves just the leading entry.
     if (taskType == null || taskType == 2) {
       Label download = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_download_app, download);
+      setTypeLabel(R.string.task_type_download_app, download);
       labelList.add(download);
       Label register = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_register, register);
+      setTypeLabel(R.string.task_type_register, register);
       labelList.add(register);
       Label approve = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_approve, approve);
+      setTypeLabel(R.string.task_type_approve, approve);
       labelList.add(approve);
       Label eCommerce = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_eCommerce, eCommerce);
+      setTypeLabel(R.string.task_type_eCommerce, eCommerce);
       labelList.add(eCommerce);
       Label securities = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_securities, securities);
+      setTypeLabel(R.string.task_type_securities, securities);
       labelList.add(securities);
     }
     if (taskType == null || taskType == 1) {
       Label follow = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_follow, follow);
+      setTypeLabel(R.string.task_type_follow, follow);
       labelList.add(follow);
       Label vote = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_vote, vote);
+      setTypeLabel(R.string.task_type_vote, vote);
       labelList.add(vote);
       Label bargain = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_bargain, bargain);
+      setTypeLabel(R.string.task_type_bargain, bargain);
       labelList.add(bargain);
       Label forward = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_forward, forward);
+      setTypeLabel(R.string.task_type_forward, forward);
       labelList.add(forward);
       Label help = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_help, help);
+      setTypeLabel(R.string.task_type_help, help);
       labelList.add(help);
     }
     if(taskType==null){
       Label other = new Label();
-      f.b.a.a.a.q(this, R.string.task_type_other, other);
+      setTypeLabel(R.string.task_type_other, other);
       labelList.add(other);
     }
     typePopup = new LabelPopupWindow(context, labelList);
     loadingDialog = new LoadingDialog(this);
+  }
+
+  /** Titles the type label with the string and tags it with the task type code of that title. */
+  private void setTypeLabel(int resId, Label label) {
+    String title = getString(resId);
+    label.setTitle(title);
+    label.setTag(AppUtils.getTaskTypeCode(title));
   }
 
   @Override
@@ -189,11 +196,9 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
   public void initData() {
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     // Register as tab listener only once
-    if (!sort_tabLayout.a_4.contains(this)) {
-      sort_tabLayout.a_4.add(this);
-    }
+    sort_tabLayout.addOnTabSelectedListener(this);
     typePopup.setOnDismissListener(this);
-    typePopup.listener = this;
+    typePopup.selectListener = this;
     adapter.listener = this;
   }
 

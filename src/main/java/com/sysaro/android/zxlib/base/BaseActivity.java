@@ -7,13 +7,17 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import java.util.Stack;
+
 import app.ui.mvp.BasePresenter;
+import app.util.ActivityUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of every screen: sets the layout, binds its views, creates the presenter, then runs the
- * init hooks in order: initView, initUI, initData, initListener, afterInit.
+ * Base of every screen: keeps it on the app's activity stack (ActivityUtils), sets the layout, binds
+ * its views, creates the presenter, then runs the init hooks in order: initView, initUI, initData,
+ * initListener, afterInit.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
     public P presenter;
@@ -69,6 +73,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         baseActivity = this;
+        if (ActivityUtils.activityStack == null) {
+            ActivityUtils.activityStack = new Stack<>();
+        }
+        ActivityUtils.activityStack.add(this);
         if (shouldInterceptCreate()) {
             return;
         }
@@ -89,6 +97,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
+        ActivityUtils.activityStack.remove(this);
         if (presenter != null) {
             presenter.detachView();
         }

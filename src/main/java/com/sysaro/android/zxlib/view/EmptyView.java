@@ -19,6 +19,11 @@ public class EmptyView extends FrameLayout implements View.OnClickListener {
     public TextView emptyReloadTv;
     public LinearLayout emptyTipsLayout;
     public ReloadClickListener reloadClickListener;
+    public OnReloadClickListener onReloadClickListener;
+    /** Other names callers use: the tips block, its text and the reload button. */
+    public View errorView;
+    public TextView errorTv;
+    public TextView reloadView;
 
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,12 +35,18 @@ public class EmptyView extends FrameLayout implements View.OnClickListener {
         emptyReloadTv = (TextView) findViewById(R.id.empty_reload_tv);
         emptyTipsLayout = (LinearLayout) findViewById(R.id.empty_tips_layout);
         emptyReloadTv.setOnClickListener(this);
+        errorView = emptyTipsLayout;
+        errorTv = emptyTipsTv;
+        reloadView = emptyReloadTv;
     }
 
     @Override
     public void onClick(View v) {
         // Only the reload text triggers a reload, and only if a listener is set.
         if (v==emptyReloadTv){
+            if (onReloadClickListener != null) {
+                onReloadClickListener.onReloadClick(this);
+            }
             if (reloadClickListener!=null){
                 reloadClickListener.reloadData();
             }
@@ -56,5 +67,23 @@ public class EmptyView extends FrameLayout implements View.OnClickListener {
 
     public interface ReloadClickListener{
       void reloadData();
+    }
+
+    public void setOnReloadClickListener(OnReloadClickListener onReloadClickListener) {
+        this.onReloadClickListener = onReloadClickListener;
+    }
+
+    public interface OnReloadClickListener {
+        void onReloadClick(EmptyView emptyView);
+    }
+
+    /**
+     * Shows message in place of the loading view, with the reload button when showReload is true.
+     */
+    public void showEmptyMessage(String message, boolean showReload) {
+        loadingView.setVisibility(GONE);
+        emptyTipsLayout.setVisibility(VISIBLE);
+        emptyTipsTv.setText(message);
+        emptyReloadTv.setVisibility(showReload ? VISIBLE : GONE);
     }
 }

@@ -118,7 +118,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
         list.add(new LoopPickerDialog.Item(96, "4天"));
         list.add(new LoopPickerDialog.Item(120, "5天"));
         list.add(new LoopPickerDialog.Item(144, "6天"));
-        dialog.showItems(list);
+        dialog.showWithItems(list);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_repeat, "field 'tv_repeat' and method 'tv_repeat'");
@@ -134,7 +134,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
         list.add(new LoopPickerDialog.Item(1, "1次"));
         list.add(new LoopPickerDialog.Item(2, "2次"));
         list.add(new LoopPickerDialog.Item(3, "3次"));
-        dialog.showItems(list);
+        dialog.showWithItems(list);
       }
     });
     target.tv_totalPrice = Utils.findRequiredViewAsType(source, R.id.tv_totalPrice, "field 'tv_totalPrice'", TextView.class);
@@ -166,7 +166,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // The step screen opens only when the task passes validateTask.
-        if (target.validateTask(target.addTask.getTask(), true)) {
+        if (target.validateAndFillTask(target.addTask.getTask(), true)) {
           Intent intent = new Intent(target, StepSettingActivity.class);
           intent.putExtra("editMode", target.editMode);
           // addTask travels as an extra; StepSettingActivity reads it back with
@@ -195,7 +195,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
         list.add(new LoopPickerDialog.Item(96, "4天"));
         list.add(new LoopPickerDialog.Item(120, "5天"));
         list.add(new LoopPickerDialog.Item(144, "6天"));
-        dialog.showItems(list);
+        dialog.showWithItems(list);
       }
     });
   }

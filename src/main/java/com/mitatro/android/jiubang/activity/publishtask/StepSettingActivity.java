@@ -24,16 +24,21 @@ import com.mitatro.android.jiubang.entity.TaskStep;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f.w.a.m.c_2;
-import f.w.a.m.e_2;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
+import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.j256.ormlite.dao.DaoManager;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,7 +57,7 @@ import app.ui.dialog.LoadingDialog;
  * 步骤设置
  */
 @SuppressLint("NonConstantResourceId")
-public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.OnClickListener, PublishStepDialog.Callback, StepAdapter.StepCallback, AddTaskView {
+public class StepSettingActivity extends BaseActivity implements OnItemMoveListener, OnItemStateChangedListener, View.OnClickListener, PublishStepDialog.StepSettingCallback, StepAdapter.StepCallback, AddTaskView {
 
     @BindView(R.id.swipe_recyclerview)
     public SwipeRecyclerView swipe_recyclerview;
@@ -75,6 +80,10 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
      * locally on back.
      */
     public int editMode;
+    /** The names PublishStepDialog reads steps, addTask and adapter under. */
+    public ArrayList<TaskStep> stepList;
+    public AddTask taskInfo;
+    public StepAdapter stepAdapter;
 
     @Override
     public BasePresenter createPresenter() {
@@ -126,6 +135,9 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
 
         dialog = new TipsDialog(this);
         stepTypeDialog = new PublishStepDialog(this, 1);
+        stepList = steps;
+        taskInfo = addTask;
+        stepAdapter = adapter;
     }
 
     @Override
@@ -133,7 +145,7 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
         swipe_recyclerview.setOnItemMoveListener(this);//可监听拖动事件
         swipe_recyclerview.setOnItemStateChangedListener(this);//侧滑删除可移动的方法
 
-        adapter.listener = this;
+        adapter.listener2 = this;
         stepTypeDialog.callback = this;
     }
 
@@ -198,39 +210,22 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
             ArrayList<String> select = data.getStringArrayListExtra("select_result");
             if (select != null) {
                 EventMsg msg = new EventMsg("image_selected", select);
-                i.a.a.c_2.b().f(msg);
+                EventBus.getDefault().post(msg);
             }
         }
     }
 
     @SuppressLint("CheckResult")
     @Override
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(EventMsg msg) {
         if ("request_select_img".equals(msg.msg)) {
             // The granted flag is not read. Permission is checked again before launching, and a
             // denied check shows a toast instead.
             new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
-                        if (h.a.a.a.d == null) {
-                            h.a.a.a.d = new h.a.a.a();
-                        }
-                        final h.a.a.a config = h.a.a.a.d;
-                        config.a = false;
-                        config.b = 1;
-                        config.c = 0;
-                        config.c = 1;
-
-                        if (c.h.f.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                            Intent intent = new Intent(this, MultiImageSelectorActivity.class);
-                            intent.putExtra("show_camera", config.a);
-                            // At most one image can be picked.
-                            intent.putExtra("max_select_count", config.b);
-                            intent.putExtra("select_count_mode", config.c);
-                            this.startActivityForResult(intent, 8001);
-                        } else {
-                            Toast.makeText(this, h.a.a.i_2.mis_error_no_permission, Toast.LENGTH_SHORT).show();
-                        }
+                        // At most one image can be picked. Without the permission the selector shows a toast.
+                        MultiImageSelector.create().showCamera(false).count(1).single().multi().start(this, 8001);
                     });
         }
     }
@@ -247,7 +242,7 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
             if (steps != null) {
                 try {
                     //通过 DAO 批量写入步骤
-                    f.h.a.b.e_2.b(helper.a(), TaskStep.class).r(steps);
+                    DaoManager.createDao(helper.getConnectionSource(), TaskStep.class).create(steps);
                 } catch (SQLException e) {
                     // SQL errors are only logged; callers get no sign that the write failed.
                     LogUtils.error(e);
@@ -273,7 +268,7 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(String data) {
         onSuccess();
     }
 
@@ -287,7 +282,7 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
         // RESULT_OK tells the caller the task was published, as distinct from 2001 on back.
         setResult(RESULT_OK);
         finish();
-        i.a.a.c_2.b().f(new EventMsg("TASK_PUBLISH_SUCCESS", null));
+        EventBus.getDefault().post(new EventMsg("TASK_PUBLISH_SUCCESS", null));
     }
 
     @Override
@@ -302,5 +297,40 @@ public class StepSettingActivity extends BaseActivity implements c_2, e_2, View.
         } else {
             ToastUtils.showToast("悬赏提交失败：" + msg);
         }
+    }
+
+    /** Drag-sort: swaps the dragged step with the target one and renumbers. */
+    @Override
+    public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+        int from = srcHolder.getBindingAdapterPosition();
+        int to = targetHolder.getBindingAdapterPosition();
+        java.util.Collections.swap(steps, from, to);
+        adapter.notifyItemMoved(from, to);
+        resetSortOrder();
+        return true;
+    }
+
+    /** Swipe-delete: removes the step and renumbers. */
+    @Override
+    public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
+        int position = srcHolder.getBindingAdapterPosition();
+        steps.remove(position);
+        adapter.notifyItemRemoved(position);
+        resetSortOrder();
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+    }
+
+    /** After PublishStepDialog added or edited a step: renumber and redraw the list. */
+    public void refreshStepViews() {
+        resetSortOrder();
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Keeps the task holding the step list that publish and save read. */
+    public void updateSteps(List<TaskStep> list) {
+        addTask.setSteps(list);
     }
 }

@@ -17,7 +17,7 @@ public class FragmentGameReward extends BaseFragment<RewardPresenter> implements
 
 
   @Override
-  public BasePresenter createPresenter() {
+  public RewardPresenter createPresenter() {
     return null;
   }
 

@@ -10,4 +10,9 @@ import com.mitatro.android.jiubang.entity.RedPackDetails;
 public interface DetailView extends ApiCallback<Object> {
 
     void showDetail(RedPackDetails details);
+
+    /** The loading state is shown by onComplete. */
+    default void showLoading() {
+        onComplete();
+    }
 }

@@ -55,6 +55,11 @@ public class V2RuleFissionRewardActivity extends BaseActivity implements IRuleVi
     }
 
     @Override
+    public void initListener() {
+
+    }
+
+    @Override
     public void onLoadFinished() {
 
     }

@@ -55,6 +55,11 @@ public class V2RulePromotionRewardActivity extends BaseActivity implements IRule
     }
 
     @Override
+    public void initListener() {
+
+    }
+
+    @Override
     public void onLoadFinished() {
 
     }

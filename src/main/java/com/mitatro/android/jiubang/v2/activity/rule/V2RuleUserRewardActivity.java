@@ -55,6 +55,11 @@ public class V2RuleUserRewardActivity extends BaseActivity implements IRuleView 
     }
 
     @Override
+    public void initListener() {
+
+    }
+
+    @Override
     public void onLoadFinished() {
 
     }

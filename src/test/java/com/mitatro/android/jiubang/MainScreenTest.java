@@ -1,0 +1,108 @@
+package com.mitatro.android.jiubang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mitatro.android.jiubang.activity.MainActivity;
+import com.mitatro.android.jiubang.entity.EventMsg;
+import com.mitatro.android.jiubang.entity.TaskInfo;
+import com.mitatro.android.jiubang.fragment.HallFragment;
+import com.mitatro.android.jiubang.fragment.HomeFragment;
+import com.mitatro.android.jiubang.fragment.MyFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Model;
+
+/** J02 main screen and tabs, J12 home page, J13 task hall, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private MainActivity start() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppFlow.run(main, 500);
+        return main;
+    }
+
+    private static List<String> titles(List<TaskInfo> tasks) {
+        List<String> titles = new ArrayList<>();
+        for (TaskInfo task : tasks) {
+            titles.add(task.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void tabsSwitchAndTheSignedInUserIsReloaded() {
+        Model.User user = AppFlow.signIn("13800000101");
+        MainActivity main = start();
+        assertEquals(String.valueOf(user.id), App.userInfo.getId());
+
+        main.tabViews[3].performClick();
+        MyFragment my = (MyFragment) main.tabs[3];
+        assertTrue(my.isVisible() && !main.tabs[0].isVisible());
+        AppFlow.server().backend().user(user.id).nickName = "新昵称";
+        EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_USER_UPDATE, null));
+        AppFlow.run(main, 500);
+        assertEquals("新昵称", App.userInfo.nickName);
+        assertEquals("新昵称", my.my_name_tv.getText().toString());
+
+        EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_MAIN_SWITCH_FRAGMENT, 1));
+        assertTrue(main.tabs[1] instanceof HallFragment && main.tabs[1].isVisible() && !my.isVisible());
+        EventBus.getDefault().post(new EventMsg(EventMsg.DISPLAY_BOTTOM_MASK, null));
+        assertEquals(View.VISIBLE, main.bottomMask.getVisibility());
+        EventBus.getDefault().post(new EventMsg(EventMsg.HIDE_BOTTOM_MASK, null));
+        assertEquals(View.GONE, main.bottomMask.getVisibility());
+    }
+
+    @Test
+    public void signedOutUserSeesTheSignInPrompt() {
+        AppFlow.server();
+        MainActivity main = start();
+        main.tabViews[3].performClick();
+        assertEquals(View.VISIBLE, ((MyFragment) main.tabs[3]).unLoginView.getVisibility());
+    }
+
+    @Test
+    public void homeListsTheFastAuditTasksWhenAsked() {
+        Model.User user = AppFlow.signIn("13800000102");
+        AppFlow.publish(user, "快审任务", 2001, "0.50", 1);
+        AppFlow.publish(user, "普通任务", 2001, "0.50", 0);
+        MainActivity main = start();
+        HomeFragment home = (HomeFragment) main.tabs[0];
+        home.rapidlyCheckLl.performClick();
+        AppFlow.run(main, 500);
+        assertEquals(List.of("快审任务"), titles(home.taskList));
+        assertEquals(1, home.lowListView.getChildCount());
+        assertEquals("快审任务", ((TextView) home.lowListView.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void hallListsTheTasksOfTheTypePicked() {
+        Model.User user = AppFlow.signIn("13800000103");
+        AppFlow.publish(user, "简单任务A", 2001, "0.50", 0);
+        AppFlow.publish(user, "高价任务B", 1002, "3.00", 0);
+        MainActivity main = start();
+        main.tabViews[1].performClick();
+        HallFragment hall = (HallFragment) main.tabs[1];
+        AppFlow.run(main, 500);
+        assertTrue(titles(hall.lowFragment.taskList).contains("简单任务A"));
+        assertFalse(titles(hall.lowFragment.taskList).contains("高价任务B"));
+
+        EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_HALL_SWITCH_HIGH, null));
+        AppFlow.run(main, 500);
+        assertTrue(hall.highFragment.isVisible() && !hall.lowFragment.isVisible());
+        assertTrue(titles(hall.highFragment.taskList).contains("高价任务B"));
+        assertFalse(titles(hall.highFragment.taskList).contains("简单任务A"));
+    }
+}
