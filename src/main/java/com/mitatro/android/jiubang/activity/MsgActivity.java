@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationProvider;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
-import com.widget.android.ui.popup.PopupDialog;
+import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 
 import app.net.base.BasePresenter;
 
@@ -87,8 +87,8 @@ public class MsgActivity extends BaseActivity implements ConversationListLayout.
     public void OnItemLongClick(View view, int position, final ConversationInfo conversationInfo) {
         PopDialogAdapter adapter = new PopDialogAdapter();
         // The dropdown is 100 pixel units wide and as tall as its content.
-        final PopupDialog dialog = new PopupDialog(MsgActivity.this, 0, adapter);
-        dialog.init(AppUtils.getDefaultSize()* 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
+        final QMUIListPopup dialog = new QMUIListPopup(MsgActivity.this, 0, adapter);
+        dialog.create(AppUtils.getDefaultSize()* 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 // The menu holds a single action, so position 0 is that action. The dialog is
@@ -97,7 +97,7 @@ public class MsgActivity extends BaseActivity implements ConversationListLayout.
                     // position and conversationInfo belong to the row that was long-pressed,
                     // captured as final for this handler.
                     ConversationManagerKit.getInstance().deleteConversation(position, conversationInfo);
-                    dialog.popupWindow.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
@@ -106,7 +106,7 @@ public class MsgActivity extends BaseActivity implements ConversationListLayout.
         action.setActionName("\u522a\u9664");
         datas.add(action);
         adapter.setDataSource(datas);
-        dialog.showAsDropDown(view);
+        dialog.show(view);
     }
 
     @Override

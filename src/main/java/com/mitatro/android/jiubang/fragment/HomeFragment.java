@@ -97,6 +97,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         lowListView.setAdapter(taskAdapter);
         textSwitcher.setFactory(() -> new TextView(context));
         home_banner.setOnBannerListener(new HomeListener(this));
+        recommendTv.setSelected(true);
+        rapidlyCheckLine.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import app.ui.base.BaseFragment;
 import app.ui.mvp.BasePresenter;
-import app.widget.popup.list.dialog.PopDialog;
+import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,15 +127,15 @@ public class IMFragment extends BaseFragment implements IUIKitCallBack,
   @Override
   public void OnItemLongClick(View view, final int position, final ConversationInfo conversationInfo) {
     PopDialogAdapter adapter = new PopDialogAdapter();
-    final PopDialog popDialog = new PopDialog(context, 0, adapter);
+    final QMUIListPopup popDialog = new QMUIListPopup(context, 0, adapter);
     // The menu holds a single action, so pos 0 is the only position that can be clicked. It
     // deletes the long-pressed conversation and closes the dialog.
-    popDialog.showPopup(AppUtils.getDefaultSize() * 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
+    popDialog.create(AppUtils.getDefaultSize() * 100, ViewGroup.LayoutParams.WRAP_CONTENT, new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
         if (pos == 0) {
           ConversationManagerKit.getInstance().deleteConversation(position, conversationInfo);
-          popDialog.dialog.dismiss();
+          popDialog.dismiss();
         }
 
       }
