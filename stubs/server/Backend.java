@@ -738,7 +738,7 @@ public class Backend {
             o.addProperty("userId", other.id);
             o.addProperty("avatar", other.avatar);
             o.addProperty("nickName", other.nickName);
-            o.add(fans ? "followTime" : "subscribeTime", GSON.toJsonTree(f.time));
+            o.add(fans ? "subscribeTime" : "followTime", GSON.toJsonTree(f.time));
             out.add(o);
         }
         return out;
@@ -1227,6 +1227,11 @@ public class Backend {
         return n;
     }
 
+    /** Serves bytes under /files/, as the platform's file storage would (e.g. an APK for addAppVersion). */
+    public synchronized String addFile(String name, String contentType, byte[] bytes) {
+        return storeFile(name, contentType, bytes);
+    }
+
     public synchronized AppVersion addAppVersion(int device, String version, int incr, String url, String content, boolean force) {
         AppVersion v = new AppVersion();
         v.id = id();
@@ -1326,5 +1331,14 @@ public class Backend {
     /** Judges a report awaiting trial (or plea): the plaintiff wins (order paid) or the defendant wins. */
     public synchronized void judgeReport(int reportId, boolean plaintiffWins, String reason) {
         tasks.judge(reportId, plaintiffWins, reason);
+    }
+
+    /** A worker takes a task, submits it and the publisher passes it: the worker and the inviters are paid. */
+    public synchronized TaskOrder passOrder(int workerId, int taskId) {
+        User worker = existingUser(workerId);
+        TaskOrder o = tasks.order(Integer.valueOf(tasks.fetch(worker, String.valueOf(taskId))));
+        tasks.submit(worker, taskId, "[]", null);
+        tasks.pass(o);
+        return o;
     }
 }

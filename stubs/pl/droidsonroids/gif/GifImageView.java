@@ -15,10 +15,20 @@ public class GifImageView extends ImageView {
 
     public GifImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applySource(attrs);
     }
 
     public GifImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        applySource(attrs);
+    }
+
+    /** A GIF given as android:src in the layout becomes a GifDrawable, as with setImageResource. */
+    private void applySource(AttributeSet attrs) {
+        int src = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
+        if (src != 0) {
+            setImageResource(src);
+        }
     }
 
     @Override

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.coroutine
 
@@ -16,4 +16,12 @@ class SuspendState(continuation: Continuation<Any?>?) : ContinuationImpl(continu
     var savedValue: Any? = null
     @JvmField
     var savedReceiver: Any? = null
+
+    /**
+     * A resumption: the value it brings becomes the saved value and the result of this step.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        savedValue = result.getOrThrow()
+        return savedValue
+    }
 }

@@ -5,6 +5,9 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import androidx.core.view.ScrollingView;
+import android.widget.ScrollView;
+import android.widget.AbsListView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +61,33 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
         if (contents.isEmpty()) return;
         content = contents.get(0);
-        content.setOnScrollChangeListener(new OnScrollChangeListener() {
+        scrollTarget(content).setOnScrollChangeListener(new OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (!v.canScrollVertically(1) && v.canScrollVertically(-1)) autoLoadMore();
             }
         });
+    }
+
+    /** The list that scrolls: the content itself, or the first list or scroll view inside it. */
+    private static View scrollTarget(View view) {
+        if (view instanceof AbsListView || view instanceof ScrollView || view instanceof ScrollingView
+                || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View target = scrollTarget(((ViewGroup) view).getChildAt(i));
+            if (target != ((ViewGroup) view).getChildAt(i) || target instanceof AbsListView
+                    || target instanceof ScrollView || target instanceof ScrollingView) {
+                return target;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public boolean canChildScrollUp() {
+        return content != null ? scrollTarget(content).canScrollVertically(-1) : super.canChildScrollUp();
     }
 
     @Override

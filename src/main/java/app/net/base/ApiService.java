@@ -13,6 +13,7 @@ import com.mitatro.android.jiubang.entity.ClockInfo;
 import com.mitatro.android.jiubang.entity.ClockRecord;
 import com.mitatro.android.jiubang.entity.Comment;
 import com.mitatro.android.jiubang.entity.EverydayWelfare;
+import com.mitatro.android.jiubang.entity.ExportData;
 import com.mitatro.android.jiubang.entity.Flush;
 import com.mitatro.android.jiubang.entity.FlushRecord;
 import com.mitatro.android.jiubang.entity.Follow;
@@ -45,6 +46,7 @@ import io.reactivex.Observable;
 import io.reactivex.annotations.Nullable;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -655,4 +657,70 @@ public interface ApiService {
      */
     @GET("app/config/{key}")
     Observable<Result<JsonElement>> getConfig(@Path("key") String key);
+
+    /**
+     * The signed-in user's standing in a reward ranking of this month (type 1 promotion, 2 task, 3 game, 4 fission).
+     */
+    @GET("user/rankAgentInfo")
+    Observable<Result<JsonElement>> getRankUserInfo(@Query("type") Integer type);
+
+    /**
+     * This month's ranking {period, rankAgent:[rows]}.
+     */
+    @GET("user/rankList")
+    Observable<Result<JsonElement>> getRankList(@Query("type") Integer type);
+
+    /**
+     * Last month's ranking {period, rankAgent:[rows]}.
+     */
+    @GET("user/lastRank")
+    Observable<Result<JsonElement>> getLastRank(@Query("type") Integer type);
+
+    /**
+     * The stages of a reward ladder as raw rows.
+     */
+    @GET("user/getStageInfo")
+    Observable<Result<JsonElement>> getStageList(@Query("rankType") Integer type);
+
+    /**
+     * The exports made of a task's orders, newest first.
+     */
+    @GET("task/exportList")
+    Observable<Result<ArrayList<ExportData>>> getExportList(@Query("taskId") Integer taskId);
+
+    /**
+     * How many exports are left today.
+     */
+    @GET("task/exportCount")
+    Observable<Result<Integer>> getExportCount();
+
+    /**
+     * Exports the task's orders taken between the two times ("yyyy-MM-dd HH:mm:ss").
+     */
+    @GET("task/export")
+    Observable<Result<Object>> exportData(@Query("taskId") Integer taskId, @Query("startTime") String startTime, @Query("endTime") String endTime);
+
+    /**
+     * The IM id of the customer-service agent of channel type (1..3).
+     */
+    @GET("user/getServiceId")
+    Observable<Result<String>> getServiceId(@Query("type") Integer type);
+
+    /**
+     * The further rounds of a report after the plaint and the defence: [{fromContent, fromUpdateTime, toContent, toUpdateTime}].
+     */
+    @GET("task/prosecutionRecords")
+    Observable<Result<JsonElement>> getProsecutionRecords(@Query("id") Integer reportId);
+
+    /**
+     * The task a reported order belongs to.
+     */
+    @GET("task/prosecutionTask")
+    Observable<Result<com.mitatro.android.jiubang.entity.Task>> getProsecutionTask(@Query("bizId") String bizId);
+
+    /**
+     * Opens one invite red packet; answers the amount paid into the earnings.
+     */
+    @GET("user/openInviteRedPacket")
+    Observable<Result<BigDecimal>> openInviteRedPacket();
 }

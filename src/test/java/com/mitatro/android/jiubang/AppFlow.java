@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -23,7 +25,9 @@ import com.sysaro.android.zxlib.base.BaseApplication;
 import java.math.BigDecimal;
 import java.util.Collections;
 
+import app.util.ActivityUtils;
 import app.util.ToastUtils;
+import butterknife.internal.DebouncingOnClickListener;
 import modules.app.android.core.util.ServerConfig;
 import server.Backend;
 import server.Model;
@@ -32,14 +36,25 @@ import server.StandInServer;
 /** Test and run support: the backend stand-in, and driving the app as its host would. */
 public final class AppFlow {
     private static StandInServer server;
+    private static Object testApplication;
 
     private AppFlow() {
     }
 
-    /** The backend stand-in on 127.0.0.1 (started once per JVM), with the app's base URL pointed at it. */
+    /**
+     * The backend stand-in on 127.0.0.1 (started once per JVM), with the app's base URL pointed at it.
+     * The first call in a test also clears what the app keeps in static fields across tests: the
+     * EventBus with the earlier tests' screens on it, the activity stack, ButterKnife's click guard.
+     */
     public static StandInServer server() {
         if (server == null) {
             server = StandInServer.start(0);
+        }
+        if (testApplication != RuntimeEnvironment.getApplication()) {
+            testApplication = RuntimeEnvironment.getApplication();
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+            ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+            ActivityUtils.activityStack = null;
         }
         ServerConfig.setBaseUrl(server.baseUrl());
         return server;

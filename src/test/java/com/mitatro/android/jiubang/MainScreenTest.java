@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mitatro.android.jiubang.activity.MainActivity;
+import com.mitatro.android.jiubang.activity.SearchActivity;
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.TaskInfo;
 import com.mitatro.android.jiubang.fragment.HallFragment;
@@ -104,5 +105,8 @@ public class MainScreenTest {
         assertTrue(hall.highFragment.isVisible() && !hall.lowFragment.isVisible());
         assertTrue(titles(hall.highFragment.taskList).contains("高价任务B"));
         assertFalse(titles(hall.highFragment.taskList).contains("简单任务A"));
+
+        hall.rootView.findViewById(R.id.hall_search_tv).performClick();
+        assertTrue(AppFlow.run(main, 100) instanceof SearchActivity);
     }
 }

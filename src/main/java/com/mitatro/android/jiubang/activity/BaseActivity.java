@@ -79,4 +79,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.sysaro.a
         return false;
     }
 
+    /** This screen, under the names Kotlin screens use for it. */
+    public BaseActivity<P> mActivity = this;
+
+    public BaseActivity<P> getActivity() {
+        return this;
+    }
 }

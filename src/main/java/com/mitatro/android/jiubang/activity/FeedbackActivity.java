@@ -86,14 +86,14 @@ public class FeedbackActivity extends BaseActivity implements SubmitView, ItemIm
 
     @Override
     public void onSuccess() {
-        ((LoadingDialog) loadingDialog).show();
+        ((LoadingDialog) loadingDialog).cancel();
         ToastUtils.showToast("反馈已提交。");
         finish();
     }
 
     @Override
     public void onError2(int code, String errMsg) {
-        ((LoadingDialog) loadingDialog).show();
+        ((LoadingDialog) loadingDialog).cancel();
         ToastUtils.showToast(errMsg);
     }
 

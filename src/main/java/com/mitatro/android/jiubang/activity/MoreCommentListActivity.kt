@@ -24,7 +24,7 @@ class MoreCommentListActivity : BaseActivity<MoreCommentPresenter>(), MoreCommen
             view = findViewById(id)
             viewCache!![id] = view
         }
-        return view
+        return view!!
     }
 
     private val adapter = CommentAdapter(this)
@@ -93,7 +93,7 @@ class MoreCommentListActivity : BaseActivity<MoreCommentPresenter>(), MoreCommen
     }
 
     /**
-     * When isLoadMore is true the list is emptied before the new items are added. A null result
+     * Unless isLoadMore is true the list is emptied before the new items are added. A null result
      * adds nothing, but the list is still redrawn. Both finish calls run so that whichever
      * indicator started this load stops.
      */
@@ -101,7 +101,7 @@ class MoreCommentListActivity : BaseActivity<MoreCommentPresenter>(), MoreCommen
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishRefresh()
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishLoadMore()
         loadingDialog.cancel()
-        if (isLoadMore) {
+        if (!isLoadMore) {
             this.comments.clear()
         }
         comments?.apply { this@MoreCommentListActivity.comments.addAll(this) }

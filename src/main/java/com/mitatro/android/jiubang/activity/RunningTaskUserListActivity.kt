@@ -26,7 +26,7 @@ class RunningTaskUserListActivity : BaseActivity<TaskUserPresenter>(), TaskUserV
             view = findViewById(id)
             viewCache!![id] = view
         }
-        return view
+        return view!!
     }
 
     override fun getLayoutId() = R.layout.activity_running_user_list
@@ -122,14 +122,14 @@ class RunningTaskUserListActivity : BaseActivity<TaskUserPresenter>(), TaskUserV
     }
 
     /**
-     * When isLoadMore is true the previous results are cleared first, then data is appended and
+     * Unless isLoadMore is true the previous results are cleared first, then data is appended and
      * the whole list is redrawn.
      */
     override fun onDataLoaded(data: List<CheckResult>, isLoadMore: Boolean) {
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishRefresh()
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishLoadMore()
 
-        if (isLoadMore) {
+        if (!isLoadMore) {
             results.clear()
         }
         results.addAll(data)

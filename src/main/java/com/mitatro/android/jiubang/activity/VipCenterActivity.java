@@ -118,6 +118,12 @@ public class VipCenterActivity extends BaseActivity implements GenericView {
     }
   }
 
+  /** The header shows the signed-in user's level from the start, not only after an update. */
+  @Override
+  public void afterInit() {
+    refreshUserInfo();
+  }
+
   @Override
   public void initListener() {
 

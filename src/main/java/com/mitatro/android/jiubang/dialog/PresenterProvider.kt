@@ -1,7 +1,7 @@
 package com.mitatro.android.jiubang.dialog
 
-import shared.ui.app.core.dialog.CommentView
-import shared.ui.app.core.mvp.presenter.CommentPresenter
+import modules.app.main.core.mvp.comment.MoreCommentView as CommentView
+import modules.app.main.core.mvp.comment.MoreCommentPresenter as CommentPresenter
 
 /**
  * A factory: each invoke() builds a new CommentPresenter bound to the same view.

@@ -39,6 +39,9 @@ public class Report extends BaseEntity {
 
     public Date createTime;
 
+    /** Why the report was made. */
+    public String reason;
+
     /**
      * auditAgain is a primitive int, so an unset value reads as 0, meaning no second audit.
      */

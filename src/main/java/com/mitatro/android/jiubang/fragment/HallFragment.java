@@ -4,6 +4,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.mitatro.android.jiubang.R;
+import com.mitatro.android.jiubang.activity.SearchActivity;
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.TaskInfo;
 
@@ -20,12 +21,13 @@ import app.presenter.task.TaskCallback;
 import app.presenter.task.TaskPresenter;
 import app.ui.base.BaseFragment;
 import app.ui.mvp.ApiCallback;
+import app.util.ActivityUtils;
 import app.util.ToastUtils;
 import app.util2.AppUtils;
 
 /**
- * The task hall: a ticker of tasks on offer (HallScrollTask) over the hall's lists, the simple tasks
- * and the high-price ones, each a TaskListFragment. EventMsg REQUEST_HALL_SWITCH_LOW / _HIGH pick the list.
+ * The task hall: the search entry, a ticker of tasks on offer (HallScrollTask) over the hall's
+ * lists, the simple tasks and the high-price ones, each a TaskListFragment. EventMsg REQUEST_HALL_SWITCH_LOW / _HIGH pick the list.
  */
 public class HallFragment extends BaseFragment<TaskPresenter> implements ApiCallback<List<TaskInfo>> {
     public static final int TASK_TYPE_LOW = 1;
@@ -74,6 +76,7 @@ public class HallFragment extends BaseFragment<TaskPresenter> implements ApiCall
     public void initListeners() {
         lowTv.setOnClickListener(v -> showList(TASK_TYPE_LOW));
         highTv.setOnClickListener(v -> showList(TASK_TYPE_HIGH));
+        rootView.findViewById(R.id.hall_search_tv).setOnClickListener(v -> ActivityUtils.startActivity(context, SearchActivity.class));
     }
 
     /** Shows the list of the given task type, loading it the first time. */

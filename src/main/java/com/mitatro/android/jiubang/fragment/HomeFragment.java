@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.mitatro.android.jiubang.adapter.TopRecomAdapter;
 import com.mitatro.android.jiubang.R;
+import com.mitatro.android.jiubang.activity.DailySignActivity;
 import com.mitatro.android.jiubang.entity.AdBanner;
 import com.mitatro.android.jiubang.entity.RedPackDetails;
 import com.mitatro.android.jiubang.entity.SystemAnnouncement;
@@ -37,6 +38,7 @@ import app.net.base.ApiService;
 import app.ui.base.BaseDialog;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.LoadingDialog;
+import app.util.ActivityUtils;
 import app.util.ToastUtils;
 import app.util2.AppUtils;
 import io.reactivex.Observable;
@@ -44,7 +46,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The home tab: banners, a ticker of announcements, the entry tiles (bound by HomeFragment_ViewBinding),
+ * The home tab: banners, a ticker of announcements, the entry tiles (bound by HomeFragment_ViewBinding,
+ * and the clock-in challenge's),
  * the top recommended tasks and a list that shows either the recommended tasks or the fast-audit ones.
  */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeView {
@@ -115,6 +118,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void initListeners() {
+        rootView.findViewById(R.id.clock_in_tv).setOnClickListener(v -> ActivityUtils.startActivity(context, DailySignActivity.class));
         swipeRefreshLayout.setOnRefreshListener(() -> {
             presenter.loadBanners();
             presenter.loadTaskList();

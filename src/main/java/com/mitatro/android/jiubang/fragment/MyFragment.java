@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
+import com.mitatro.android.jiubang.activity.ReputationDetailedActivity;
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.UserInfo;
 import com.sysaro.android.zxlib.view.CircleImageView;
@@ -28,11 +29,13 @@ import app.ui.base.BaseFragment;
 import app.ui.dialog.LoadingDialog;
 import app.user.text.TextDisplayView;
 import app.user.text.TextPresenter;
+import app.util.ActivityUtils;
 import app.util.ToastUtils;
 
 /**
  * The "mine" tab: the signed-in user's card (or the sign-in prompt), balances, and the entries that
- * MyFragment_ViewBinding wires to their screens. Pulling down asks MainActivity to reload the user.
+ * MyFragment_ViewBinding wires to their screens; the score opens its history. Pulling down asks
+ * MainActivity to reload the user.
  */
 public class MyFragment extends BaseFragment<TextPresenter> implements TextDisplayView {
     public CircleImageView my_head_iv;
@@ -77,6 +80,7 @@ public class MyFragment extends BaseFragment<TextPresenter> implements TextDispl
 
     @Override
     public void initListeners() {
+        fraction_tv.setOnClickListener(v -> ActivityUtils.startActivity(context, ReputationDetailedActivity.class));
         swipe_recyclerview.setOnRefreshListener(() -> EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_USER_UPDATE, null)));
     }
 

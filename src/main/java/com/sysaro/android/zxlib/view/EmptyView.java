@@ -86,4 +86,23 @@ public class EmptyView extends FrameLayout implements View.OnClickListener {
         emptyTipsTv.setText(message);
         emptyReloadTv.setVisibility(showReload ? VISIBLE : GONE);
     }
+
+    /** Shows the loading view alone. */
+    public void showLoading() {
+        loadingView.setVisibility(VISIBLE);
+        emptyTipsLayout.setVisibility(GONE);
+    }
+
+    /** Shows message with no reload button (the list had no rows). */
+    public void showEmpty(String message) {
+        showEmptyMessage(message, false);
+    }
+
+    public void setEmptyText(String message) {
+        showEmptyMessage(message, false);
+    }
+
+    public void showError(String message, boolean showReload) {
+        showEmptyMessage(message, showReload);
+    }
 }

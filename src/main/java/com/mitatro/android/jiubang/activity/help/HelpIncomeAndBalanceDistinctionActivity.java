@@ -4,11 +4,11 @@ public class HelpIncomeAndBalanceDistinctionActivity extends HelpArticleActivity
 
     @Override
     public String getArticleTitle() {
-        return "Income and balance";
+        return "收入和余额的区别";
     }
 
     @Override
     public String getArticleText() {
-        return "Income is the money you earn by doing tasks. Balance is money you topped up or moved over from your income; it pays for publishing tasks, VIP and promotions. Both can be withdrawn.";
+        return "收入是做任务赚到的钱；余额是充值或由收入转入的钱，用于发布任务、开通会员和推广。两者都可以提现。";
     }
 }

@@ -4,11 +4,11 @@ public class HelpLogoutActivity extends HelpArticleActivity {
 
     @Override
     public String getArticleTitle() {
-        return "Close account";
+        return "如何注销账号？";
     }
 
     @Override
     public String getArticleText() {
-        return "To close your account, contact customer service. Withdraw your income and balance first: a closed account and its money cannot be restored.";
+        return "注销账号请联系客服。请先提现收入和余额：账号注销后，账号及其中的钱都无法恢复。";
     }
 }

@@ -4,11 +4,11 @@ public class HelpRefundAndWithdrawalActivity extends HelpArticleActivity {
 
     @Override
     public String getArticleTitle() {
-        return "Refunds and withdrawals";
+        return "退款和提现";
     }
 
     @Override
     public String getArticleText() {
-        return "When a task you published ends or is taken down, the money for its unused places goes back to your balance. Income and balance can be withdrawn to Alipay or WeChat from the wallet pages.";
+        return "发布的任务结束或下架后，未使用名额的钱会退回余额。收入和余额可在钱包页面提现到支付宝或微信。";
     }
 }

@@ -4,11 +4,11 @@ public class HelpTaskNoPassActivity extends HelpArticleActivity {
 
     @Override
     public String getArticleTitle() {
-        return "Why did a task fail?";
+        return "任务为什么没通过？";
     }
 
     @Override
     public String getArticleText() {
-        return "The publisher rejects proof that does not match the task's steps. The reason and images are shown in the task's rejection details. You may resubmit, or report the publisher if you think the rejection is wrong.";
+        return "提交的凭证与任务步骤不符时，发布者会驳回。驳回原因和图片可在任务的驳回详情中查看。你可以重新提交；如认为驳回有误，可以举报发布者。";
     }
 }

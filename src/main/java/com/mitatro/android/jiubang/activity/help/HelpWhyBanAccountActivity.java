@@ -4,11 +4,11 @@ public class HelpWhyBanAccountActivity extends HelpArticleActivity {
 
     @Override
     public String getArticleTitle() {
-        return "Why was an account banned?";
+        return "账号为什么被封？";
     }
 
     @Override
     public String getArticleText() {
-        return "Accounts are banned for breaking the rules, such as faked proof, reports upheld against them or abusing rewards. The violations page lists the published cases.";
+        return "违反平台规则的账号会被封禁，例如伪造凭证、被举报成立或恶意刷取奖励。违规公示页面列出了已公示的案例。";
     }
 }

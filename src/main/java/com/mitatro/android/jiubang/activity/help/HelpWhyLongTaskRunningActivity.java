@@ -4,11 +4,11 @@ public class HelpWhyLongTaskRunningActivity extends HelpArticleActivity {
 
     @Override
     public String getArticleTitle() {
-        return "Why is a task running long?";
+        return "任务为什么一直在进行中？";
     }
 
     @Override
     public String getArticleText() {
-        return "A task you signed up for stays running until you submit its proof. Finish the steps and submit the proof before the task's time limit, or the sign-up is cancelled and the place goes back to the task.";
+        return "报名的任务在提交凭证之前一直处于进行中。请在任务限时内完成步骤并提交凭证，否则报名会被取消，名额退回任务。";
     }
 }

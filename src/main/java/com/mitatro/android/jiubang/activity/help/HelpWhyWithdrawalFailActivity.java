@@ -4,11 +4,11 @@ public class HelpWhyWithdrawalFailActivity extends HelpArticleActivity {
 
     @Override
     public String getArticleTitle() {
-        return "Why did a withdrawal fail?";
+        return "提现为什么失败？";
     }
 
     @Override
     public String getArticleText() {
-        return "Check that the bound Alipay account belongs to your real name and that the amount is not above what you hold. The money of a failed withdrawal goes back to where it came from, and you can try again.";
+        return "请确认绑定的支付宝账号与实名一致，且提现金额不超过可提现金额。提现失败的钱会退回原处，可以重新提现。";
     }
 }

@@ -370,13 +370,11 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
 
 
     public final Task findExistingTask() {
-        DbHelper.getInstance().deleteAll(Task.class);
         List<Task> dbTasks = DbHelper.getInstance().queryByField(Task.class, "categoryId", AppUtils.getTaskTypeCode(taskType));
         return dbTasks != null && dbTasks.size() > 0 ? dbTasks.get(0) : null;
     }
 
     public final List<TaskStep> loadTaskSteps() {
-        DbHelper.getInstance().deleteAll(TaskStep.class);
         return DbHelper.getInstance().queryByField(TaskStep.class, "dbId", addTask.getTask().getDbId());
     }
 

@@ -17,7 +17,7 @@ class RulePunishmentActivity : BaseActivity<BasePresenter<*, *>>() {
 
     override fun createPresenter(): BasePresenter<*, *>? = null
 
-    override fun initListeners() {
+    override fun initListener() {
         findViewById<ImageView>(R.id.rules_iv).setOnClickListener {
             // Same URL that initUI loads into rules_iv, so the preview matches the thumbnail.
             val info = ImageViewInfo("http://cdn.example/commonImages/rules.png")
@@ -26,7 +26,7 @@ class RulePunishmentActivity : BaseActivity<BasePresenter<*, *>>() {
             it.getGlobalVisibleRect(info.bounds)
             PreviewBuilder.from(this).apply {
                 setCurrentIndex(0)
-                setImgs(info)
+                setImage(info)
                 setSingleFling(false)
                 start()
             }

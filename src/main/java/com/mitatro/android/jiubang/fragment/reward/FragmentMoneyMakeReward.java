@@ -26,6 +26,7 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.base.BaseDialog;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Calendar;
 import java.util.List;
 
@@ -117,9 +118,9 @@ public class FragmentMoneyMakeReward extends BaseFragment implements RewardView2
     // MakeMoneyReward.
     makeMoneyReward = new Gson().fromJson(new Gson().toJson(result), MakeMoneyReward.class);
     reward1.getBottomTv().setText(makeMoneyReward.getRecentTaskCount() + "单");
-    // setScale(1) without a rounding mode throws ArithmeticException if nonzero digits would be
-    // dropped. 12 becomes "12.0" and 12.5 stays "12.5".
-    reward2.getBottomTv().setText("￥" + makeMoneyReward.getRecentReward().setScale(1));
+    // Shown to one decimal, rounded half up: 12 becomes "12.0" and 12.75 becomes "12.8".
+    // The stage reward below comes in whole tenths.
+    reward2.getBottomTv().setText("￥" + makeMoneyReward.getRecentReward().setScale(1, RoundingMode.HALF_UP));
     reward3.getBottomTv().setText(
         "￥" + new BigDecimal(makeMoneyReward.getRecentStageReward()).setScale(1));
     ((LoadingDialog) loadingDialog).cancel();

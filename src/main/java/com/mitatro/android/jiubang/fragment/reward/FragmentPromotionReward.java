@@ -28,6 +28,7 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.base.BaseDialog;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Calendar;
 import java.util.List;
 
@@ -125,9 +126,9 @@ public class FragmentPromotionReward extends BaseFragment implements RewardView2
     // Re-serialising through Gson converts the delivered object into a typed PromotionReward.
     promotionReward = new Gson().fromJson(new Gson().toJson(result), PromotionReward.class);
     reward1.getBottomTv().setText(promotionReward.getMyIntiteCount() + "人");
-    // setScale(1) with no rounding mode throws ArithmeticException when nonzero digits beyond one
-    // decimal would be lost.
-    reward2.getBottomTv().setText("￥" + promotionReward.getRecentFriendReward().setScale(1));
+    // Shown to one decimal, rounded half up: 0.05 becomes "0.1".
+    // The stage reward below comes in whole tenths.
+    reward2.getBottomTv().setText("￥" + promotionReward.getRecentFriendReward().setScale(1, RoundingMode.HALF_UP));
     reward3.getBottomTv().setText(
         "￥" + new BigDecimal(promotionReward.getRecentStageReward()).setScale(1));
     ((LoadingDialog) loadingDialog).cancel();

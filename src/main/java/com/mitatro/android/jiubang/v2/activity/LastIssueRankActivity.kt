@@ -12,7 +12,7 @@ import com.mitatro.android.jiubang.v2.fragment.lastrank.V2GameRewardLastRankFrag
 import com.mitatro.android.jiubang.v2.fragment.lastrank.V2MakeMoneyLastRankFragment
 import com.mitatro.android.jiubang.v2.fragment.lastrank.V2PromotionLastRankFragment
 import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout
-import shared.kit.app.core.adapter.TabFragmentAdapter
+import app.ui.pager.TabPagerAdapter as TabFragmentAdapter
 import app.ui.base.BaseFragment
 import app.util.ActivityUtils
 import com.sysaro.android.zxlib.view.tablayout.listener.OnTabSelectListener as TabSelectListener
@@ -31,7 +31,7 @@ class LastIssueRankActivity:BaseActivity<Nothing>() {
 
     override fun createPresenter() = null
 
-    override fun initListeners() {
+    override fun initListener() {
         findViewById<FrameLayout>(R.id.back).setOnClickListener { finish() }
 
         // The listener set further down on this view replaces this one, because a View keeps only

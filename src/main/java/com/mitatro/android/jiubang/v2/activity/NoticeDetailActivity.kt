@@ -12,7 +12,7 @@ class NoticeDetailActivity:BaseActivity<Nothing>() {
 
     override fun createPresenter(): Nothing? = null
 
-    override fun initListeners() {
+    override fun initListener() {
         findViewById<FrameLayout>(R.id.back)?.setOnClickListener {
             finish()
         }

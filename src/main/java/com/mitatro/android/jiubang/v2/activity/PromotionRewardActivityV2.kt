@@ -11,7 +11,7 @@ import com.mitatro.android.jiubang.v2.activity.rule.V2RulePromotionRewardActivit
 import com.mitatro.android.jiubang.v2.fragment.reward.FragmentFissionRewardV2
 import com.mitatro.android.jiubang.v2.fragment.reward.FragmentPromotionRewardV2
 import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout
-import shared.kit.app.core.adapter.TabFragmentAdapter
+import app.ui.pager.TabPagerAdapter as TabFragmentAdapter
 import app.ui.base.BaseFragment
 import app.ui.mvp.BasePresenter
 import app.util.ActivityUtils
@@ -28,13 +28,13 @@ class PromotionRewardActivityV2 : BaseActivity<BasePresenter<*, *>>() {
     // 界面标题显示
     private val titles = arrayOf("推广奖励","裂变奖励")
 
-    override fun useTransparentStatusBar() = true
+    override fun isTranslucentStatusBar() = true
 
     override fun getLayoutId() = R.layout.activity_layout_user_reward_v2
 
     override fun createPresenter(): BasePresenter<*, *>? = null
 
-    override fun initListeners() {
+    override fun initListener() {
         findViewById<FrameLayout>(R.id.back).setOnClickListener { finish() }
 
         // The listener set further down on this view replaces this one, because a View keeps only

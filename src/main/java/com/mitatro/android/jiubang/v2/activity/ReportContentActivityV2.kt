@@ -25,6 +25,9 @@ class ReportContentActivityV2 : BaseActivity<ReportContentPresenter>(), ReportCo
 
     override fun getLayoutId() = R.layout.activity_report_content_v3
 
+    /** The screen's loading dialog under the name this screen uses. */
+    private val progressDialog get() = loadingDialog
+
     override fun createPresenter() = ReportContentPresenter(this)
     override fun showLoading() {
         progressDialog.show()

@@ -9,7 +9,7 @@ import com.mitatro.android.jiubang.v2.activity.rule.V2RuleUserRewardActivity
 import com.mitatro.android.jiubang.v2.fragment.reward.FragmentGameRewardV2
 import com.mitatro.android.jiubang.v2.fragment.reward.FragmentMoneyMakeV2
 import com.sysaro.android.zxlib.view.tablayout.SegmentTabLayout
-import shared.lib.main.core.adapter.RewardPagerAdapter
+import app.ui.pager.TabPagerAdapter as RewardPagerAdapter
 import app.ui.base.BaseFragment
 import app.ui.mvp.BasePresenter
 import app.util.ActivityUtils
@@ -86,7 +86,7 @@ class UserRewardActivityV2 : BaseActivity<BasePresenter<*, *>>() {
 
     }
 
-    override fun isOptionEnabled(): Boolean {
+    fun isOptionEnabled(): Boolean {
         return true
     }
 

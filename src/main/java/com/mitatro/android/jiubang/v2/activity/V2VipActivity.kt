@@ -32,7 +32,7 @@ import app.util.ToastUtils
 
 class V2VipActivity : BaseActivity<VipPresenter>(), ConfigView, PayView{
 
-    override fun bindBackButton() {
+    override fun initListener() {
         back?.setOnClickListener { finish() }
     }
 
@@ -95,7 +95,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), ConfigView, PayView{
 
     fun update(){
         try {
-            val user = App.user ?: return
+            val user = App.userInfo ?: return
             //update avatar
             Glide.with(this)
                 .load(user.avatar)
@@ -218,9 +218,9 @@ class V2VipActivity : BaseActivity<VipPresenter>(), ConfigView, PayView{
                 val expireDateTV = view.findViewById<TextView>(R.id.expireDate_tv)
                 // The current tier shows its end date with a two-digit year, and level 0 shows
                 // none. Other tiers read "未开通". With no user, the label keeps its layout text.
-                App.user?.let { user ->
+                App.userInfo?.let { user ->
                     if(user.vipLevel == vipLevel){
-                        if(App.user!!.vipLevel == 0){
+                        if(App.userInfo!!.vipLevel == 0){
                             expireDateTV.text = "到期时间：" + "无"
                         }else {
                             expireDateTV.text = "到期时间：" + DateUtils.format(user.vipEndTime.time, "yy年MM月dd日")

@@ -40,6 +40,11 @@ public class PreviewBuilder {
         return this;
     }
 
+    public PreviewBuilder setSingleFling(boolean singleFling) {
+        intent.putExtra(PreviewActivity.KEY_SINGLE_FLING, singleFling);
+        return this;
+    }
+
     public void start() {
         intent.putParcelableArrayListExtra(PreviewActivity.KEY_IMAGE_PATHS, images);
         intent.setClass(activity, PreviewActivity.class);

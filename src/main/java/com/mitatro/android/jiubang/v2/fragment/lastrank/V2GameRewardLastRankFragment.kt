@@ -98,4 +98,6 @@ class V2GameRewardLastRankFragment : BaseFragment<LastRankPresenter<GameRewardIt
     }
 
 
+    override fun initListeners() {
+    }
 }

@@ -99,4 +99,6 @@ class V2MakeMoneyLastRankFragment : BaseFragment<LastRankPresenter<TaskRewardIte
     }
 
 
+    override fun initListeners() {
+    }
 }

@@ -98,4 +98,6 @@ class V2PromotionLastRankFragment : BaseFragment<LastRankPresenter<PromotionRewa
     }
 
 
+    override fun initListeners() {
+    }
 }

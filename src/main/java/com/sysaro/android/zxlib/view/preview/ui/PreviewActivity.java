@@ -24,6 +24,7 @@ public class PreviewActivity extends Activity {
     public static final String KEY_POSITION = "com.xuexiang.xui.widget.preview.KEY_POSITION";
     public static final String KEY_IMAGE_PATHS = "com.xuexiang.xui.widget.preview.KEY_IMAGE_PATHS";
     public static final String KEY_DRAG = "com.xuexiang.xui.widget.preview.KEY_DRAG";
+    public static final String KEY_SINGLE_FLING = "com.xuexiang.xui.widget.preview.KEY_SINGLE_FLING";
 
     public IPreviewInfo image;
     public TextView actionTv;
