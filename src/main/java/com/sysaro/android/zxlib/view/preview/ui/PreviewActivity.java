@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import lib.widget.preview.listener.PreviewActionListener;
 
 /**
- * Full-screen view of the image at KEY_POSITION of KEY_IMAGE_PATHS; a tap on the image closes it, and
+ * Full-screen view of the image at KEY_POSITION of KEY_IMAGE_PATHS; a tap on the image closes it
+ * unless KEY_SINGLE_FLING is false, and
  * when a screen left an action listener in PreviewCache, an action button hands the image to it.
  */
 public class PreviewActivity extends Activity {
@@ -42,7 +43,9 @@ public class PreviewActivity extends Activity {
             image = images.get(position);
             Glide.with(this).load(image.getUrl()).into(imageView);
         }
-        imageView.setOnClickListener(v -> finish());
+        if (getIntent().getBooleanExtra(KEY_SINGLE_FLING, true)) {
+            imageView.setOnClickListener(v -> finish());
+        }
         final Object listener = PreviewCache.actionListener;
         if (listener instanceof PreviewActionListener) {
             actionTv = new TextView(this);
