@@ -86,7 +86,6 @@ public class DownloadCallback extends FileDownloadListener {
     @Override
     public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.d("DownFileService", "paused: "+((DownloadTask)task).getUrl()+"\n soFarBytes->"+soFarBytes+"\n totalBytes" + totalBytes);
-        throw new NullPointerException();
     }
 
     @Override
