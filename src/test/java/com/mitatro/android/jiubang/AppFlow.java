@@ -103,7 +103,8 @@ public final class AppFlow {
      * threads come back, then starts the app's activity it asked for, if any.
      */
     public static Activity run(Activity current, long millis) {
-        for (long passed = 0; passed < millis; passed += 20) {
+        // then on while a request is still at work on an io thread (a slow machine), for 10 s at most
+        for (long passed = 0; passed < millis || (passed < millis + 10000 && requestRunning()); passed += 20) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -125,6 +126,16 @@ public final class AppFlow {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether one of RxJava's io threads, where the app's requests run, is busy (waiting ones are idle). */
+    private static boolean requestRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The dialog of the given type that was shown last and still shows, or null. */
