@@ -100,18 +100,10 @@ public final class AppFlow {
 
     /**
      * Lets the main looper run for the given time, in real time too so that requests on background
-     * threads come back, then starts the app's activity it asked for, if any.
+     * threads come back, then starts the app's activity it asked for, if any, and lets that one load.
      */
     public static Activity run(Activity current, long millis) {
-        // then on while a request is still at work on an io thread (a slow machine), for 10 s at most
-        for (long passed = 0; passed < millis || (passed < millis + 10000 && requestRunning()); passed += 20) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        settle(millis);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && next.getComponent() == null) { // a system screen, e.g. the permission prompt
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -122,9 +114,23 @@ public final class AppFlow {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, next).setup().get();
+            Activity started = Robolectric.buildActivity(cls, next).setup().get();
+            settle(300);
+            return started;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The main looper runs for the given time, then on while a request is still at work (10 s at most). */
+    private static void settle(long millis) {
+        for (long passed = 0; passed < millis || (passed < millis + 10000 && requestRunning()); passed += 20) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
