@@ -76,13 +76,13 @@ public class AccountJobsTest {
     private static MainActivity mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppFlow.run(main, 500);
-        main.tabViews[3].performClick();
+        main.tabViews[4].performClick();
         return main;
     }
 
     /** Taps a row of the mine tab and returns the screen it opens. */
     private static Activity open(MainActivity main, int id) {
-        ((MyFragment) main.tabs[3]).getView().findViewById(id).performClick();
+        ((MyFragment) main.tabs[4]).getView().findViewById(id).performClick();
         return AppFlow.run(main, 300);
     }
 
@@ -322,6 +322,6 @@ public class AccountJobsTest {
         assertTrue(settings.isFinishing());
         assertNull(App.userInfo);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("zx_sp_data", 0).contains("SPUserInfo"));
-        assertEquals(View.VISIBLE, ((MyFragment) main.tabs[3]).unLoginView.getVisibility());
+        assertEquals(View.VISIBLE, ((MyFragment) main.tabs[4]).unLoginView.getVisibility());
     }
 }

@@ -210,8 +210,8 @@ public class KotlinScreensTest {
     }
 
     @Test
-    public void withoutTheGameSdkTheGameTabShowsItsPromptWhichOpensLogin() {
-        AppFlow.signIn("13800005101");
+    public void signedOutTheGameTabShowsItsPromptWhichOpensLogin() {
+        AppFlow.server();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         V2GameFragment game = new V2GameFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, game).commitNow();

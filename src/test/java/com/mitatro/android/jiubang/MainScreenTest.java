@@ -4,29 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitatro.android.jiubang.activity.MainActivity;
 import com.mitatro.android.jiubang.activity.SearchActivity;
+import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
+import com.mitatro.android.jiubang.activity.WebViewActivity;
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.TaskInfo;
 import com.mitatro.android.jiubang.fragment.HallFragment;
 import com.mitatro.android.jiubang.fragment.HomeFragment;
 import com.mitatro.android.jiubang.fragment.MyFragment;
+import com.mitatro.android.jiubang.v2.fragment.V2GameFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import server.Backend;
 import server.Model;
 
-/** J02 main screen and tabs, J12 home page, J13 task hall, against the backend stand-in. */
+/** J02 main screen and tabs, J12 home page, J13 task hall, J51 game tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainActivity start() {
@@ -49,8 +59,8 @@ public class MainScreenTest {
         MainActivity main = start();
         assertEquals(String.valueOf(user.id), App.userInfo.getId());
 
-        main.tabViews[3].performClick();
-        MyFragment my = (MyFragment) main.tabs[3];
+        main.tabViews[4].performClick();
+        MyFragment my = (MyFragment) main.tabs[4];
         assertTrue(my.isVisible() && !main.tabs[0].isVisible());
         AppFlow.server().backend().user(user.id).nickName = "新昵称";
         EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_USER_UPDATE, null));
@@ -70,8 +80,58 @@ public class MainScreenTest {
     public void signedOutUserSeesTheSignInPrompt() {
         AppFlow.server();
         MainActivity main = start();
+        main.tabViews[4].performClick();
+        MyFragment my = (MyFragment) main.tabs[4];
+        AppFlow.run(main, 100);
+        assertEquals(View.VISIBLE, my.unLoginView.getVisibility());
+        Rect prompt = new Rect();
+        Rect head = new Rect();
+        my.unLoginView.getGlobalVisibleRect(prompt);
+        my.my_head_iv.getGlobalVisibleRect(head);
+        assertTrue(prompt + " covers " + head, prompt.contains(head));
+    }
+
+    @Test
+    public void gameTabShowsTheGamePageOnceSomeoneSignsIn() {
+        AppFlow.server();
+        MainActivity main = start();
         main.tabViews[3].performClick();
-        assertEquals(View.VISIBLE, ((MyFragment) main.tabs[3]).unLoginView.getVisibility());
+        V2GameFragment game = (V2GameFragment) main.tabs[3];
+        assertEquals(View.VISIBLE, game.emptyView.getVisibility());
+        AppFlow.signIn("13930000001");
+        EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_USER_UPDATE, null));
+        AppFlow.run(main, 500);
+        assertEquals(View.GONE, game.emptyView.getVisibility());
+        assertTrue(game.contentFragment.isAdded());
+    }
+
+    @Test
+    public void otherScreensBringBackTheOneMainScreen() throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+    }
+
+    @Test
+    public void homeBannerAndTopTaskOpenTheirPages() {
+        Model.User user = AppFlow.signIn("13930000002");
+        Backend backend = AppFlow.server().backend();
+        Model.Bid bid = new Model.Bid();
+        bid.id = 930000002;
+        bid.taskId = AppFlow.publish(user, "竞价置顶任务", 2001, "0.50", 0).id;
+        bid.money = new java.math.BigDecimal("999");
+        bid.createTime = new java.util.Date();
+        bid.userId = user.id;
+        bid.day = java.time.LocalDate.now().minusDays(1).toString();
+        bid.won = bid.settled = true;
+        backend.tasks.bids.add(bid);
+        backend.addBanner("活动", "", "http://127.0.0.1/banner");
+        MainActivity main = start();
+        HomeFragment home = (HomeFragment) main.tabs[0];
+        ((RecyclerView) home.home_banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(AppFlow.run(main, 100) instanceof WebViewActivity);
+        home.recyclerView.getChildAt(0).performClick();
+        assertTrue(AppFlow.run(main, 100) instanceof TaskDetailsActivity);
     }
 
     @Test
@@ -99,6 +159,8 @@ public class MainScreenTest {
         AppFlow.run(main, 500);
         assertTrue(titles(hall.lowFragment.taskList).contains("简单任务A"));
         assertFalse(titles(hall.lowFragment.taskList).contains("高价任务B"));
+        hall.lowFragment.type_tv.performClick();
+        assertEquals(View.VISIBLE, hall.lowFragment.filterView.getVisibility());
 
         EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_HALL_SWITCH_HIGH, null));
         AppFlow.run(main, 500);

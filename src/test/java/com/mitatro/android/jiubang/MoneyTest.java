@@ -60,7 +60,7 @@ public class MoneyTest {
     }
 
     private static Activity fromMine(int entryId) {
-        return fromTab(3, entryId);
+        return fromTab(4, entryId);
     }
 
     /** The main screen of the signed-in user, its info loaded; a click on an entry of the tab; the screen that opens. */

@@ -105,8 +105,8 @@ public class SocialTest {
     private static Activity fromMine(int entryId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppFlow.run(main, 300);
-        main.tabViews[3].performClick();
-        main.tabs[3].getView().findViewById(entryId).performClick();
+        main.tabViews[4].performClick();
+        main.tabs[4].getView().findViewById(entryId).performClick();
         return AppFlow.run(main, 500);
     }
 
@@ -349,8 +349,8 @@ public class SocialTest {
         backend().setConfig("CustomerService", "\"客服微信：kefu001\"");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppFlow.run(main, 500);
-        main.tabViews[3].performClick();
-        main.tabs[3].getView().findViewById(R.id.content_tv).performClick();
+        main.tabViews[4].performClick();
+        main.tabs[4].getView().findViewById(R.id.content_tv).performClick();
         AppFlow.run(main, 500);
         TipsDialog contact = AppFlow.dialog(TipsDialog.class);
         assertEquals("客服微信：kefu001", contact.contentTv.getText().toString());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitatro.android.jiubang.activity.DailySignActivity;
 import com.mitatro.android.jiubang.activity.EverydayWelfareActivity;
+import com.mitatro.android.jiubang.v2.fragment.V2GameFragment;
 import com.mitatro.android.jiubang.activity.MainActivity;
 import com.mitatro.android.jiubang.activity.MyRecordActivity;
 import com.mitatro.android.jiubang.activity.NewcomerWelfareActivity;
@@ -249,6 +250,7 @@ public class WelfareTest {
 
         click(row(welfare.recyclerView, 1, R.id.button_tv));
         assertTrue(AppFlow.run(welfare, 300) instanceof MainActivity);
+        assertTrue(main.currentTab == 3 && main.tabs[3] instanceof V2GameFragment);
     }
 
     @Test
@@ -301,7 +303,7 @@ public class WelfareTest {
         Model.User user = AppFlow.signIn("13800001851");
         Backend backend = AppFlow.server().backend();
         backend.passOrder(user.id, AppFlow.publish(backend.createUser("13800001852"), "信誉任务", 2001, "0.50", 0).id);
-        MainActivity main = main(3);
+        MainActivity main = main(4);
         click(main.findViewById(R.id.reputation));
         ReputationActivity reputation = (ReputationActivity) AppFlow.run(main, 300);
         AppFlow.run(reputation, 300);

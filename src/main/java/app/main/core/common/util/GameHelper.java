@@ -1,10 +1,14 @@
-// Stands for the app's entry into the game offer-wall SDK, which supplies the game tab's page. That SDK is not
-// on this host, so no game page is ever supplied and the game tab shows its prompt.
+// Stands for the app's entry into the game offer-wall SDK, which supplies the game tab's page (on this host the
+// SDK's stand-in, game.sdk.GamePageFragment) for the signed-in user.
 package app.main.core.common.util;
 
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+
+import com.mitatro.android.jiubang.App;
+
+import game.sdk.GamePageFragment;
 
 public class GameHelper {
 
@@ -24,9 +28,9 @@ public class GameHelper {
     }
 
     /**
-     * The SDK's game page, or null when there is none.
+     * The SDK's game page for the signed-in user, or null when nobody is signed in.
      */
     public Fragment getGameFragment() {
-        return null;
+        return App.userInfo == null ? null : GamePageFragment.newInstance(App.userInfo.id);
     }
 }

@@ -19,6 +19,7 @@ import com.mitatro.android.jiubang.fragment.HallFragment;
 import com.mitatro.android.jiubang.fragment.HomeFragment;
 import com.mitatro.android.jiubang.fragment.InvitationFragment;
 import com.mitatro.android.jiubang.fragment.MyFragment;
+import com.mitatro.android.jiubang.v2.fragment.V2GameFragment;
 import com.sysaro.android.zxlib.base.BaseApplication;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -34,7 +35,7 @@ import app.util.ToastUtils;
 import f.i.a.a.l.userinfo.UserInfoPresenter;
 
 /**
- * The main screen: a bottom tab bar (home, hall, invitation, mine) over the tab's page. Other
+ * The main screen: a bottom tab bar (home, hall, invitation, game, mine) over the tab's page. Other
  * screens switch the tab with EventMsg REQUEST_MAIN_SWITCH_FRAGMENT (its object is the tab index),
  * dim the bar with DISPLAY_BOTTOM_MASK / HIDE_BOTTOM_MASK, and ask for the signed-in user to be
  * reloaded with REQUEST_USER_UPDATE (answered by USER_UPDATE_OK, which also logs in to IM).
@@ -72,6 +73,8 @@ public class MainActivity extends BaseActivity<UserInfoPresenter> {
                 return new HallFragment();
             case 2:
                 return new InvitationFragment();
+            case 3:
+                return new V2GameFragment();
             default:
                 return new MyFragment();
         }
@@ -80,7 +83,7 @@ public class MainActivity extends BaseActivity<UserInfoPresenter> {
     @Override
     public void initView() {
         tabViews = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_hall),
-                findViewById(R.id.tab_invitation), findViewById(R.id.tab_my)};
+                findViewById(R.id.tab_invitation), findViewById(R.id.tab_game), findViewById(R.id.tab_my)};
         tabs = new Fragment[tabViews.length];
         bottomMask = findViewById(R.id.bottom_mask);
         switchTab(0);

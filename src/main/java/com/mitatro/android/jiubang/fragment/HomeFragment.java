@@ -95,11 +95,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         loadingDialog = new LoadingDialog(this);
         topAdapter = new TopRecomAdapter(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        topAdapter.listener = (position, task) -> AppUtils.openTaskDetail(context, task.getId());
         recyclerView.setAdapter(topAdapter);
         taskAdapter = new HomeTaskAdapter(this);
         lowListView.setAdapter(taskAdapter);
         textSwitcher.setFactory(() -> new TextView(context));
-        home_banner.setOnBannerListener(new HomeListener(this));
         recommendTv.setSelected(true);
         rapidlyCheckLine.setVisibility(View.INVISIBLE);
     }
@@ -165,6 +165,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 Glide.with(holder.imageView).load(banner.img).into(holder.imageView);
             }
         });
+        home_banner.setOnBannerListener(new HomeListener(this)); // the banner keeps it on its adapter
     }
 
     @Override
