@@ -63,7 +63,7 @@ public class Backend {
     static final String[] VIP_NAME = {"普通用户", "月度会员", "季度会员", "年度会员"};
     // Newcomer gifts by type 1..6.
     static final BigDecimal[] GIFT = {ZERO, money("0.1"), money("0.1"), money("1"), money("0.2"), money("0.1"), money("1")};
-    // Reward-rank stages by rank type 1..4: targets and rewards.
+    // Reward-rank stages by rank type 1..4: targets (yuan for 1 and 2, friends for 4) and rewards.
     static final int[][] STAGE_TARGET = {{}, {5, 20, 50}, {10, 50, 100}, {10, 50, 100}, {1, 5, 10}};
     static final String[][] STAGE_REWARD = {{}, {"5.00", "25.00", "80.00"}, {"1.00", "6.00", "15.00"},
             {"1.00", "6.00", "15.00"}, {"1.00", "6.00", "15.00"}};
@@ -124,6 +124,21 @@ public class Backend {
             memberTab.add(tab);
         }
         config.put("MemberTab", memberTab);
+        // A plain value for each setting the app reads: page titles and labels, rule texts, the agents of 联系我们.
+        String columns = "\"colRank\":\"排名\",\"colMoney\":\"金额\",\"colReward\":\"奖金\"";
+        setConfig("TaskReward", "{\"title\":\"赚钱排行\",\"currentTaskCount\":\"本月完成任务\",\"currentTaskReward\":\"本月任务收入\","
+                + "\"currentRank\":\"距上一名\",\"banner\":\"按本月任务收入排名\"," + columns + "}");
+        setConfig("AgentReward", "{\"title\":\"推广排行\",\"currentAgentReward\":\"本月好友帮赚\",\"currentRank\":\"距上一名\","
+                + "\"banner\":\"按本月一二级好友帮赚排名\"," + columns + "}");
+        setConfig("GameReward", "{\"title\":\"游戏排行\",\"currentGameReward\":\"本月游戏奖励\",\"currentRank\":\"距上一名\","
+                + "\"banner\":\"按本月游戏奖励排名\"," + columns + "}");
+        setConfig("FriendStageReward", "{\"title\":\"裂变奖励\",\"currentFriendStageReward\":\"本月赚钱好友\",\"currentReward\":\"当前阶段奖励\","
+                + "\"banner\":\"好友完成任务，领阶梯奖励\",\"tableTile\":\"阶梯奖励\"}");
+        for (String old : new String[]{"OldTaskReward", "OldAgentReward", "OldGameReward"}) setConfig(old, "{" + columns + "}");
+        setConfig("TaskRule", "{\"title\":\"赚钱排行规则\",\"rule\":\"<p>每月按任务收入排名。</p>\"}");
+        setConfig("AgentRule", "{\"title\":\"推广排行规则\",\"rule\":\"<p>每月按一二级好友帮赚金额排名。</p>\"}");
+        setConfig("FriendStageRule", "{\"title\":\"裂变奖励规则\",\"rule\":\"<p>本月赚钱好友达到阶梯人数，即可领取该阶梯奖励。</p>\"}");
+        setConfig("ServiceId", "{\"1\":\"14\",\"2\":\"14\",\"3\":\"14\"}");
         addQuestion("任务被驳回后可以怎么做？", "在24小时内修改后重新提交", "只能放弃该任务", 1);
         addQuestion("发布任务的赏金从哪里扣除？", "悬赏余额", "任务收入", 1);
         addQuestion("接取任务后需要在多久内提交？", "在任务规定的做单时间内", "任何时候都可以", 1);
@@ -968,6 +983,11 @@ public class Backend {
                 .map(r -> r.money).reduce(ZERO, BigDecimal::add);
     }
 
+    /** What a ladder's stages are measured by, as its screen shows it: money for types 1 and 2, a count for 4. */
+    static int measure(int type, Object[] metric) {
+        return type == 1 || type == 2 ? ((BigDecimal) metric[1]).intValue() : (int) metric[0];
+    }
+
     int reachedStage(int type, int count) {
         int stage = 0;
         for (int i = 0; i < STAGE_TARGET[type].length; i++) if (count >= STAGE_TARGET[type][i]) stage = i + 1;
@@ -989,7 +1009,7 @@ public class Backend {
         checkRankType(type);
         String period = period(0);
         Object[] metric = rankMetric(me, type, period);
-        int count = (int) metric[0], stage = reachedStage(type, count);
+        int count = (int) metric[0], stage = reachedStage(type, measure(type, metric));
         String stageReward = stage == 0 ? "0.00" : STAGE_REWARD[type][stage - 1];
         Map<String, Object> o = new LinkedHashMap<>();
         if (type == 4) {
@@ -1016,14 +1036,14 @@ public class Backend {
 
     List<Map<String, Object>> stageInfo(User viewer, Integer type) {
         checkRankType(type);
-        int count = viewer == null ? 0 : (int) rankMetric(viewer, type, period(0))[0];
+        int count = viewer == null ? 0 : measure(type, rankMetric(viewer, type, period(0)));
         List<Map<String, Object>> out = new ArrayList<>();
         int[] targets = STAGE_TARGET[type];
         for (int i = 0; i < targets.length; i++) {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("stageNum", i + 1);
             r.put("min", targets[i]);
-            r.put("max", targets[Math.min(i + 1, targets.length - 1)]);
+            r.put("max", i + 1 < targets.length ? targets[i + 1] : -1); // -1: no upper end
             r.put("money", STAGE_REWARD[type][i]);
             r.put("curr", count);
             r.put("maxNum", targets[i]);
@@ -1036,7 +1056,7 @@ public class Backend {
     String rankReward(User me, Integer type) {
         checkRankType(type);
         String period = period(0);
-        int stage = reachedStage(type, (int) rankMetric(me, type, period)[0]);
+        int stage = reachedStage(type, measure(type, rankMetric(me, type, period)));
         BigDecimal total = ZERO;
         for (int s = 1; s <= stage; s++) {
             if (claims.add("rank|" + period + "|" + me.id + "|" + type + "|" + s)) total = total.add(new BigDecimal(STAGE_REWARD[type][s - 1]));

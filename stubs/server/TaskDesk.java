@@ -264,7 +264,7 @@ public class TaskDesk {
         check(t.maxStock >= 10, 400, "该任务类型最低悬赏名额为10个");
         check(t.taskTime > 0 && t.auditTime > 0, 400, "请设置做单时间和审核时间");
         check(steps != null && !steps.isEmpty(), 400, "请至少添加一个步骤");
-        for (Step s : steps) check(s.type >= 1 && s.type <= 7 && s.type != 4, 400, "步骤类型不正确");
+        for (Step s : steps) check(s.type >= 1 && s.type <= 7, 400, "步骤类型不正确");
     }
 
     void setSteps(Task t, List<Step> steps) {
@@ -887,14 +887,15 @@ public class TaskDesk {
     Object launch(User me, Report in) {
         check(in != null && in.bizId != null && in.bizId.matches("\\d+"), 400, "举报内容不完整");
         TaskOrder o = order(Integer.valueOf(in.bizId));
-        check(o.userId == me.id, 403, "只能举报自己的任务");
-        check(o.state == FAIL && o.dispute == 0, 409, "该任务不能举报");
-        check(o.auditDateTime != null && backend.millis() - o.auditDateTime.getTime() <= 24 * HOUR, 409, "驳回超过24小时，不能举报");
+        boolean publisher = o.taskUserId == me.id; // the publisher reports the worker of the order
+        check(o.userId == me.id || publisher, 403, "只能举报自己的任务");
+        check(o.dispute == 0 && (publisher || o.state == FAIL), 409, "该任务不能举报");
+        check(publisher || o.auditDateTime != null && backend.millis() - o.auditDateTime.getTime() <= 24 * HOUR, 409, "驳回超过24小时，不能举报");
         check(in.plaintiffContent != null && !in.plaintiffContent.isEmpty(), 400, "请填写举报内容");
         Report r = new Report();
         r.id = backend.id();
         r.plaintiff = me.id;
-        r.defendant = o.taskUserId;
+        r.defendant = publisher ? o.userId : o.taskUserId;
         r.type = in.type == null ? 1 : in.type;
         r.bizId = String.valueOf(o.id);
         r.plaintiffContent = in.plaintiffContent;

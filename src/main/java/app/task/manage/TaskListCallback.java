@@ -22,9 +22,9 @@ public class TaskListCallback extends ResultObserver {
         // checked.
         List<ManagerTask> list = (List<ManagerTask>) data;
         if(mPresenter.view != null){
-            // A list type of 1 goes to showOtherTasks and any other value goes to showTasks. A
-            // null list type unboxes here and throws.
-            if(mListType == 1){
+            // A later page (not 1) goes to showOtherTasks to append, page 1 goes to showTasks to
+            // replace the list. A null list type unboxes here and throws.
+            if(mListType != 1){
                 mPresenter.view.showOtherTasks(list);
             } else {
                 mPresenter.view.showTasks(list);

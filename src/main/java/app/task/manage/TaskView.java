@@ -18,7 +18,7 @@ public interface TaskView extends BaseView {
     void showTasks(List<ManagerTask> tasks);
 
     /**
-     * TaskListCallback uses this for list type 1 and uses showTasks for any other type.
+     * TaskListCallback appends later pages here; page 1 goes to showTasks.
      */
     void showOtherTasks(List<ManagerTask> tasks);
 

@@ -140,20 +140,22 @@ public class WelfareTest {
         for (int i = 2; i <= 6; i++) {
             backend.createUser("1380000181" + i, user.id);
         }
-        backend.passOrder(backend.user(user.id + 1).id, AppFlow.publish(backend.createUser("13800001817"), "推广任务", 2001, "0.50", 0).id);
+        Model.User publisher = backend.createUser("13800001817");
+        backend.adjustBalance(publisher.id, Backend.PAY, new BigDecimal("500"), "test");
+        backend.passOrder(backend.user(user.id + 1).id, AppFlow.publish(publisher, "推广任务", 2001, "50.00", 0).id); // ￥5 to the inviter
         MainActivity main = main(2);
         click(((InvitationFragment) main.tabs[2]).rootView.findViewById(R.id.promotionReward));
         PromotionRewardActivity reward = (PromotionRewardActivity) AppFlow.run(main, 300);
         AppFlow.run(reward, 1000);
         String text = AppFlow.visibleText(reward);
-        assertTrue(text, text.contains("5人") && text.contains("￥0.1\n") && text.contains("￥5.0"));
+        assertTrue(text, text.contains("5人") && text.contains("￥5.0\n"));
         assertEquals(3, reward.rewardFragment.rewardAdapter.getItemCount());
 
         click(reward.rewardFragment.receiveTv);
         click(AppFlow.dialog(TipsDialog.class).confirmTv);
         AppFlow.run(reward, 1000);
         assertEquals("奖励领取成功，请注意查收~~", ShadowToast.getTextOfLatestToast());
-        assertEquals(new BigDecimal("5.05"), backend.user(user.id).earnMoney);
+        assertEquals(new BigDecimal("10.00"), backend.user(user.id).earnMoney);
         click(reward.rewardFragment.receiveTv);
         click(AppFlow.dialog(TipsDialog.class).confirmTv);
         AppFlow.run(reward, 1000);

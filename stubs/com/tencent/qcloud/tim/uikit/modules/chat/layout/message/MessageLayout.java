@@ -1,5 +1,5 @@
-// Stand-in for the app's customised TUIKit MessageLayout: the chat's message list, a RecyclerView of text rows
-// (a custom message shows its data's "title", else its data); a click on a row goes to the OnItemClickListener.
+// Stand-in for the app's customised TUIKit MessageLayout: the chat's message list, a RecyclerView of text rows and,
+// for custom (task-link) messages, the app's MessageCustomHolder2; a click on a row goes to the OnItemClickListener.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.content.Context;
@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageContentHolder;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCustomHolder2;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
-import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,12 @@ public class MessageLayout extends RecyclerView {
             public MessageContentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 RelativeLayout row = new RelativeLayout(parent.getContext());
                 row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                return new MessageTextHolder(row);
+                return viewType == MessageInfo.MSG_TYPE_CUSTOM ? new MessageCustomHolder2(row) : new MessageTextHolder(row);
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return messages.get(position).getMsgType();
             }
 
             @Override
@@ -92,14 +97,6 @@ public class MessageLayout extends RecyclerView {
         @Override
         public void layoutVariableViews(final MessageInfo msg, int position) {
             String text = msg.getExtra() == null ? "" : msg.getExtra().toString();
-            if (msg.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM) {
-                try {
-                    String title = MessageInfoUtil.resolveCustomMsg(text).get("title");
-                    if (title != null) text = title;
-                } catch (Exception e) {
-                    // not JSON: shown as it is
-                }
-            }
             msgBodyText.setText(text);
             msgContentFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
