@@ -23,7 +23,7 @@ public class BidUserCheckCallback extends ResultObserver {
             AppUtils.subscribeResult(((ApiService) presenter.model).getAdsList(App.userInfo.getId()), new BidTaskCallback(this, user));
         } else {
             // No user found ends the chain here without a second request.
-            if (presenter.view != null) presenter.view.showBiddingUser(null);
+            if (presenter.view != null) presenter.view.showUpdatedUser(null);
         }
     }
 

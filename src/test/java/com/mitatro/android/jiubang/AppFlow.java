@@ -98,6 +98,20 @@ public final class AppFlow {
         return task;
     }
 
+    /** The user's bid for the task, one of yesterday's winners, so the task shows as a home-page ad today. */
+    public static void wonYesterday(Model.User user, Model.Task task) {
+        Model.Bid bid = new Model.Bid();
+        bid.id = task.id;
+        bid.taskId = task.id;
+        bid.categoryId = task.categoryId;
+        bid.money = new BigDecimal("999");
+        bid.createTime = new java.util.Date();
+        bid.userId = user.id;
+        bid.day = java.time.LocalDate.now().minusDays(1).toString();
+        bid.won = bid.settled = true;
+        server().backend().tasks.bids.add(bid);
+    }
+
     /**
      * Lets the main looper run for the given time, in real time too so that requests on background
      * threads come back, then starts the app's activity it asked for, if any, and lets that one load.

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.Backend;
 import server.Model;
 
 /** J02 main screen and tabs, J12 home page, J13 task hall, J51 game tab, against the backend stand-in. */
@@ -115,17 +114,8 @@ public class MainScreenTest {
     @Test
     public void homeBannerAndTopTaskOpenTheirPages() {
         Model.User user = AppFlow.signIn("13930000002");
-        Backend backend = AppFlow.server().backend();
-        Model.Bid bid = new Model.Bid();
-        bid.id = 930000002;
-        bid.taskId = AppFlow.publish(user, "竞价置顶任务", 2001, "0.50", 0).id;
-        bid.money = new java.math.BigDecimal("999");
-        bid.createTime = new java.util.Date();
-        bid.userId = user.id;
-        bid.day = java.time.LocalDate.now().minusDays(1).toString();
-        bid.won = bid.settled = true;
-        backend.tasks.bids.add(bid);
-        backend.addBanner("活动", "", "http://127.0.0.1/banner");
+        AppFlow.wonYesterday(user, AppFlow.publish(user, "竞价置顶任务", 2001, "0.50", 0));
+        AppFlow.server().backend().addBanner("活动", "", "http://127.0.0.1/banner");
         MainActivity main = start();
         HomeFragment home = (HomeFragment) main.tabs[0];
         ((RecyclerView) home.home_banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();

@@ -358,4 +358,16 @@ public class PublisherTest {
         assertEquals("参与成功！您已投入3.50元。", ShadowToast.getTextOfLatestToast());
         assertTrue(backend().tasks.bids.stream().anyMatch(b -> b.userId == user.id && task.id.equals(b.taskId)));
     }
+
+    @Test
+    public void yesterdaysWinningBidShowsWithItsTaskWhichCanBeSwapped() {
+        Model.User user = AppFlow.signIn("13800001611");
+        AppFlow.wonYesterday(user, AppFlow.publish(user, "昨日竞价任务", 2001, "0.50", 0));
+        BiddingActivity bidding = Robolectric.buildActivity(BiddingActivity.class).setup().get();
+        AppFlow.run(bidding, 600);
+        assertEquals(View.VISIBLE, bidding.myOldBiddingLayout.getVisibility());
+        assertEquals("昨日竞价任务", bidding.oldLabel2.getText().toString());
+        click(bidding.replacementTask_tv);
+        assertTrue(AppFlow.run(bidding, 100) instanceof BiddingTaskListActivity);
+    }
 }

@@ -24,6 +24,7 @@ import app.bidding.BiddingListCallback;
 import app.bidding.BiddingPresenter;
 import app.bidding.BiddingUserView;
 import app.bidding.BiddingVoidCallback;
+import app.bidding.BidUserCheckCallback;
 import app.bidding.BiddingUserCallback;
 import app.net.base.ApiService;
 import app.task.adapters.BiddingAdapter;
@@ -113,7 +114,7 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
         BiddingPresenter myPresenter = (BiddingPresenter) presenter;
         AppUtils.subscribeResult(((ApiService) myPresenter.model).getMyBidding(), new BiddingUserCallback(myPresenter));
         BiddingPresenter oldPresenter = (BiddingPresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) oldPresenter.model).getYesterdayBidding(), new BiddingUserCallback(oldPresenter));
+        AppUtils.subscribeResult(((ApiService) oldPresenter.model).getYesterdayBidding(), new BidUserCheckCallback(oldPresenter));
     }
 
     @Override
