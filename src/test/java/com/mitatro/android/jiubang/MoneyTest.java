@@ -289,6 +289,29 @@ public class MoneyTest {
     }
 
     @Test
+    public void redPacketListKeepsLoadingPageAfterPage() {
+        Model.Task task = AppFlow.publish(AppFlow.signIn("13700003701"), "分页红包任务", 2001, "0.50", 0);
+        for (int i = 0; i < 31; i++) {
+            Model.RedPack pack = new Model.RedPack();
+            pack.id = task.id * 100 + i;
+            pack.taskId = task.id;
+            pack.userId = task.userId;
+            pack.title = "分页红包" + i;
+            pack.price = pack.totalMoney = pack.freeMoney = new BigDecimal("0.10");
+            pack.maxStock = pack.freeStock = 1;
+            pack.createTime = new java.util.Date();
+            backend().tasks.redPacks.add(pack);
+        }
+        EverydayMoneyActivity everyday = (EverydayMoneyActivity) fromTab(0, R.id.everyday_money);
+        AppFlow.run(everyday, 500);
+        for (int page = 2; page <= 3; page++) {
+            everyday.smartRefreshLayout.autoLoadMore();
+            AppFlow.run(everyday, 500);
+        }
+        assertEquals(backend().tasks.redPacks.stream().filter(p -> p.state == 0).count(), everyday.redPackList.size());
+    }
+
+    @Test
     public void aWorkerWhoseTaskPassedGrabsTheRedPacketAndSeesTheClaim() {
         Model.Task task = AppFlow.publish(AppFlow.signIn("13700003501"), "红包任务乙", 2001, "0.50", 0);
         sendRedPack(task, "红包任务乙红包");

@@ -240,6 +240,7 @@ public class SocialTest {
         assertEquals("店主的店铺", home.title_tv.getText().toString());
         assertEquals("1", home.sendTaskCountTv.getText().toString());
         assertEquals("+关注", home.follow_tv.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.setting_info_tv).getVisibility());
 
         home.follow_tv.performClick();
         AppFlow.run(home, 500);
@@ -250,6 +251,11 @@ public class SocialTest {
         AppFlow.run(home, 500);
         assertEquals("+关注", home.follow_tv.getText().toString());
         assertTrue(backend().follows.stream().noneMatch(f -> f.follower == me.id));
+
+        AppUtils.openUserInfo(from, me.id);
+        UserInfoActivity mine = (UserInfoActivity) AppFlow.run(from, 500);
+        AppFlow.run(mine, 500);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.setting_info_tv).getVisibility());
     }
 
     @Test

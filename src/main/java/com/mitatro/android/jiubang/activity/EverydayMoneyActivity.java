@@ -111,6 +111,7 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
     public void showRedPacks(List<RedPackDetails> pageData, boolean isRefresh) {
         ((LoadingDialog) loadingDialog).cancel();
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Without a refresh, the page is appended after the existing rows.
         if (isRefresh) {
             redPackList.clear();
@@ -154,9 +155,10 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
     @Override
     public void onError2(int errorCode, String message) {
         ((LoadingDialog) loadingDialog).cancel();
-        // As in showRedPacks, the dialog is cancelled and smartRefreshLayout.finishRefresh() is called on
+        // As in showRedPacks, the dialog is cancelled and the refresh and load-more are finished on
         // failure too.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         ToastUtils.showToast(message);
     }
 

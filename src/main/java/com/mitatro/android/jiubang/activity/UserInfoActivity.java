@@ -207,6 +207,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 			// 是自己
 			if (userFollow.getId().equals(App.userInfo.getId())) {
 				follow_tv.setVisibility(View.INVISIBLE);
+				findViewById(R.id.setting_info_tv).setVisibility(View.VISIBLE);
 				title_right_tv.setVisibility(View.GONE);
 				title_tv.setText("我的店铺");
 			} else {
