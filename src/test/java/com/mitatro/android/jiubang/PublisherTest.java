@@ -271,6 +271,7 @@ public class PublisherTest {
         draft.pause();
         form = Robolectric.buildActivity(PublishActivity.class, open).setup().get();
         assertEquals("草稿标题", form.et_title.getText().toString());
+        assertEquals("限制24小时内审核", form.tv_checkTime.getText().toString());
     }
 
     @Test

@@ -242,7 +242,7 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
             auditTime = task.getAuditTime();
             // A stored 0 means unset, so the default of 24 hours applies.
             auditTime = auditTime == 0 ? 24 : auditTime;
-            tv_checkTime.setText(auditTime > 24 ? "限制" + (auditTime / 24) + "天内提交" : "限制" + auditTime + "小时内提交");
+            tv_checkTime.setText(auditTime > 24 ? "限制" + (auditTime / 24) + "天内审核" : "限制" + auditTime + "小时内审核");
 
             et_depict.setText(task.getRemark());
 
