@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.mitatro.android.jiubang.activity.publishtask.PublishActivity;
+import com.mitatro.android.jiubang.activity.publishtask.StepSettingActivity;
 import com.mitatro.android.jiubang.entity.UserInfo;
 import com.sysaro.android.zxlib.base.BaseApplication;
 
@@ -110,6 +112,29 @@ public final class AppFlow {
         bid.day = java.time.LocalDate.now().minusDays(1).toString();
         bid.won = bid.settled = true;
         server().backend().tasks.bids.add(bid);
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the publish form's project name, title, description, unit price and a quota of 10. */
+    public static void fillPublishForm(PublishActivity form, String name, String title, String depict, String price) {
+        form.et_name.setText(name);
+        form.et_title.setText(title);
+        form.et_depict.setText(depict);
+        form.et_price.setText(price);
+        form.et_maxStock.setText("10");
+    }
+
+    /** Adds a step of the type named by the string resource, with the given directions, on the step screen. */
+    public static void addStep(StepSettingActivity steps, int typeName, String directions) {
+        click(steps.findViewById(R.id.addStep_tv));
+        click(steps.popupWindow.getContentView().findViewWithTag(steps.getString(typeName)));
+        steps.stepTypeDialog.stepDire_et.setText(directions);
+        click(steps.stepTypeDialog.submit_tv);
     }
 
     /**

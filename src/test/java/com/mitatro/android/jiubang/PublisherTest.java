@@ -3,11 +3,11 @@ package com.mitatro.android.jiubang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.mitatro.android.jiubang.AppFlow.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -83,12 +83,6 @@ public class PublisherTest {
         }
     }
 
-    /** Clicks the view, then lets the main looper run so that the next debounced click goes through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View button(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -127,20 +121,13 @@ public class PublisherTest {
         PublishTypeActivity type = (PublishTypeActivity) AppFlow.run(manage, 100);
         click(type.findViewById(R.id.register_vl));
         PublishActivity form = (PublishActivity) AppFlow.run(type, 100);
-        form.et_name.setText("某某App");
-        form.et_title.setText("注册送好礼");
-        form.et_depict.setText("下载并注册账号");
-        form.et_price.setText("2");
-        form.et_maxStock.setText("10");
+        AppFlow.fillPublishForm(form, "某某App", "注册送好礼", "下载并注册账号", "2");
         click(form.findViewById(R.id.nextStep_btn));
         StepSettingActivity steps = (StepSettingActivity) AppFlow.run(form, 100);
 
         click(steps.findViewById(R.id.publish_btn));
         assertEquals("请先添加步骤。", ShadowToast.getTextOfLatestToast());
-        click(steps.findViewById(R.id.addStep_tv));
-        click(steps.popupWindow.getContentView().findViewWithTag(steps.getString(R.string.step_type_collectInfo)));
-        steps.stepTypeDialog.stepDire_et.setText("提交注册的手机号");
-        click(steps.stepTypeDialog.submit_tv);
+        AppFlow.addStep(steps, R.string.step_type_collectInfo, "提交注册的手机号");
         click(steps.findViewById(R.id.publish_btn));
         click(steps.dialog.submitTv);
         AppFlow.run(steps, 1000);
@@ -221,11 +208,7 @@ public class PublisherTest {
         AppFlow.signIn("13800001606");
         PublishActivity form = Robolectric.buildActivity(PublishActivity.class,
                 new Intent().putExtra("taskType", RuntimeEnvironment.getApplication().getString(R.string.task_type_register))).setup().get();
-        form.et_name.setText("某某App");
-        form.et_title.setText("注册");
-        form.et_depict.setText("注册账号");
-        form.et_price.setText("0.1");
-        form.et_maxStock.setText("10");
+        AppFlow.fillPublishForm(form, "某某App", "注册", "注册账号", "0.1");
         click(form.findViewById(R.id.nextStep_btn));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("该任务类型最低悬赏单价为"));
         assertTrue(AppFlow.run(form, 100) == form);
@@ -233,10 +216,7 @@ public class PublisherTest {
         form.et_price.setText("2");
         click(form.findViewById(R.id.nextStep_btn));
         StepSettingActivity steps = (StepSettingActivity) AppFlow.run(form, 100);
-        click(steps.findViewById(R.id.addStep_tv));
-        click(steps.popupWindow.getContentView().findViewWithTag(steps.getString(R.string.step_type_collectInfo)));
-        steps.stepTypeDialog.stepDire_et.setText("提交注册的手机号");
-        click(steps.stepTypeDialog.submit_tv);
+        AppFlow.addStep(steps, R.string.step_type_collectInfo, "提交注册的手机号");
         click(steps.findViewById(R.id.publish_btn));
         click(steps.dialog.submitTv);
         Activity next = AppFlow.run(steps, 1000);
@@ -250,17 +230,10 @@ public class PublisherTest {
         Intent open = new Intent().putExtra("taskType", RuntimeEnvironment.getApplication().getString(R.string.task_type_approve));
         ActivityController<PublishActivity> draft = Robolectric.buildActivity(PublishActivity.class, open).setup();
         PublishActivity form = draft.get();
-        form.et_name.setText("草稿App");
-        form.et_title.setText("草稿标题");
-        form.et_depict.setText("绑卡认证");
-        form.et_price.setText("3");
-        form.et_maxStock.setText("10");
+        AppFlow.fillPublishForm(form, "草稿App", "草稿标题", "绑卡认证", "3");
         click(form.findViewById(R.id.nextStep_btn));
         StepSettingActivity steps = (StepSettingActivity) AppFlow.run(form, 100);
-        click(steps.findViewById(R.id.addStep_tv));
-        click(steps.popupWindow.getContentView().findViewWithTag(steps.getString(R.string.step_type_collectInfo)));
-        steps.stepTypeDialog.stepDire_et.setText("提交绑卡截图");
-        click(steps.stepTypeDialog.submit_tv);
+        AppFlow.addStep(steps, R.string.step_type_collectInfo, "提交绑卡截图");
         click(steps.findViewById(R.id.back));
         shadowOf(form).receiveResult(new Intent(form, StepSettingActivity.class), 2001, null);
         click(form.findViewById(R.id.nextStep_btn));

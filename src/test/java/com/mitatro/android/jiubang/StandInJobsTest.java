@@ -3,13 +3,12 @@ package com.mitatro.android.jiubang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.mitatro.android.jiubang.AppFlow.click;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -59,11 +58,6 @@ public class StandInJobsTest {
         return AppFlow.server().backend();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static ManageTaskActivity manager() {
         return (ManageTaskActivity) AppFlow.run(Robolectric.buildActivity(ManageTaskActivity.class).setup().get(), 600);
     }
@@ -93,21 +87,11 @@ public class StandInJobsTest {
         backend().adjustBalance(user.id, Backend.PAY, new BigDecimal("100"), "test");
         PublishActivity form = Robolectric.buildActivity(PublishActivity.class,
                 new Intent().putExtra("taskType", RuntimeEnvironment.getApplication().getString(R.string.task_type_register))).setup().get();
-        form.et_name.setText("某某App");
-        form.et_title.setText("文字步骤");
-        form.et_depict.setText("注册账号");
-        form.et_price.setText("2");
-        form.et_maxStock.setText("10");
+        AppFlow.fillPublishForm(form, "某某App", "文字步骤", "注册账号", "2");
         click(form.findViewById(R.id.nextStep_btn));
         StepSettingActivity steps = (StepSettingActivity) AppFlow.run(form, 100);
-        click(steps.findViewById(R.id.addStep_tv));
-        click(steps.popupWindow.getContentView().findViewWithTag(steps.getString(R.string.step_type_character)));
-        steps.stepTypeDialog.stepDire_et.setText("注册后等待审核");
-        click(steps.stepTypeDialog.submit_tv);
-        click(steps.findViewById(R.id.addStep_tv));
-        click(steps.popupWindow.getContentView().findViewWithTag(steps.getString(R.string.step_type_collectInfo)));
-        steps.stepTypeDialog.stepDire_et.setText("提交注册的手机号");
-        click(steps.stepTypeDialog.submit_tv);
+        AppFlow.addStep(steps, R.string.step_type_character, "注册后等待审核");
+        AppFlow.addStep(steps, R.string.step_type_collectInfo, "提交注册的手机号");
         click(steps.findViewById(R.id.publish_btn));
         click(steps.dialog.submitTv);
         AppFlow.run(steps, 1000);

@@ -2,6 +2,7 @@ package com.mitatro.android.jiubang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.mitatro.android.jiubang.AppFlow.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,12 +65,6 @@ public class WelfareTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-    }
-
-    /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private MainActivity main(int tab) {
