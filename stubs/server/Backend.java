@@ -105,7 +105,7 @@ public class Backend {
     public Backend() {
         random.nextBytes(signSecret);
         dailyWelfare.add(welfare(1, 1, "今日完成3个任务", 3, "0.30"));
-        dailyWelfare.add(welfare(2, 2, "今日分享1次", 1, "0.10"));
+        dailyWelfare.add(welfare(2, 3, "今日分享1次", 1, "0.10"));
         JsonArray memberTab = new JsonArray();
         for (int level = 1; level <= 3; level++) {
             JsonObject content = new JsonObject();

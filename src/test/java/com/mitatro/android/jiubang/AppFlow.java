@@ -162,7 +162,7 @@ public final class AppFlow {
     }
 
     /** The main looper runs for the given time, then on while a request is still at work (10 s at most). */
-    private static void settle(long millis) {
+    static void settle(long millis) {
         for (long passed = 0; passed < millis || (passed < millis + 10000 && requestRunning()); passed += 20) {
             try {
                 Thread.sleep(20);

@@ -3,8 +3,11 @@ package com.mitatro.android.jiubang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.view.View;
@@ -13,8 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitatro.android.jiubang.activity.MainActivity;
+import com.mitatro.android.jiubang.activity.PhoneLoginActivity;
 import com.mitatro.android.jiubang.activity.SearchActivity;
 import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
+import com.mitatro.android.jiubang.activity.VerificationCodeActivity;
 import com.mitatro.android.jiubang.activity.WebViewActivity;
 import com.mitatro.android.jiubang.entity.EventMsg;
 import com.mitatro.android.jiubang.entity.TaskInfo;
@@ -29,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import server.Model;
@@ -91,17 +98,36 @@ public class MainScreenTest {
     }
 
     @Test
-    public void gameTabShowsTheGamePageOnceSomeoneSignsIn() {
-        AppFlow.server();
-        MainActivity main = start();
+    public void signingInFromTheGameTabBringsBackTheMainScreenWithTheUser() {
+        Model.User user = AppFlow.server().backend().createUser("13930000001");
+        user.nickName = "登录玩家";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        AppFlow.run(main, 500);
+        main.tabViews[4].performClick();
         main.tabViews[3].performClick();
         V2GameFragment game = (V2GameFragment) main.tabs[3];
         assertEquals(View.VISIBLE, game.emptyView.getVisibility());
-        AppFlow.signIn("13930000001");
-        EventBus.getDefault().post(new EventMsg(EventMsg.REQUEST_USER_UPDATE, null));
+        game.emptyView.getEmptyReloadTv().performClick();
+        Activity login = AppFlow.run(main, 100);
+        login.findViewById(R.id.phone_login_tv).performClick();
+        PhoneLoginActivity phone = (PhoneLoginActivity) AppFlow.run(login, 100);
+        phone.et_tel.setText("13930000001");
+        phone.findViewById(R.id.login_btn).performClick();
+        VerificationCodeActivity verify = (VerificationCodeActivity) AppFlow.run(phone, 500);
+        verify.et_code.setText(AppFlow.server().backend().smsCode("13930000001"));
+        verify.findViewById(R.id.ok_btn).performClick();
+        AppFlow.settle(500);
+        Intent back;
+        do {
+            back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (back.getComponent() == null);
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back); // singleTask: the running main screen is brought back
         AppFlow.run(main, 500);
         assertEquals(View.GONE, game.emptyView.getVisibility());
         assertTrue(game.contentFragment.isAdded());
+        assertEquals("登录玩家", ((MyFragment) main.tabs[4]).my_name_tv.getText().toString());
     }
 
     @Test
@@ -141,6 +167,7 @@ public class MainScreenTest {
     @Test
     public void hallListsTheTasksOfTheTypePicked() {
         Model.User user = AppFlow.signIn("13800000103");
+        AppFlow.publish(user, "高价简单C", 2001, "2.00", 0).createTime = new Date(System.currentTimeMillis() - 60000);
         AppFlow.publish(user, "简单任务A", 2001, "0.50", 0);
         AppFlow.publish(user, "高价任务B", 1002, "3.00", 0);
         MainActivity main = start();
@@ -149,6 +176,14 @@ public class MainScreenTest {
         AppFlow.run(main, 500);
         assertTrue(titles(hall.lowFragment.taskList).contains("简单任务A"));
         assertFalse(titles(hall.lowFragment.taskList).contains("高价任务B"));
+        hall.lowFragment.onLoadMore(hall.lowFragment.smartRefreshLayout);
+        AppFlow.run(main, 500);
+        hall.lowFragment.sort_tabLayout.selectTab(3);
+        AppFlow.run(main, 500);
+        for (int i = 1; i < hall.lowFragment.taskList.size(); i++) {
+            assertTrue(hall.lowFragment.taskList.get(i - 1).getMoney().compareTo(hall.lowFragment.taskList.get(i).getMoney()) >= 0);
+        }
+        assertTrue(titles(hall.lowFragment.taskList).contains("高价简单C"));
         hall.lowFragment.type_tv.performClick();
         assertEquals(View.VISIBLE, hall.lowFragment.filterView.getVisibility());
 

@@ -17,6 +17,7 @@ import com.mitatro.android.jiubang.activity.IMActivity;
 import com.mitatro.android.jiubang.activity.ManageTaskActivity;
 import com.mitatro.android.jiubang.activity.TaskCheckActivity;
 import com.mitatro.android.jiubang.activity.TaskCheckListActivity;
+import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
 import com.mitatro.android.jiubang.activity.UserRewardActivity;
 import com.mitatro.android.jiubang.activity.publishtask.PublishActivity;
 import com.mitatro.android.jiubang.activity.publishtask.StepSettingActivity;
@@ -24,6 +25,8 @@ import com.mitatro.android.jiubang.dialog.TipOffDialog;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 import com.mitatro.android.jiubang.fragment.reward.FragmentMoneyMakeReward;
 import com.mitatro.android.jiubang.v2.activity.PromotionRewardActivityV2;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageContentHolder;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
@@ -163,16 +166,21 @@ public class StandInJobsTest {
     }
 
     @Test
-    public void aTaskLinkMessageShowsAsTheAppsLinkCard() {
+    public void aTaskLinkMessageShowsAsTheAppsLinkCardWhichOpensTheTask() {
         AppFlow.signIn("13920000008");
-        String sender = String.valueOf(backend().createUser("13920000009").id);
-        MessageInfo link = MessageInfoUtil.buildCustomMessage("{\"id\":\"88\",\"title\":\"下载注册\",\"depict\":\"注册送两元\",\"icon\":\"\"}");
+        Model.User publisher = backend().createUser("13920000009");
+        String sender = String.valueOf(publisher.id);
+        int id = AppFlow.publish(publisher, "下载注册", 2001, "0.50", 0).id;
+        MessageInfo link = MessageInfoUtil.buildCustomMessage("{\"id\":\"" + id + "\",\"title\":\"下载注册\",\"depict\":\"注册送两元\",\"icon\":\"\"}");
         link.setSelf(false);
         ConversationManagerKit.getInstance().addMessage(sender, false, "发单人", link);
         IMActivity messages = Robolectric.buildActivity(IMActivity.class).setup().get();
         AppUtils.openChat(messages, sender, "发单人");
         ChatActivity chat = (ChatActivity) AppFlow.run(messages, 300);
         String text = AppFlow.visibleText(chat);
-        assertTrue(text, text.contains("任务ID：88") && text.contains("注册送两元"));
+        assertTrue(text, text.contains("任务ID：" + id) && text.contains("注册送两元"));
+        MessageLayout list = chat.chatFragment.mChatLayout.getMessageLayout();
+        click(((MessageContentHolder) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1)).msgContentFrame);
+        assertEquals(String.valueOf(id), ((TaskDetailsActivity) AppFlow.run(chat, 300)).taskId);
     }
 }

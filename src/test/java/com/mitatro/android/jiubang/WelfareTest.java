@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitatro.android.jiubang.activity.DailySignActivity;
 import com.mitatro.android.jiubang.activity.EverydayWelfareActivity;
-import com.mitatro.android.jiubang.v2.fragment.V2GameFragment;
 import com.mitatro.android.jiubang.activity.MainActivity;
 import com.mitatro.android.jiubang.activity.MyRecordActivity;
 import com.mitatro.android.jiubang.activity.NewcomerWelfareActivity;
@@ -247,7 +246,7 @@ public class WelfareTest {
 
         click(row(welfare.recyclerView, 1, R.id.button_tv));
         assertTrue(AppFlow.run(welfare, 300) instanceof MainActivity);
-        assertTrue(main.currentTab == 3 && main.tabs[3] instanceof V2GameFragment);
+        assertEquals(0, main.currentTab);
     }
 
     @Test

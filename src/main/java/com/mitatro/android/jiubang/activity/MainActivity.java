@@ -2,6 +2,7 @@ package com.mitatro.android.jiubang.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -96,6 +97,13 @@ public class MainActivity extends BaseActivity<UserInfoPresenter> {
         if ((Boolean) ToastUtils.getPreference(BaseApplication.instance, "SP_PRIVACY", Boolean.TRUE)) {
             showPrivacyDialog();
         }
+        presenter.loadUserInfo();
+    }
+
+    /** Brought back by an intent (singleTask), e.g. after signing in: reloads the signed-in user. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         presenter.loadUserInfo();
     }
 

@@ -7,9 +7,13 @@ import com.mitatro.android.jiubang.R;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import app.net.base.BasePresenter;
 import app.ui.base.BaseFragment;
+import app.util.LogUtils;
+import app.util2.AppUtils;
 
 /**
  * One-to-one chat with the user of chatInfo, which the host activity sets before adding it.
@@ -35,6 +39,18 @@ public class ChatFragment extends BaseFragment {
         titleBar.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         titleBar.getRightGroup().setVisibility(View.GONE);
         titleBar.setOnLeftClickListener(v -> getActivity().finish());
+        mChatLayout.getMessageLayout().setOnItemClickListener(this::openTaskLink);
+    }
+
+    /** A task-link message opens its task; other messages do nothing. */
+    private void openTaskLink(MessageInfo msg) {
+        if (msg.getMsgType() != MessageInfo.MSG_TYPE_CUSTOM || msg.getExtra() == null) return;
+        try {
+            String id = MessageInfoUtil.resolveCustomMsg(msg.getExtra().toString()).get("id");
+            AppUtils.openTaskDetail(getContext(), Integer.valueOf(id));
+        } catch (Exception e) {
+            LogUtils.error(e);
+        }
     }
 
     @Override

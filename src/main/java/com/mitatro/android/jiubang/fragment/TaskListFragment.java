@@ -256,7 +256,7 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
   public void onTabSelected(int index) {
     // Tab index is 0-based, so the third tab (index 2) sends sortType 3.
     sortType = index + 1;
-    loadData(true, false);
+    loadData(true, true);
   }
 
   @Override
