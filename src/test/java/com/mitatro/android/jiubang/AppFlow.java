@@ -137,6 +137,13 @@ public final class AppFlow {
         click(steps.stepTypeDialog.submit_tv);
     }
 
+    /** Taps the step screen's publish button, confirms its dialog and lets the request come back. */
+    public static Activity publishSteps(StepSettingActivity steps) {
+        click(steps.findViewById(R.id.publish_btn));
+        click(steps.dialog.submitTv);
+        return run(steps, 1000);
+    }
+
     /**
      * Lets the main looper run for the given time, in real time too so that requests on background
      * threads come back, then starts the app's activity it asked for, if any, and lets that one load.

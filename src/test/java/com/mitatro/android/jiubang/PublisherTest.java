@@ -128,9 +128,7 @@ public class PublisherTest {
         click(steps.findViewById(R.id.publish_btn));
         assertEquals("请先添加步骤。", ShadowToast.getTextOfLatestToast());
         AppFlow.addStep(steps, R.string.step_type_collectInfo, "提交注册的手机号");
-        click(steps.findViewById(R.id.publish_btn));
-        click(steps.dialog.submitTv);
-        AppFlow.run(steps, 1000);
+        AppFlow.publishSteps(steps);
 
         assertEquals("悬赏已提交，审核成功后将自动上架！", ShadowToast.getTextOfLatestToast());
         Model.Task task = backend().tasks.tasks.values().stream().filter(t -> t.userId == user.id).findFirst().get();
@@ -217,9 +215,7 @@ public class PublisherTest {
         click(form.findViewById(R.id.nextStep_btn));
         StepSettingActivity steps = (StepSettingActivity) AppFlow.run(form, 100);
         AppFlow.addStep(steps, R.string.step_type_collectInfo, "提交注册的手机号");
-        click(steps.findViewById(R.id.publish_btn));
-        click(steps.dialog.submitTv);
-        Activity next = AppFlow.run(steps, 1000);
+        Activity next = AppFlow.publishSteps(steps);
         assertEquals("您的余额不足，请充值！", ShadowToast.getTextOfLatestToast());
         assertEquals("RechargeActivity", next.getClass().getSimpleName());
     }

@@ -95,9 +95,7 @@ public class StandInJobsTest {
         StepSettingActivity steps = (StepSettingActivity) AppFlow.run(form, 100);
         AppFlow.addStep(steps, R.string.step_type_character, "注册后等待审核");
         AppFlow.addStep(steps, R.string.step_type_collectInfo, "提交注册的手机号");
-        click(steps.findViewById(R.id.publish_btn));
-        click(steps.dialog.submitTv);
-        AppFlow.run(steps, 1000);
+        AppFlow.publishSteps(steps);
         assertEquals("悬赏已提交，审核成功后将自动上架！", ShadowToast.getTextOfLatestToast());
         Model.Task task = backend().tasks.tasks.values().stream().filter(t -> t.userId == user.id).findFirst().get();
         assertEquals(4, task.steps.get(0).type);
