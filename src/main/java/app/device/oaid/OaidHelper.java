@@ -49,7 +49,7 @@ public class OaidHelper implements IIdentifierListener {
     @Override
     public void OnSupport(boolean isSupport, IdSupplier _supplier) {
         // Kept in the field so the value stays readable after the callback; callback may be null.
-        oaid = _supplier.getOAID();
+        oaid = _supplier != null ? _supplier.getOAID() : null;
         if (callback != null) callback.onResult(oaid);
     }
 }
