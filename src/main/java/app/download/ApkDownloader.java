@@ -102,22 +102,13 @@ public class ApkDownloader {
             appContext.getContentResolver().unregisterContentObserver(this);
             dm.remove(downloadId);
           } else if (status == DownloadManager.STATUS_PAUSED) {
-            // download paused
-            if (listener != null) {
-              listener.onFailure();
-            }
-
-            reportError(ApkDownloader.this, cursor.getInt(reasonIdx));
-            listeners.remove(taskKey);
-            downloadIds.remove(taskKey);
-            dm.remove(downloadId);
-
-            if(cursor != null){
-              cursor.close();
-            }
-            appContext.getContentResolver().unregisterContentObserver(this);
+            // download paused; the download manager resumes it on its own
           }
 
+        } else {
+          listeners.remove(taskKey);
+          downloadIds.remove(taskKey);
+          appContext.getContentResolver().unregisterContentObserver(this);
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -215,6 +206,9 @@ public class ApkDownloader {
       context.getApplicationContext().registerReceiver(installReceiver,intentFilter);
     } catch (Exception e) {
       e.printStackTrace();
+      if (!downloadIds.containsKey(taskKey)) {
+        listeners.remove(taskKey);
+      }
     }
   }
 
