@@ -48,7 +48,7 @@ public class HallScrollTask extends TimerTask {
                         hallFragment.pageIndex = 0;
                     }else{
                         hallFragment.pageIndex++;
-                        if(hallFragment.pageIndex == hallFragment.taskInfos.size()){
+                        if(hallFragment.pageIndex == hallFragment.taskInfos.size() - 1){
                             TaskPresenter presenter = (TaskPresenter) hallFragment.presenter;
                             AppUtils.subscribeResult(((ApiService) presenter.model).getRandomHomePageTasks(), new TaskCallback(presenter));
                         }
