@@ -64,8 +64,8 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
         dataList.clear();
         if (null != tasks) {
             dataList.addAll(tasks);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(EventMsg msg) {
-        if (msg.msg == "REQUEST_UPDATE_DATA_TASK_MANAGER_LIST") {
+        if ("REQUEST_UPDATE_DATA_TASK_MANAGER_LIST".equals(msg.msg)) {
             if (msg.object instanceof TaskState) {
                 TaskState code = (TaskState) msg.object;
                 // Reloads only the tab whose state code matches the event, so other tabs keep
