@@ -120,7 +120,13 @@ public class StopTaskPage extends BaseManageTaskFragment {
                             ToastUtils.showToast("请输入金额");
                             return;
                         }
-                        BigDecimal money = new BigDecimal(priceEt.getText().toString());
+                        BigDecimal money;
+                        try {
+                            money = new BigDecimal(priceEt.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast("请输入金额");
+                            return;
+                        }
                         // Increases under 0.2 are refused: "0.15" is rejected and "0.2" is
                         // accepted.
                         if (money.floatValue() < 0.2f){
@@ -149,7 +155,13 @@ public class StopTaskPage extends BaseManageTaskFragment {
                             ToastUtils.showToast("请输入数量");
                             return;
                         }
-                        int num = Integer.parseInt(quantityEt.getText().toString());
+                        int num;
+                        try {
+                            num = Integer.parseInt(quantityEt.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast("请输入数量");
+                            return;
+                        }
                         // At least 5 places must be added: 4 is rejected and 5 is accepted.
                         if (num < 5){
                             ToastUtils.showToast("请至少增加5个名额");
