@@ -54,7 +54,7 @@ public final class ImageUploader implements ObservableOnSubscribe<String> {
                 // file name.
                 file = AppUtils.createWatermarkedTempFile(file, compressEnabled);
                 RequestBody requestFile =
-                        RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                        RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 MultipartBody.Part body =
                         MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                 Call<Result<String>> call = retrofit.create(AvatarUploadApi.class)
@@ -63,6 +63,10 @@ public final class ImageUploader implements ObservableOnSubscribe<String> {
                 // Synchronous; an IOException leaves subscribe and reaches the observer as
                 // onError.
                 Response<Result<String>> res = call.execute();
+                if (!res.isSuccessful() || res.body() == null) {
+                    emitter.onError(new Throwable("图片上传失败：" + res.code()));
+                    return;
+                }
                 emitter.onNext(res.body().getData());
             }
         }
