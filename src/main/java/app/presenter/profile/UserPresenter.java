@@ -51,6 +51,9 @@ public class UserPresenter extends BasePresenter<UserView> {
 
             @Override
             public void onFailure(int code, String message) {
+                if (view != null) {
+                    view.onError(code, message);
+                }
             }
         });
     }
