@@ -1,7 +1,5 @@
 package app.share;
 
-import android.text.TextUtils;
-
 import com.sysaro.android.zxlib.entity.Result;
 
 import io.reactivex.ObservableEmitter;
@@ -9,6 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -42,6 +41,10 @@ public final class FileDownloader implements ObservableOnSubscribe<Result<String
                 .build();
         //同步下载，会阻塞线程
         Response response = client.newCall(request).execute();
+        try {
+        if (!response.isSuccessful()) {
+            throw new IOException("HTTP " + response.code());
+        }
 
         // 得到需要保存文件的目录
         File dir = new File(directory);
@@ -50,7 +53,9 @@ public final class FileDownloader implements ObservableOnSubscribe<Result<String
             dir.mkdirs();
         }
         // 文件扩展名
-        String filename = !TextUtils.isEmpty(url) ? url.substring(url.lastIndexOf('.')) : "";
+        String path = request.url().encodedPath();
+        int dot = path.lastIndexOf('.');
+        String filename = dot > path.lastIndexOf('/') ? path.substring(dot) : "";
 
         File file = new File(dir, StringUtil.newBuilder("").append(Md5Utils.md5(url)).append(filename).toString());
         Result<String> result;
@@ -60,13 +65,16 @@ public final class FileDownloader implements ObservableOnSubscribe<Result<String
             file.createNewFile();
             InputStream in = response.body().byteStream();
             OutputStream out = new FileOutputStream(file, false);
+            try {
             byte[] buffer = new byte[1024];
             int byteCount = 0;
             while ((byteCount = in.read(buffer)) != -1) {
                 out.write(buffer, 0, byteCount);
             }
             out.flush();
-            out.close();
+            } finally {
+                out.close();
+            }
             result = new Result<>();
             result.setCode(200);
             result.setData(file.getAbsolutePath());
@@ -82,5 +90,8 @@ public final class FileDownloader implements ObservableOnSubscribe<Result<String
 
         //下载完成将返回下载文件的路径传给观察者
         emitter.onNext(result);
+        } finally {
+            response.close();
+        }
     }
 }
