@@ -141,6 +141,11 @@ public class InvitePoster {
                     public void accept(Bitmap bitmap) throws Exception {
                         callback.onResult(bitmap);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
