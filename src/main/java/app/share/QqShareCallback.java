@@ -32,7 +32,7 @@ public class QqShareCallback implements ResultCallback<Bitmap> {
     @Override
     public void onResult(Bitmap poster) {
         String mBitMapPath = null;
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             String sdcardPath = StorageUtils.getSdcardPath() + "images/";
             File directory = new File(sdcardPath);
@@ -51,6 +51,14 @@ public class QqShareCallback implements ResultCallback<Bitmap> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // If saving threw, mBitMapPath is still null, and that null is the path handed to QQ.
