@@ -12,6 +12,7 @@ import com.mitatro.android.jiubang.entity.BalanceDetailed;
 
 import app.ui.base.BaseListAdapter;
 import app.util.DateUtils;
+import app.util.LogUtils;
 
 /**
  * 余额明细适配器
@@ -22,7 +23,7 @@ public class BalanceAdapter extends BaseListAdapter<BalanceDetailed> {
         super(context);
     }
     /**
-     * Any exception is swallowed, so a row can show partly bound or leftover values.
+     * Any exception is logged, and a row can still show partly bound or leftover values.
      */
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
@@ -55,7 +56,9 @@ public class BalanceAdapter extends BaseListAdapter<BalanceDetailed> {
                 viewHolder.moneyView.setText("-" + detailed.getMoney() + "元");
             }
 
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            LogUtils.error(e);
+        }
         return convertView;
     }
 
