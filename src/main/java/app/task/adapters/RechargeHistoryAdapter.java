@@ -14,6 +14,7 @@ import com.sysaro.android.zxlib.view.CircleImageView;
 
 import app.ui.base.BaseListAdapter;
 import app.util.DateUtils;
+import app.util.LogUtils;
 
 /**
  * List adapter with one recharge order per row. Each row view keeps its holder in its tag, so the
@@ -75,6 +76,16 @@ public class RechargeHistoryAdapter extends BaseListAdapter<Order> {
                     break;
             }
         } catch (Exception e) {
+            LogUtils.error(e);
+            if (convertView != null && convertView.getTag() instanceof RechargeHistoryHolder) {
+                RechargeHistoryHolder failed = (RechargeHistoryHolder) convertView.getTag();
+                failed.dateView.setText("");
+                failed.idView.setText("");
+                failed.moneyView.setText("");
+                failed.titleView.setText("");
+                Glide.with(context).clear(failed.avatarView);
+                failed.avatarView.setImageResource(R.mipmap.logo);
+            }
         }
         return convertView;
     }
