@@ -10,6 +10,7 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.RefreshPackage;
 
 import app.ui.base.BaseRecyclerAdapter;
+import app.util.LogUtils;
 
 /**
  * Package list in which exactly one row is drawn as selected: the one at selectedPosition.
@@ -50,6 +51,7 @@ public class RefreshPackageAdapter extends BaseRecyclerAdapter {
             viewHolder.numView.setText(((RefreshPackage) item).getNum() + "次");
             viewHolder.moneyView.setText("￥" + ((RefreshPackage) item).getMoney() + "元");
         } catch (Exception e) {
+            LogUtils.error(e);
         }
 
     }
