@@ -10,6 +10,7 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.TaskStep;
 
 import app.ui.base.BaseRecyclerAdapter;
+import app.util.LogUtils;
 
 public class StepAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, TaskStep> {
     @Override
@@ -50,6 +51,8 @@ public class StepAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Ta
             // never opens a step it showed before.
             viewHolder.itemView.setOnClickListener(new StepClickListener(this, step));
         } catch (Exception e) {
+            LogUtils.error(e);
+            viewHolder.itemView.setOnClickListener(null);
         }
 
     }
