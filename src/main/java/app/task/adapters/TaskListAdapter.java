@@ -130,11 +130,12 @@ public class TaskListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
 
                         @Override
                         public void onError2(int errorCode, String message) {
-
+                            loadingDialog.cancel();
+                            ToastUtils.showToast(message);
                         }
 
-                        // The loading dialog is shown only from this callback and cancelled only
-                        // in showDetail. onSuccess and onError2 leave it as it is.
+                        // The loading dialog is shown only from this callback, and cancelled in
+                        // showDetail or onError2.
                         @Override
                         public void onComplete() {
                             loadingDialog.setMessage("正在加载...");
