@@ -34,6 +34,7 @@ public class ConfirmStepListener implements TipsDialog.TipsListener {
             AddTask addTask = activity.addTask;
             if (addTask == null) {
                 ToastUtils.showToast("任务不存在，退出后重试。");
+                activity.dialog.dismiss();
                 return;
             }
             // The loading state is shown only while the presenter still has a view attached.
