@@ -48,11 +48,12 @@ public class ReviewCollector implements Observer<String> {
     }
 
     /**
-     * Errors are not passed on. Without onComplete the review is never submitted and the view is
-     * not notified.
+     * Errors are passed to the review callback so the view is notified. Without onComplete the
+     * review is never submitted.
      */
     @Override
     public void onError(Throwable e) {
+        new ReviewCallback(this).onError(e);
     }
 
     /**
