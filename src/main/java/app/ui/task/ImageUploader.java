@@ -68,7 +68,7 @@ public class ImageUploader implements ObservableOnSubscribe<String> {
                     // Types 3 and 6 pass true here; type 2 passes false.
                     file = AppUtils.createWatermarkedTempFile(file, step.getType() == 3 || step.getType() == 6);
 
-                    RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
                     AvatarUploadApi avatarUploadApi = presenter.retrofit.create(AvatarUploadApi.class);
                     // execute() blocks, so each upload finishes before the next step is checked.
