@@ -39,11 +39,18 @@ public final class DownloadCallback implements Callback {
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try{
+                if (!response.isSuccessful()) {
+                    response.close();
+                    ((UpdateFailureCallback) listener).onFailure("下载失败：" + response.code());
+                    return;
+                }
                 String extension;
                 File file;
                 String name;
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    extension = url.substring(url.lastIndexOf('.'));
+                    String urlPath = url.split("[?#]")[0];
+                    String lastSegment = urlPath.substring(urlPath.lastIndexOf('/') + 1);
+                    extension = lastSegment.lastIndexOf('.') >= 0 ? lastSegment.substring(lastSegment.lastIndexOf('.')) : "";
                     try {
                         name = AppUtils.md5Hex(url);
                     } catch (Exception e) {
@@ -61,6 +68,7 @@ public final class DownloadCallback implements Callback {
                         file.createNewFile();
                     }
                 } else {
+                    response.close();
                     ((UpdateFailureCallback) listener).onFailure("外部储存卡不可访问");
                     return;
                 }
