@@ -546,8 +546,11 @@ public class AppUtils {
             byte[] buf = value.getBytes("UTF-8");
             try {
                 FileOutputStream os = new FileOutputStream(file);
-                os.write(buf);
-                os.close();
+                try {
+                    os.write(buf);
+                } finally {
+                    os.close();
+                }
 
                 return true;
             } catch (Exception e) {
@@ -1211,7 +1214,6 @@ public class AppUtils {
             } else if (tagName.equals("boolean")) {
                 res = Boolean.valueOf(parser.getAttributeValue(null, "value"));
             } else if (tagName.equals("int-array")) {
-                parser.next();
                 int num;
                 try {
                     num = Integer.parseInt(parser.getAttributeValue(null, "num"));
@@ -1220,6 +1222,7 @@ public class AppUtils {
                 } catch (NumberFormatException e) {
                     throw new XmlPullParserException("Not a number in num attribute in byte-array");
                 }
+                parser.next();
 
                 int[] array = new int[num];
                 int eventType = parser.getEventType();
@@ -1445,7 +1448,7 @@ public class AppUtils {
         byte[] keyBytes = new byte[keyLengthByte];
         random.nextBytes(keyBytes);
 
-        for(int p = 1; p < bytes.length; p++) {
+        for(int p = 0; p < bytes.length; p++) {
             bytes[p] = (byte) (0x7F & key.codePointAt(p % key.length()));
             if(p >= keyLengthByte) {
                 bytes[p] &= bytes[0];
