@@ -141,6 +141,7 @@ public class WebAppBridge implements DownFileService.OnDownloadListener {
                 packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "手机还未安装该应用", Toast.LENGTH_SHORT).show();
             }
 
             if (packageInfo != null) {
