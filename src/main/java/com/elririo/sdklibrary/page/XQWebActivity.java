@@ -205,7 +205,7 @@ public class XQWebActivity extends AppCompatActivity {
         if (bundle != null) {
             pageConfig = (XQADPageConfig) bundle.getSerializable("web_page_configs");
         }
-        if (pageConfig == null || TextUtils.isEmpty(null)) {
+        if (pageConfig == null) {
             this.finish();
         } else {
             retryCount = 0;
