@@ -16,8 +16,6 @@ import com.tencent.qcloud.tim.uikit.config.GeneralConfig;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
 import app.common.AppConstants;
-import app.common.TrustAllHostnameVerifier;
-import app.common.TrustAllManager;
 import app.util.DbHelper;
 import app.util.GlobalHelper;
 import app.util.LogUtils;
@@ -92,13 +90,12 @@ public class App extends BaseApplication {
         TUIKit.init(this, AppConstants.REQUEST_CODE, configs);
         try {
             //用于创建 TrustManager 的对象
-            TrustManager[] tm = {new TrustAllManager()};
+            TrustManager[] tm = null;
             //TLS：安全传输层协议,TLS是SSL 3.0的升级版
             SSLContext sslContext = SSLContext.getInstance("TLS");
             //init初始化这个 SSLContext 对象
             sslContext.init(null, tm, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
-            HttpsURLConnection.setDefaultHostnameVerifier(new TrustAllHostnameVerifier());
         } catch (Exception e) {
         }
 
