@@ -127,8 +127,8 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
     public void onSuccess(List<BiddingUser> o) {
         List<BiddingUser> result = (List<BiddingUser>) o;
         ((LoadingDialog) loadingDialog).cancel();
+        bidList.clear();
         if (result != null && result.size() > 0) {
-            bidList.clear();
             bidList.addAll(result);
         }
         adapter.notifyDataSetChanged();
@@ -219,7 +219,7 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
 
     @Override
     public void onEventMsg(EventMsg event) {
-        if (event.msg == "USER_UPDATE_OK") {
+        if ("USER_UPDATE_OK".equals(event.msg)) {
             afterInit();
         }
     }
