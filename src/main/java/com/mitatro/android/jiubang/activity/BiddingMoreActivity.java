@@ -76,6 +76,9 @@ public class BiddingMoreActivity extends BaseActivity implements OnRefreshLoadMo
     public void onError2(int errcode, String errmsg) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         ((LoadingDialog) loadingDialog).cancel();
         if (errcode == 686) {
             ToastUtils.showToast(errmsg);
@@ -84,7 +87,7 @@ public class BiddingMoreActivity extends BaseActivity implements OnRefreshLoadMo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page moves on before the request is sent, and onError2 leaves it as it is.
+        // page moves on before the request is sent, and onError2 steps it back on failure.
         page ++;
         ((BiddingListPresenter) presenter).loadBiddingUsers(15, page);
     }
