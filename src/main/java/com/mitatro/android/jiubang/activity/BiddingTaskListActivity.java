@@ -97,7 +97,7 @@ public class BiddingTaskListActivity extends BaseActivity implements OnRefreshLo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page moves on before the request is sent and is not rolled back by onError2.
+        // page moves on before the request is sent and is rolled back by onError2 if it fails.
         ++page;
         ((TaskListPresenter) presenter).loadTasks(15, page);
     }
@@ -143,6 +143,9 @@ public class BiddingTaskListActivity extends BaseActivity implements OnRefreshLo
     public void onError2(int errcode, String errmsg) {
         ((LoadingDialog) loadingDialog).cancel();
         ToastUtils.showToast(errmsg);
+        if (page > 1) {
+            --page;
+        }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
     }
