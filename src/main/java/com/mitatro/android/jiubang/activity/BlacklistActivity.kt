@@ -109,6 +109,7 @@ class BlacklistActivity : BaseActivity<BlacklistPresenter>(), BlacklistView {
     override fun onBlacklistLoaded(data: List<V2TIMUserFullInfo>) {
         blacklist.clear()
         blacklist.addAll(data)
+        adapter.notifyDataSetChanged()
         userId?.let {
             presenter.loadUserInfo(it)
         }
