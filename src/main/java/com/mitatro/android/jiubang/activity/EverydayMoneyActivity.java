@@ -156,7 +156,10 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
     public void onError2(int errorCode, String message) {
         ((LoadingDialog) loadingDialog).cancel();
         // As in showRedPacks, the dialog is cancelled and the refresh and load-more are finished on
-        // failure too.
+        // failure too. A failed load-more returns pageNo to the last loaded page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.showToast(message);
