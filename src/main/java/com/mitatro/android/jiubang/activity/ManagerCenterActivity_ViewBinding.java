@@ -232,6 +232,7 @@ public class ManagerCenterActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.task_name = null;
+    target.task_state = null;
     target.task_id = null;
     target.task_price = null;
     target.task_total_num = null;
