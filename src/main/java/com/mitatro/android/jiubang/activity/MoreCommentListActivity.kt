@@ -109,6 +109,11 @@ class MoreCommentListActivity : BaseActivity<MoreCommentPresenter>(), MoreCommen
     }
 
     override fun onError(what: Int, msg: String?) {
+        if (page > 1) {
+            page--
+        }
+        (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishRefresh()
+        (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishLoadMore()
         loadingDialog.cancel()
         ToastUtils.showToast(msg)
     }
