@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -64,8 +65,8 @@ public class MsgActivity extends BaseActivity implements ConversationListLayout.
 
     @Override
     public void initData() {
-        // The result comes back through onSuccess or onError on this activity. onError does
-        // nothing, so a failed load leaves the adapter without a data provider.
+        // The result comes back through onSuccess or onError on this activity. onError only shows
+        // the error text, so a failed load leaves the adapter without a data provider.
         ConversationManagerKit.getInstance().loadConversation(this);
     }
 
@@ -118,7 +119,7 @@ public class MsgActivity extends BaseActivity implements ConversationListLayout.
 
     @Override
     public void onError(String module, int code, String desc) {
-
+        Toast.makeText(this, desc, Toast.LENGTH_SHORT).show();
     }
 
 }
