@@ -107,7 +107,7 @@ public class MyInviterActivity extends BaseActivity<BasePresenter> implements Ap
 
     @Override
     public void onComplete() {
-        ((LoadingDialog) loadingDialog).show();
+        ((LoadingDialog) loadingDialog).cancel();
     }
 
     @Override
