@@ -254,7 +254,7 @@ public class NewcomerWelfareActivity extends BaseActivity implements NewcomerVie
     @Override
     public void onEventMsg(EventMsg msg) {
         super.onEventMsg(msg);
-        if (msg.msg == "USER_WX_RESULT") {
+        if ("USER_WX_RESULT".equals(msg.msg)) {
             ((NewcomerPresenter) presenter).loadNewcomerState();
         }
     }
