@@ -58,7 +58,13 @@ public class PutBiddingActivity_ViewBinding implements Unbinder {
           PutBidPresenter presenter = (PutBidPresenter) target.presenter;
           // The text must be a plain decimal such as "12.50", which keeps scale 2. BigDecimal
           // throws NumberFormatException for other text.
-          BigDecimal bidMoney = new BigDecimal(target.money_et.getText().toString());
+          BigDecimal bidMoney;
+          try {
+            bidMoney = new BigDecimal(target.money_et.getText().toString());
+          } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入竞价金额");
+            return;
+          }
           Integer categoryId = target.selectedTask.getCategoryId();
           String name = target.selectedTask.getName();
           Integer id = target.selectedTask.getId();
