@@ -47,7 +47,7 @@ public class RechargeHistoryActivity extends BaseActivity implements OrderView, 
     public RechargeHistoryAdapter adapter;
     /**
      * One-based page index. A refresh resets it to 1, and load-more increments it before the
-     * request, so page always names the last page asked for.
+     * request, so page names the last page asked for; a failed load-more steps it back.
      */
     public int         page = 1;
 
@@ -115,11 +115,15 @@ public class RechargeHistoryActivity extends BaseActivity implements OrderView, 
     }
 
     /**
-     * Dismisses both the dialog and the refresh header so neither keeps spinning after a failure.
+     * Dismisses the dialog, the refresh header and the load-more footer so none keeps spinning after a failure.
      */
     @Override public void onError2(int code, String message) {
         ((LoadingDialog) loadingDialog3).cancel();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override public void onComplete() {
