@@ -114,6 +114,9 @@ public class RefreshRecordActivity extends BaseActivity
 
   @Override
   public void onError2(int code, String message) {
+    if (page > 1) {
+      page -= 1;
+    }
     ((LoadingDialog) loadingDialog).cancel();
     // Both indicators are finished because the failed request may have been either a refresh or a
     // load-more.
