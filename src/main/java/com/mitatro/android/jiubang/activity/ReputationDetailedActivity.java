@@ -121,7 +121,13 @@ public class ReputationDetailedActivity extends BaseActivity<ReputationDetailedP
 
     @Override
     public void onError(int task, String msg) {
-
+        progressDialog.cancel();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        // Only a failed load-more leaves page above 1; step back so the next attempt asks again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @OnClick(R.id.back)
