@@ -2,6 +2,7 @@ package com.mitatro.android.jiubang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import java.util.List;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.dialog.TipsDialog;
+import app.ui.dialog.LoadingDialog;
 import app.util2.AppUtils;
 import server.Backend;
 import server.Model;
@@ -157,6 +159,9 @@ public class TaskWorkerTest {
         assertEquals(Arrays.asList("搜索灯笼甲"), titles);
         String shown = AppFlow.visibleText(search);
         assertTrue(shown, shown.contains("搜索灯笼甲"));
+        search.smartRefreshLayout.autoLoadMore();
+        AppFlow.run(search, 600);
+        assertNull(AppFlow.dialog(LoadingDialog.class));
 
         click(search.recyclerView, 0, 0);
         TaskDetailsActivity details = (TaskDetailsActivity) AppFlow.run(AppFlow.run(search, 0), 600);

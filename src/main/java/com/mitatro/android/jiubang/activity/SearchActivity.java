@@ -182,6 +182,7 @@ public class SearchActivity extends BaseActivity implements TaskView {
   @Override
   public void showMoreTasks(List<TaskInfo> taskList) {
     smartRefreshLayout.finishLoadMore();
+    ((LoadingDialog) loadingDialog).cancel();
     // Later pages are appended after the rows already shown.
     this.taskList.addAll(taskList);
     adapter.notifyDataSetChanged();
@@ -190,6 +191,9 @@ public class SearchActivity extends BaseActivity implements TaskView {
   @Override
   public void onError2(int code, String message) {
     ((LoadingDialog) loadingDialog).cancel();
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
     smartRefreshLayout.finishLoadMore();
     smartRefreshLayout.finishRefresh();
   }
