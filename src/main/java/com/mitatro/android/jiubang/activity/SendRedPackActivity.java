@@ -64,9 +64,18 @@ public class SendRedPackActivity extends AppCompatActivity implements BaseView {
             ToastUtils.showToast("请将红包信息填写完整");
             return;
         }
+        BigDecimal price;
+        int stock;
+        try {
+            price = new BigDecimal(AppUtils.getEditTextValue(priceEt));
+            stock = Integer.parseInt(AppUtils.getEditTextValue(stockEt));
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入正确的红包金额和个数");
+            return;
+        }
         showMessage("正在发送...");
         AppUtils.subscribeResult(presenter.model.sendRedPacket(AppUtils.getEditTextValue(titleEt), taskId,
-                new BigDecimal(AppUtils.getEditTextValue(priceEt)), Integer.parseInt(AppUtils.getEditTextValue(stockEt))),
+                price, stock),
                 new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
