@@ -83,7 +83,12 @@ public class SettingTimerActivity_ViewBinding implements Unbinder {
               return;
             }
             // The duration text must be a plain decimal integer for Integer.parseInt.
-            hours = Integer.parseInt(timeString);
+            try {
+              hours = Integer.parseInt(timeString);
+            } catch (NumberFormatException e) {
+              ToastUtils.showToast("推荐持续时长格式不正确哦~~");
+              return;
+            }
           } else {
             // Refresh timers are always sent with a duration of 1 hour.
             hours = 1;
