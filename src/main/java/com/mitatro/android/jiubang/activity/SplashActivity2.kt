@@ -27,6 +27,8 @@ class SplashActivity2 : BaseActivity<BasePresenter<*, *>>() {
 
     private var viewCache: HashMap<Int, View>? = null
 
+    private var startRunnable: Runnable? = null
+
     private fun findViewCached(id: Int): View {
         viewCache = viewCache ?: HashMap()
         var view = viewCache!![id]
@@ -56,7 +58,7 @@ class SplashActivity2 : BaseActivity<BasePresenter<*, *>>() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         DeviceIdHelper.registerOaid(this, OaidSaver)
         // The GIF is loaded and started 1000 ms after initUI.
-        Global.getInstance().handler.postDelayed(object : Runnable {
+        startRunnable = object : Runnable {
             override fun run() {
                 (findViewCached(R.id.gifView) as GifImageView).setImageResource(R.mipmap.lanuch)
                 (findViewCached(R.id.gifView) as GifImageView).setFreezesAnimation(false)
@@ -84,10 +86,12 @@ class SplashActivity2 : BaseActivity<BasePresenter<*, *>>() {
                 findViewCached(R.id.bgView).visibility = View.GONE
                 gif.start()
             }
-        }, 1000)
+        }
+        Global.getInstance().handler.postDelayed(startRunnable!!, 1000)
     }
 
     override fun onDestroy() {
+        startRunnable?.let { Global.getInstance().handler.removeCallbacks(it) }
         super.onDestroy()
     }
 
