@@ -747,7 +747,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
     public void showCheckResult(CheckEntity checkEntity) {
 
         ((LoadingDialog)loadingDialog).cancel();
-        if(checkEntity==null){
+        if(checkEntity==null || task==null || taskSteps==null){
             return;
         }
 
