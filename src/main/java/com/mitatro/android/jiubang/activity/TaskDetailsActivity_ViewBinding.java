@@ -114,6 +114,8 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                 // taps on their own task gets a warning and the sign request is not sent.
                 if (App.userInfo == null) {
                     ActivityUtils.startActivity(target, LoginActivity.class);
+                } else if (target.task == null) {
+                    return;
                 } else if (App.userInfo.getId().equals("" + target.task.getUserId())) {
                     ToastUtils.showToast("您不能接取自己发布的任务哦~~");
                 } else {
@@ -169,7 +171,9 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 // The user id is sent to startChat as a string, along with the task title.
-                AppUtils.openChat(target, target.task.getUserId() + "", target.task.getTitle());
+                if (target.task != null) {
+                    AppUtils.openChat(target, target.task.getUserId() + "", target.task.getTitle());
+                }
             }
         });
         target.signTv = Utils.findRequiredViewAsType(source, R.id.sign_tv, "field 'signTv'", TextView.class);
