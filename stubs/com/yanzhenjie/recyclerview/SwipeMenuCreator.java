@@ -1,6 +1,7 @@
-// Stand-in for SwipeRecyclerView's SwipeMenuCreator. Setting one on a SwipeRecyclerView gives its rows a swipe
-// menu; the app's creator adds no menu items, so the interface has no members here.
+// Stand-in for SwipeRecyclerView's SwipeMenuCreator: asked for each row's left and right menu items. A row whose
+// menus stay empty has no swipe menu.
 package com.yanzhenjie.recyclerview;
 
 public interface SwipeMenuCreator {
+    void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position);
 }

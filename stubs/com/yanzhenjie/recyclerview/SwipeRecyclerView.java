@@ -1,8 +1,8 @@
 // Stand-in for SwipeRecyclerView (com.yanzhenjie.recyclerview:x), an androidx RecyclerView with:
 // - drag-sort on long press and swipe-away of rows, on androidx ItemTouchHelper, reported to OnItemMoveListener
 //   and OnItemStateChangedListener;
-// - a swipe menu simplified to the one action the app's rows have: with a SwipeMenuCreator and an
-//   OnItemMenuClickListener set, swiping a row sideways chooses its menu; SwipeMenuBridge.closeMenu() puts it back;
+// - a swipe menu simplified to the one action the app's rows have: with an OnItemMenuClickListener set, swiping
+//   sideways a row that the SwipeMenuCreator gives menu items chooses its menu; SwipeMenuBridge.closeMenu() puts it back;
 // - load-more: the LoadMoreView is shown as a last row (androidx ConcatAdapter); when the list has been scrolled to
 //   its end, LoadMoreListener.onLoadMore is called once, until loadMoreFinish or loadMoreError ends it.
 //   loadMoreFinish(dataEmpty, hasMore=false) stops further loading; after an error, the next drag tries again.
@@ -164,6 +164,13 @@ public class SwipeRecyclerView extends RecyclerView {
         return swipeMenuCreator != null && onItemMenuClickListener != null;
     }
 
+    private boolean hasSwipeMenu(ViewHolder holder) {
+        if (!swipeMenuEnabled()) return false;
+        SwipeMenu leftMenu = new SwipeMenu(), rightMenu = new SwipeMenu();
+        swipeMenuCreator.onCreateMenu(leftMenu, rightMenu, holder.getBindingAdapterPosition());
+        return leftMenu.hasMenuItems() || rightMenu.hasMenuItems();
+    }
+
     private void attachItemTouchHelper() {
         if (itemTouchHelper != null || !(longPressDragEnabled || itemViewSwipeEnabled || swipeMenuEnabled())) return;
         itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
@@ -175,7 +182,7 @@ public class SwipeRecyclerView extends RecyclerView {
                 int along = vertical ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 int across = vertical ? ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : ItemTouchHelper.UP | ItemTouchHelper.DOWN;
                 return makeMovementFlags(longPressDragEnabled ? along : 0,
-                        itemViewSwipeEnabled || swipeMenuEnabled() ? across : 0);
+                        itemViewSwipeEnabled || hasSwipeMenu(holder) ? across : 0);
             }
 
             @Override

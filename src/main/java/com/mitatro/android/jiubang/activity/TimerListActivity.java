@@ -1,8 +1,10 @@
 package com.mitatro.android.jiubang.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,7 +18,9 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.adapter.TimerAdapter;
 import com.mitatro.android.jiubang.entity.Timer;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -92,7 +96,18 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         swipeMenuRecyclerView.setAutoLoadMore(true);// 自动加载更多。
         swipeMenuRecyclerView.setLoadMoreView(new DefaultLoadMoreView(this));// 加载更多的View。
         // 设置菜单
-        swipeMenuRecyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {});
+        swipeMenuRecyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
+            @Override
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(TimerListActivity.this)
+                        .setBackgroundColor(getResources().getColor(R.color.colorPrimary))
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(deleteItem);
+            }
+        });
     }
 
     /**
@@ -187,9 +202,13 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
     @Override
     public void onError2(int what, String error) {
         ((LoadingDialog) loadingDialog).cancel();
+        swipeRefreshLayout.setRefreshing(false);
 
         // 加载更多出错时，在加载更多的View中显示错误信息。
         if (what == -2) {
+            if (page > 1) {
+                page--;
+            }
             // An empty error message falls back to the library's load-error string.
             swipeMenuRecyclerView.loadMoreError(what, error);
         }
@@ -213,9 +232,9 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 658 is the request code this screen checks. On success it reloads using the current page
-        // value.
+        // 658 is the request code this screen checks. On success it reloads from page 1.
         if (requestCode == 658 && resultCode == RESULT_OK) {
+            page = 1;
             ((TimerListPresenter) presenter).loadTimers(taskId, timerType, 15, page);
         }
     }
