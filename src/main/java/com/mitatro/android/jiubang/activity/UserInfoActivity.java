@@ -253,7 +253,13 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 	
 	@Override
 	public void onEventMsg(EventMsg msg) {
-		if (msg.msg == "USER_UPDATE_OK") {
+		if ("USER_UPDATE_OK".equals(msg.msg)) {
+			if (userFollow != null && userFollow.getId().equals(App.userInfo.getId())) {
+				userFollow.setVipLevel(App.userInfo.getVipLevel());
+				userFollow.setNickName(App.userInfo.getNickName());
+				userFollow.setAvatar(App.userInfo.getAvatar());
+				userFollow.setScore(App.userInfo.getScore());
+			}
 			refreshUi();
 		}
 	}
