@@ -60,6 +60,14 @@ public class UserRewardActivity extends BaseActivity {
 	@Override
 	public void initListener() {
 		segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                viewpager.setCurrentItem(position);
+            }
+            
+            @Override
+            public void onTabReselect(int position) {
+            }
         });
         // Swiping selects the segment tab at the same position. The position is the index into
         // tabTitles and fragments.
