@@ -241,6 +241,14 @@ public class PublisherTest {
         form = Robolectric.buildActivity(PublishActivity.class, open).setup().get();
         assertEquals("草稿标题", form.et_title.getText().toString());
         assertEquals("限制24小时内审核", form.tv_checkTime.getText().toString());
+
+        ActivityController<PublishActivity> other = Robolectric.buildActivity(PublishActivity.class,
+                new Intent().putExtra("taskType", RuntimeEnvironment.getApplication().getString(R.string.task_type_register))).setup();
+        AppFlow.fillPublishForm(other.get(), "注册App", "注册标题", "注册账户", "3");
+        click(other.get().findViewById(R.id.nextStep_btn));
+        click(AppFlow.run(other.get(), 100).findViewById(R.id.back));
+        other.pause();
+        assertEquals("草稿标题", Robolectric.buildActivity(PublishActivity.class, open).setup().get().et_title.getText().toString());
     }
 
     @Test

@@ -320,7 +320,6 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
             // Runs with validate false so half-filled fields are still saved.
             validateAndFillTask(addTask.getTask(), false);
             Task task = addTask.getTask();
-            DbHelper.getInstance().deleteAll(Task.class);
             if (findExistingTask() == null) {
                 OrmLiteSqliteOpenHelper helper = DbHelper.getInstance();
                 synchronized (helper) {
