@@ -193,7 +193,7 @@ public class StepSettingActivity extends BaseActivity implements OnItemMoveListe
     @Override
     public void onBackPressed() {
         // Local save only for new tasks; result 2001 is returned either way.
-        if (editMode == 0){
+        if (editMode == 0 && addTask != null){
             saveSteps(addTask.getSteps());
         }
 
@@ -234,7 +234,6 @@ public class StepSettingActivity extends BaseActivity implements OnItemMoveListe
         // These calls run for any input, including null steps.
         DbHelper.getInstance().updateByField(TaskStep.class, "dbId", addTask.getTask().getDbId());
 
-        DbHelper.getInstance().deleteAll(Task.class);
         DbHelper helper = DbHelper.getInstance();
         // Writes hold the lock on the DbHelper instance, so other code locking that instance
         // cannot interleave with the batch.
