@@ -40,6 +40,7 @@ public class FollowAdapter$Holder_ViewBinding implements Unbinder {
         target.headIv = null;
         target.titleTv = null;
         target.dateTv = null;
+        target.infoLayout = null;
         target.buttonTv = null;
     }
 }
