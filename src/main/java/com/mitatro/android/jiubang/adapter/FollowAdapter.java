@@ -53,10 +53,10 @@ public class FollowAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
             // The test_head placeholder shows until the avatar loads.
             Glide.with(context).load(follow.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder.headIv);
             if (mode == 1) {//follow
-                holder.dateTv.setText(DateUtils.format(follow.getFollowTime().getTime(),"yyyy-MM-dd"));
+                holder.dateTv.setText(follow.getFollowTime() == null ? "" : DateUtils.format(follow.getFollowTime().getTime(),"yyyy-MM-dd"));
                 holder.buttonTv.setVisibility(View.VISIBLE);
             } else if (mode == 2) {
-                holder.dateTv.setText(DateUtils.format(follow.getSubscribeTime().getTime(),"yyyy-MM-dd"));
+                holder.dateTv.setText(follow.getSubscribeTime() == null ? "" : DateUtils.format(follow.getSubscribeTime().getTime(),"yyyy-MM-dd"));
                 holder.buttonTv.setVisibility(View.GONE);
             }
             holder.titleTv.setText(follow.getNickName());
