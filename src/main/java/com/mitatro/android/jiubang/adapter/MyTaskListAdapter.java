@@ -73,6 +73,7 @@ public class MyTaskListAdapter extends BaseRecyclerAdapter {
                 viewHolder.tipsTv.setTextColor(AppUtils.getPrimaryDarkColor());
                 viewHolder.btn2.setVisibility(View.GONE);
                 viewHolder.btn1.setText("取消报名");
+                viewHolder.btn1.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 //审核中
@@ -147,6 +148,7 @@ public class MyTaskListAdapter extends BaseRecyclerAdapter {
                 viewHolder.btn2.setVisibility(View.VISIBLE);
                 viewHolder.btn2.setText("删除记录");
                 viewHolder.btn1.setText("重新报名");
+                viewHolder.btn1.setVisibility(View.VISIBLE);
                 break;
         }
 
