@@ -33,7 +33,7 @@ public class ReputationDetailedAdapter extends BaseRecyclerAdapter<ReputationDet
     public void onBindViewHolder(Holder holder, int position) {
 
         // A failure while binding one row, such as a null create time, is logged and swallowed.
-        // The recycled row then keeps whatever text it showed before.
+        // The row's text is then cleared so it does not show another record's values.
         try {
             ReputationDetailed reputation = data.get(position);
 
@@ -53,6 +53,9 @@ public class ReputationDetailedAdapter extends BaseRecyclerAdapter<ReputationDet
             }
         } catch (Exception e) {
             LogUtils.error(e);
+            holder.remarkTv.setText("");
+            holder.dateTv.setText("");
+            holder.valueTv.setText("");
         }
 
     }
