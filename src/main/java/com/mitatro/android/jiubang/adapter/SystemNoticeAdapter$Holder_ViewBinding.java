@@ -31,7 +31,8 @@ public class SystemNoticeAdapter$Holder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Drops the date and content views from the holder.
+        // Drops the title, date and content views from the holder.
+        target.titleTv = null;
         target.dateTv = null;
         target.contentTv = null;
     }
