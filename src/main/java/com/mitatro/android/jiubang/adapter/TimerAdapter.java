@@ -36,6 +36,7 @@ public class TimerAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, T
         Holder holder1 = (Holder) holder;
         // Any exception while binding is swallowed, so the row keeps what an earlier bind set.
         try {
+            holder1.switchOnOff.setOnCheckedChangeListener(null);
             Timer timer = data.get(position);
 
             holder1.timeTv.setText(timer.getStartTime());
