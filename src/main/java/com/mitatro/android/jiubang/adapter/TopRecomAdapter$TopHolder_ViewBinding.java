@@ -47,9 +47,11 @@ public class TopRecomAdapter$TopHolder_ViewBinding implements Unbinder {
         target.moneyTv = null;
         target.successTv = null;
         target.remainderTv = null;
+        target.infoLayout = null;
         target.label1 = null;
         target.label2 = null;
         target.ding_tv = null;
         target.bao_tv = null;
+        target.labelLayout = null;
     }
 }
