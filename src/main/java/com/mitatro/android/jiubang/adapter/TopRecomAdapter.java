@@ -23,6 +23,7 @@ import app.ui.base.BaseRecyclerAdapter;
 import app.util.ToastUtils;
 
 import app.util.SpanUtils;
+import app.util.LogUtils;
 import java.math.BigDecimal;
 
 /**
@@ -60,7 +61,7 @@ public class TopRecomAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
         TopHolder holder1 = (TopHolder) holder;
 
-        // Any exception while binding is swallowed, leaving the row as it was last bound.
+        // Any exception while binding is logged, leaving the row as it was last bound.
         try {
             // A position past the data hides the row instead of binding it.
             if (data == null || data.size() - 1 < position1) {
@@ -101,6 +102,7 @@ public class TopRecomAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                 }
             }
         } catch (Exception e) {
+            LogUtils.error(e);
         }
     }
 
