@@ -43,8 +43,10 @@ public class TaskManagerFailAdapter$TaskManagerFailHolder_ViewBinding implements
             taskManagerFailHolder.watchTv = null;
             taskManagerFailHolder.totalTv = null;
             taskManagerFailHolder.successTv = null;
+            taskManagerFailHolder.lastTv = null;
             taskManagerFailHolder.lastNumTv = null;
             taskManagerFailHolder.topTv = null;
+            taskManagerFailHolder.stateTv = null;
             taskManagerFailHolder.reEditTv = null;
             return;
         }
