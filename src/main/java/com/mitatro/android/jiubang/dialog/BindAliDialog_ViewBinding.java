@@ -85,6 +85,8 @@ public class BindAliDialog_ViewBinding implements Unbinder {
             bindAliDialog.etName = null;
             bindAliDialog.etZfb = null;
             bindAliDialog.etIdCard = null;
+            bindAliDialog.bindTv = null;
+            bindAliDialog.closeIv = null;
             // Listeners are removed so the views stop referencing the dialog after unbind.
             this.bindTvView.setOnClickListener(null);
             this.bindTvView = null;
