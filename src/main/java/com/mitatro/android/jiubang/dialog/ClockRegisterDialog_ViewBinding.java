@@ -98,6 +98,8 @@ public class ClockRegisterDialog_ViewBinding implements Unbinder {
             clockRegisterDialog.singleTv = null;
             clockRegisterDialog.doubleTv = null;
             clockRegisterDialog.radio1 = null;
+            clockRegisterDialog.radio2 = null;
+            clockRegisterDialog.rgNum = null;
             this.singleTvView.setOnClickListener(null);
             this.singleTvView = null;
             this.doubleTvView.setOnClickListener(null);
