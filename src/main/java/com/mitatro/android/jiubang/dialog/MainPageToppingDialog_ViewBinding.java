@@ -58,9 +58,9 @@ public class MainPageToppingDialog_ViewBinding implements Unbinder {
 
               try {
                   BigDecimal big1 = new BigDecimal("10");
-                  // The discount factor passes through a float and its string form, so it can
-                  // carry float rounding. A discount of 8 gives an hourly fee of 10 × 0.8 = 8.
-                  BigDecimal big2 = new BigDecimal(AppUtils.getVipInfo().getTopDiscount()*0.1f+"");
+                  // The discount factor is the discount times 0.1, computed in decimal. A discount
+                  // of 8 gives an hourly fee of 10 × 0.8 = 8.
+                  BigDecimal big2 = new BigDecimal(AppUtils.getVipInfo().getTopDiscount()+"").multiply(new BigDecimal("0.1"));
                   BigDecimal fee = big1.multiply(big2);
 
                   BigDecimal big3 = new BigDecimal(target.input_et.getText().toString());
