@@ -159,6 +159,10 @@ public abstract class BaseListFragment<P extends BasePresenter, RA extends BaseR
     public void onError2(int error, String errorMsg) {
         ((LoadingDialog) loadingDialog).cancel();
 
+        // 加载更多失败时回退页码
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
 
