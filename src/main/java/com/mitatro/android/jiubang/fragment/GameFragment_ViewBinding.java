@@ -21,7 +21,6 @@ public class GameFragment_ViewBinding implements Unbinder {
 
     // GameFragment 中没有对应的 topBg 字段
     ConstraintLayout topBg = Utils.findRequiredViewAsType(source, R.id.top_bg, "field 'topBg'", ConstraintLayout.class);
-    throw null;
   }
 
   @Override
