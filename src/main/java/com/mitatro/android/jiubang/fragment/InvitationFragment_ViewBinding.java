@@ -138,6 +138,7 @@ public class InvitationFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.QRCode_iv = null;
     target.clickanim_iv = null;
 
     // The listeners hold target, so they are removed to stop the views from keeping the fragment
