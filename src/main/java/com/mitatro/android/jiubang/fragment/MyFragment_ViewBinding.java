@@ -358,6 +358,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.fraction_tv = null;
         target.progressbar1 = null;
         target.unLoginView = null;
+        target.msg_unread_tv = null;
+        target.report_unread_tv = null;
         target.swipe_recyclerview = null;
         target.vip = null;
         target.incomeTv = null;
