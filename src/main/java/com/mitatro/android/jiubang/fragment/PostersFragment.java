@@ -94,9 +94,19 @@ public class PostersFragment extends BaseFragment {
 
         // Builds every poster on an io thread. The source emits no items, only completion or an
         // error, and PosterObserver receives that on the main thread.
+        final Bitmap[] bitmaps = posterBitmaps;
         Observable.create(e -> {
             for (int i = 0; i < themeResIds.length; i++) {
-                posterBitmaps[i] = InvitePoster.buildPoster(getActivity(), shareUrl, i);
+                Bitmap poster = InvitePoster.buildPoster(getActivity(), shareUrl, i);
+                synchronized (bitmaps) {
+                    if (posterBitmaps == null) {
+                        if (poster != null) {
+                            poster.recycle();
+                        }
+                        break;
+                    }
+                    bitmaps[i] = poster;
+                }
             }
             e.onComplete();
         })
@@ -114,12 +124,15 @@ public class PostersFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Entries can still be null if the fragment is destroyed before the build fills them.
-        for (Bitmap bitmap : posterBitmaps) {
-            if (bitmap != null && !bitmap.isRecycled()) {
-                bitmap.recycle();
+        Bitmap[] bitmaps = posterBitmaps;
+        synchronized (bitmaps) {
+            for (Bitmap bitmap : bitmaps) {
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
             }
+            posterBitmaps = null;
         }
-        posterBitmaps = null;
     }
 
     public class BgViewHolder extends RecyclerView.ViewHolder {
