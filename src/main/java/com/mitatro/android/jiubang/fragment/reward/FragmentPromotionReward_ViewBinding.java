@@ -67,6 +67,7 @@ public class FragmentPromotionReward_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.bottomTv = null;
     target.reward1 = null;
     target.reward2 = null;
     target.reward3 = null;
@@ -74,6 +75,7 @@ public class FragmentPromotionReward_ViewBinding implements Unbinder {
     target.emptyRecyclerView = null;
     target.activity_time_tv = null;
     target.ladder_title_tv = null;
+    target.receiveTv = null;
 
     // receiveView is always set by the constructor, so it is non-null on the first unbind.
     receiveView.setOnClickListener(null);
