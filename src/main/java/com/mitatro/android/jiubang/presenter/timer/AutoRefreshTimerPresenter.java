@@ -21,6 +21,7 @@ public class AutoRefreshTimerPresenter extends BasePresenter<AutoRefreshTimerVie
 
     @Override
     public void detachView() {
+        view = null;
     }
 
     /** Sends every non-null field of the timer under its field name. */
