@@ -104,6 +104,8 @@ class ReportContentActivityV2 : BaseActivity<ReportContentPresenter>(), ReportCo
 
     override fun onError(code: Int, msg: String?) {
         LogUtils.log("msg",msg);
+        progressDialog.cancel();
+        ToastUtils.showToast(msg ?: "数据异常！");
     }
 
     override fun initListener() {
