@@ -29,6 +29,7 @@ import app.util2.AppUtils
 import com.mitatro.android.jiubang.entity.EventMsg
 import app.util.DateUtils
 import app.util.ToastUtils
+import app.util.LogUtils
 
 class V2VipActivity : BaseActivity<VipPresenter>(), ConfigView, PayView{
 
@@ -128,6 +129,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), ConfigView, PayView{
                 expired_date_tv.text = "到期时间：" + DateUtils.format(user.vipEndTime.time, "yyyy年MM月dd日")
             }
         }catch (e: Exception){
+            LogUtils.error(e)
 
         }
     }
