@@ -116,14 +116,14 @@ class InvitationRewardDialog(
 
     /**
      * Scales between 90% and 110%, taking one second each way and reversing forever. Pivot values
-     * are fractions of the parent's size, not the button's.
+     * are fractions of the button's own size, so it pulses about its centre.
      */
     fun startPulseAnimation() {
         val animation = ScaleAnimation(
             0.9f, 1.1f,
             0.9f, 1.1f,
-            Animation.RELATIVE_TO_PARENT, 0.5f,
-            Animation.RELATIVE_TO_PARENT, 0.5f
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
         ).apply {
             duration = 1000
             repeatMode = Animation.REVERSE
