@@ -88,7 +88,7 @@ public class V2GameFragment extends BaseFragment<BasePresenter> {
     public void onMsg(EventMsg msgEvent) {
         // Rebuilds the content after a user update, so logging in swaps the prompt for the game
         // page.
-        if (msgEvent.msg == "USER_UPDATE_OK"){
+        if ("USER_UPDATE_OK".equals(msgEvent.msg)){
             updateContent();
         }
     }
