@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mitatro.android.jiubang.v2.entity.LastRank;
 import com.mitatro.android.jiubang.v2.mvp.view.RewardRankView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.net.base.ApiService;
@@ -69,6 +70,10 @@ public class RewardRankPresenter<T, U> extends BasePresenter<RewardRankView<T, U
                     return;
                 }
                 LastRank<T> rank = new Gson().fromJson(data, TypeToken.getParameterized(LastRank.class, cls).getType());
+                if (rank == null) {
+                    view.showRankList("", new ArrayList<>());
+                    return;
+                }
                 view.showRankList(rank.getPeriod(), rank.getRankAgent());
             }
 
