@@ -13,22 +13,28 @@ import android.widget.LinearLayout;
  */
 public class LowListView extends LinearLayout {
   public Adapter adapter;
+  private DataSetObserver observer;
 
   public LowListView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
   public void setAdapter(Adapter adapter) {
+    if (this.adapter != null && observer != null) {
+      this.adapter.unregisterDataSetObserver(observer);
+      observer = null;
+    }
     this.adapter = adapter;
     if (adapter != null) {
       // notifyDataSetChanged on the adapter triggers a full rebuild through populateViews().
-      adapter.registerDataSetObserver(new DataSetObserver() {
+      observer = new DataSetObserver() {
         @Override
         public void onChanged() {
           super.onChanged();
           onDataChanged(LowListView.this);
         }
-      });
+      };
+      adapter.registerDataSetObserver(observer);
       populateViews();
     }
   }
