@@ -36,6 +36,7 @@ public class RewardView extends FrameLayout {
     TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.RewardView);
     topTv.setText(typedArray.getText(1));
     bottomTv.setText(typedArray.getText(0));
+    typedArray.recycle();
   }
 
   public TextView getTopTv() {
