@@ -25,6 +25,7 @@ public class SmallBallView extends View {
     // Without attributes, the ball is opaque red and the line opaque grey.
     ballColor = typedArray.getColor(0, 0xffff0000);
     lineColor = typedArray.getColor(1, 0xff888888);
+    typedArray.recycle();
 
     linePaint = new Paint();
     linePaint.setAntiAlias(true);
