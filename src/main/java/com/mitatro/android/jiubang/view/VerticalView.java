@@ -50,6 +50,7 @@ public class VerticalView extends LinearLayout {
     // is 12sp converted to pixels.
     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(6, ToastUtils.spToPx(12.0F)));
     titleView.setTextColor(typedArray.getColor(5, 0xff000000));
+    typedArray.recycle();
   }
 
   public ImageView getImageView() {
