@@ -54,8 +54,8 @@ public class DrawHookView extends View {
             // The short stroke of the tick grows 5px per frame until it reaches a third of the
             // radius.
             if (d_x < width / 3) {
-                d_x += 5;
-                d_y += 5;
+                d_x = Math.min(d_x + 5, width / 3);
+                d_y = d_x;
             }
             canvas.drawLine(start_x, start_y, start_x + d_x, start_y + d_y, paint);
 
@@ -74,8 +74,8 @@ public class DrawHookView extends View {
             }
             canvas.drawLine(d_x +start_x-1, d_y+start_y, start_x + u_x, start_y + u_y, paint);
         }
-        // Redraw every 10ms until the long stroke's x passes the radius.
-        if (u_x <= width) {
+        // Redraw every 10ms until the long stroke's x passes two thirds of the radius.
+        if (u_x <= width / 1.5f) {
             postInvalidateDelayed(10);
         }
     }
