@@ -40,6 +40,7 @@ public class HorizontalProgressBar extends View {
         progressTextSize = ta.getDimensionPixelSize(R.styleable.HorizontalProgressBar_progressTextSize,(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
         backgroundColor = ta.getColor(R.styleable.HorizontalProgressBar_progressBackgroundColor,0xffe1e5e8);
         progressColor = ta.getColor(R.styleable.HorizontalProgressBar_progressColor,0xfff66b12);
+        ta.recycle();
         backgroundPaint = createPaint(progressHeight, backgroundColor, Paint.Style.FILL);
         progressPaint = createPaint(progressHeight, progressColor, Paint.Style.FILL);
         createPaint(1, -1, Paint.Style.FILL);
