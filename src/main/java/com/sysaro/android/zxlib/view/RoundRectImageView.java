@@ -36,6 +36,7 @@ public class RoundRectImageView extends ImageView {
         // Defaults are an 8dp corner radius and no border.
         cornerRadius = a.getDimensionPixelSize(R.styleable.RoundRectImageView_image_radius, DisplayUtils.dp2px(8f));//圆角的弧度
         borderWidth = a.getDimensionPixelSize(R.styleable.RoundRectImageView_image_boarder, 0);//外边框线宽
+        a.recycle();
         paint = new Paint();
     }
 
@@ -43,11 +44,12 @@ public class RoundRectImageView extends ImageView {
     public void onDraw(Canvas canvas) {
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            // Renders at intrinsic size. A drawable without one (-1) makes createBitmap throw
-            // IllegalArgumentException.
+            // Renders at intrinsic size, or at the view size when the drawable has none (-1).
+            int dw = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+            int dh = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
             Bitmap bitmap = Bitmap.createBitmap(
-                    drawable.getIntrinsicWidth(),
-                    drawable.getIntrinsicHeight(),
+                    dw,
+                    dh,
                     drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
             Canvas canvas2 = new Canvas(bitmap);
             drawable.draw(canvas2);
