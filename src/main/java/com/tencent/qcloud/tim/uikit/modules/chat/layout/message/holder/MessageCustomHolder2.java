@@ -96,7 +96,7 @@ public class MessageCustomHolder2 extends MessageContentHolder implements ICusto
             });
             msgContentFrame.setBackgroundTintList(colorStateList);
         }
-        // With no extra, the views keep whatever an earlier bind left in them.
+        // With no extra, the views and click listener from an earlier bind are cleared.
         if (msg.getExtra() != null) {
             try {
                 // Reads the keys icon, id, title and depict. A missing id is concatenated as the
@@ -122,6 +122,13 @@ public class MessageCustomHolder2 extends MessageContentHolder implements ICusto
             } catch (Exception e) {
                 LogUtils.error(e);
             }
+        } else {
+            Glide.with(rootView).clear(icon_iv);
+            icon_iv.setImageDrawable(null);
+            taskId_tv.setText("");
+            title_tv.setText("");
+            depict_tv.setText("");
+            msgContentFrame.setOnClickListener(null);
         }
     }
 
