@@ -37,14 +37,18 @@ public class CustomMsgUtil {
         // Brace contents are collected before the braces are stripped. Example: "a{b}c" becomes
         // "abc", with a span over "b" at 1 to 2.
         List<String> msgList = getMsgList(input);
+        String original = input;
         input = input.replaceAll("\\{", "");
         input = input.replaceAll("\\}", "");
         CharSequence result = input;
+        int from = 0;
         for (String msg : msgList) {
-            // Positions are looked up in the brace-free text, and indexOf returns the first
-            // occurrence.
-            int start = input.indexOf(msg);
-            result = ClickSpan(result, start, start + msg.length(), new View.OnClickListener() {
+            // Each braced segment is found in the original text after the previous one, and its
+            // position in the brace-free text skips the braces before it.
+            int open = original.indexOf("{" + msg + "}", from);
+            from = open + msg.length() + 2;
+            int start = original.substring(0, open).replaceAll("[{}]", "").length();
+            result = ClickSpan(result, start, start + msg.replaceAll("[{}]", "").length(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onTextClick.onTextClick(msg);
