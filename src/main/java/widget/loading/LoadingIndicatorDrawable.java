@@ -45,7 +45,7 @@ public abstract class LoadingIndicatorDrawable extends Drawable implements Anima
   }
 
   @Override public int getOpacity() {
-    return PixelFormat.OPAQUE;
+    return PixelFormat.TRANSLUCENT;
   }
 
   @Override public int getAlpha() {
@@ -98,6 +98,9 @@ public abstract class LoadingIndicatorDrawable extends Drawable implements Anima
   public abstract ArrayList<ValueAnimator> createAnimators();
 
   @Override public boolean isRunning() {
+    if (animators == null) {
+      return false;
+    }
     for (ValueAnimator animator : animators) {
       return animator.isRunning();
     }
