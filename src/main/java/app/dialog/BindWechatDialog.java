@@ -72,7 +72,7 @@ public class BindWechatDialog extends TipsDialog implements UserView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsg(EventMsg msg) {
-        if (msg.msg == "USER_WX_RESULT") {
+        if ("USER_WX_RESULT".equals(msg.msg)) {
             SendAuth.Resp resp = (SendAuth.Resp) msg.object;
             // A missing response or any errCode other than ERR_OK sends no request.
             if (resp != null && resp.errCode == BaseResp.ErrCode.ERR_OK) {

@@ -25,7 +25,7 @@ public class BondMoneyActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMsg msg) {
-        if (msg.msg == "USER_UPDATE_OK") {
+        if ("USER_UPDATE_OK".equals(msg.msg)) {
             balance_tv.setText(App.userInfo.getCreditMoney());
         }
     }

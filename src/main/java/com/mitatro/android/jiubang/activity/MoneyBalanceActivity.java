@@ -89,7 +89,7 @@ public class MoneyBalanceActivity extends BaseActivity implements OnRefreshLoadM
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMsg(EventMsg msg) {
     // Refreshes the balance text after the user-info update that onSuccess requests.
-    if (msg.msg == "USER_UPDATE_OK") {
+    if ("USER_UPDATE_OK".equals(msg.msg)) {
       balance_tv.setText(App.userInfo.getEarnMoney());
     }
   }

@@ -92,7 +92,7 @@ public class MoneyRewardActivity extends BaseActivity implements OnRefreshLoadMo
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMsg(EventMsg msg) {
-    if (msg.msg == "USER_UPDATE_OK") {  //更新用户信息完成
+    if ("USER_UPDATE_OK".equals(msg.msg)) {  //更新用户信息完成
       afterInit();
     }
   }

@@ -113,7 +113,7 @@ public class MyInviterActivity extends BaseActivity<BasePresenter> implements Ap
     @Override
     public void onEventMsg(EventMsg msg) {
         super.onEventMsg(msg);
-        if (msg.msg == "USER_UPDATE_OK"){
+        if ("USER_UPDATE_OK".equals(msg.msg)){
             afterInit();
         }
     }

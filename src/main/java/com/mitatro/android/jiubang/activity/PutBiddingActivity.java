@@ -150,7 +150,7 @@ public class PutBiddingActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onEventMsg(EventMsg msg) {
-        if (msg.msg == "USER_UPDATE_OK") {
+        if ("USER_UPDATE_OK".equals(msg.msg)) {
             refreshView();
         }
     }

@@ -255,7 +255,7 @@ public class RechargeActivity extends BaseActivity implements PayView {
         // The WeChat result arrives over the event bus. errCode 0 is success and -2 is a user
         // cancel; other codes are silent. Unlike Alipay, a cancel does not withdraw the order
         // here.
-        if (msg.msg == "USER_WX_RESULT") {
+        if ("USER_WX_RESULT".equals(msg.msg)) {
             BaseResp resp = (BaseResp) msg.object;
             if (resp != null) {
                 if (resp.errCode == 0) {

@@ -93,7 +93,7 @@ public class RefreshPackageActivity extends BaseActivity
   public void onEventMsg(EventMsg msg) {
     // Redraws the count only when "USER_UPDATE_OK" arrives, which follows the
     // "REQUEST_USER_UPDATE" posted after a purchase.
-    if (msg.msg == "USER_UPDATE_OK") {
+    if ("USER_UPDATE_OK".equals(msg.msg)) {
       afterInit();
     }
   }

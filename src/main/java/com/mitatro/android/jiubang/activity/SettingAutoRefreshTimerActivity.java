@@ -186,7 +186,7 @@ public class SettingAutoRefreshTimerActivity extends BaseActivity<AutoRefreshTim
     @Override
     public void onEventMsg(EventMsg msg) {
         super.onEventMsg(msg);
-        if (msg.msg == "USER_UPDATE_OK") {
+        if ("USER_UPDATE_OK".equals(msg.msg)) {
             refreshViews();
         }
     }

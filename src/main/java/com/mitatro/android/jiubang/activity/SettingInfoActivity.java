@@ -189,9 +189,9 @@ public class SettingInfoActivity extends BaseActivity implements UserView {
     @Override
     public void onEventMsg(EventMsg msg) {
         super.onEventMsg(msg);
-        if (msg.msg == "USER_UPDATE_OK") {
+        if ("USER_UPDATE_OK".equals(msg.msg)) {
             refreshUi();
-        } else if (msg.msg == "USER_WX_RESULT") {
+        } else if ("USER_WX_RESULT".equals(msg.msg)) {
             // Payment results come under the same name, so only a SendAuth reply binds WeChat.
             if (msg.object instanceof SendAuth.Resp && ((SendAuth.Resp) msg.object).errCode == BaseResp.ErrCode.ERR_OK) {
                 ((LoadingDialog) submitDialog).show();

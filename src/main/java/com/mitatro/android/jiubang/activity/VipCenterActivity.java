@@ -154,7 +154,7 @@ public class VipCenterActivity extends BaseActivity implements GenericView {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void eventMsg(EventMsg event) {
-    if (event.msg == "USER_UPDATE_OK") {
+    if ("USER_UPDATE_OK".equals(event.msg)) {
       refreshUserInfo();
     }
   }

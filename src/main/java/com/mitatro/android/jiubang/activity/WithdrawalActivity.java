@@ -129,7 +129,7 @@ public class WithdrawalActivity extends BaseActivity implements OrderView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsg(EventMsg event) {
-        if(event.msg == "USER_UPDATE_OK"){
+        if("USER_UPDATE_OK".equals(event.msg)){
             afterInit();
         }
     }

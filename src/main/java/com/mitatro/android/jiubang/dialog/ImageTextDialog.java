@@ -48,7 +48,7 @@ public class ImageTextDialog extends BaseDialog {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(EventMsg eventMsg) {
-        if (eventMsg.msg == "IMAGE_SELECTED_SUCCESS") {
+        if ("IMAGE_SELECTED_SUCCESS".equals(eventMsg.msg)) {
             // The list is replaced rather than appended to, so it always matches the latest pick.
             // The grid is given its own copy.
             this.selectedImages.clear();

@@ -145,7 +145,7 @@ public class TipOffDialog extends BaseDialog implements ReportView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(EventMsg msg) {
-        if (msg.msg == "IMAGE_SELECTED_SUCCESS") {
+        if ("IMAGE_SELECTED_SUCCESS".equals(msg.msg)) {
             // The list is replaced, not appended to, so it always holds exactly the last
             // selection.
             selectedImages.clear();

@@ -60,7 +60,7 @@ class V2VipActivity : BaseActivity<VipPresenter>(), ConfigView, PayView{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(msg: EventMsg) {
-        if (msg.msg === "USER_UPDATE_OK") {
+        if (msg.msg == "USER_UPDATE_OK") {
             update()
         }
     }
