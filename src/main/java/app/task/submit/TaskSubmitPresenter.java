@@ -105,7 +105,7 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
                         // as it is.
                         if (!item.getContent().startsWith("http")){
                             File newFile= AppUtils.createWatermarkedTempFile(new File(item.getContent()),false);
-                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), newFile);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), newFile);
                             MultipartBody.Part imgPart=MultipartBody.Part.createFormData("file",newFile.getName(),requestBody);
                             // This is a blocking call. The returned URL overwrites the item's
                             // content in place, so the JSON built in onComplete holds URLs. An
