@@ -113,9 +113,12 @@ class RunningTaskUserListActivity : BaseActivity<TaskUserPresenter>(), TaskUserV
 
     /**
      * Both indicators are stopped because the failed request could have come from either refresh
-     * or load-more. The page counter keeps the value it was given before the request.
+     * or load-more. A failed load-more steps the page counter back.
      */
     override fun onError(what: Int, msg: String?) {
+        if (page > 1) {
+            page--
+        }
         ToastUtils.showLongToast(msg)
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishRefresh()
         (findViewCached(R.id.smartRefreshLayout) as SmartRefreshLayout).finishLoadMore()

@@ -285,6 +285,9 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
 
   @Override
   public void onError2(int code, String msg) {
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
     if (smartRefreshLayout != null) {
       smartRefreshLayout.finishRefresh();
       smartRefreshLayout.finishLoadMore();
