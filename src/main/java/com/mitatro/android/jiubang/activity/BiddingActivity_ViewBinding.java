@@ -134,6 +134,10 @@ public class BiddingActivity_ViewBinding implements Unbinder {
     target.oldLabel1 = null;
     target.oldLabel2 = null;
     target.myOldBiddingLayout = null;
+    target.nicknameTv = null;
+    target.oldNicknameTv = null;
+    target.oldLabelLayout = null;
+    target.replacementTask_tv = null;
 
     // Listeners are removed because the anonymous classes hold target, and the views would
     // otherwise keep the activity reachable.

@@ -120,6 +120,11 @@ public class DailySignActivity_ViewBinding implements Unbinder {
     target.successNumTv = null;
     target.failNumTv = null;
     target.refreshLayout = null;
+    target.back = null;
+    target.titleTv = null;
+    target.depictTv = null;
+    target.myRecordTv = null;
+    target.signStatusTv = null;
 
     backView.setOnClickListener(null);
     backView = null;

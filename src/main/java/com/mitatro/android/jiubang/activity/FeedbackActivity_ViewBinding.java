@@ -130,6 +130,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.etTitle = null;
         target.etContent = null;
         target.nineGridImageView = null;
+        target.uploadIv = null;
 
         viewUploadIv.setOnClickListener(null);
         viewUploadIv = null;

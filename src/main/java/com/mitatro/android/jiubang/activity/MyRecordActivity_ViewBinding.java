@@ -63,6 +63,8 @@ public class MyRecordActivity_ViewBinding implements Unbinder {
         _onbind.successTv = null;
         _onbind.recordList = null;
         _onbind.refreshLayout = null;
+        _onbind.titleLayout = null;
+        _onbind.tipsTv = null;
 
         backView.setOnClickListener(null);
         backView = null;

@@ -40,6 +40,8 @@ public class NewUserTaskListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.content_layout = null;
+
     viewBack.setOnClickListener(null);
     viewBack = null;
   }

@@ -62,6 +62,7 @@ public class NewcomerWelfareActivity_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
     target.countdownView = null;
+    target.bottom = null;
 
     // Listeners are removed before the view references are dropped.
     viewBottom.setOnClickListener(null);

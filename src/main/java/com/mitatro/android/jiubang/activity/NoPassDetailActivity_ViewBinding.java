@@ -56,6 +56,10 @@ public class NoPassDetailActivity_ViewBinding implements Unbinder {
         target.content1Tv = null;
         target.nineGridImageView1 = null;
         target.layout1 = null;
+        target.back = null;
+        target.titleLayout = null;
+        target.head1Iv = null;
+        target.info1Tv = null;
 
         // Removing the listener drops the anonymous listener's captured reference to the activity.
         backView.setOnClickListener(null);

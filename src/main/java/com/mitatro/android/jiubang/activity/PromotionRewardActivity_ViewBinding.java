@@ -48,6 +48,7 @@ public class PromotionRewardActivity_ViewBinding implements Unbinder {
     // Each listener is removed before its view is dropped, so neither view keeps the activity
     // reachable. A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.back = null;
     target = null;
 
     backView.setOnClickListener(null);

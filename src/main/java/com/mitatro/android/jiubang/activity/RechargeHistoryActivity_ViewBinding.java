@@ -63,6 +63,8 @@ public class RechargeHistoryActivity_ViewBinding implements Unbinder {
 
     target.layout_empty = null;
     target.refreshLayout = null;
+    target.loading_progress = null;
+    target.noMore_tips_tv = null;
 
     // Removing the listener drops the view's reference to the target.
     backView.setOnClickListener(null);

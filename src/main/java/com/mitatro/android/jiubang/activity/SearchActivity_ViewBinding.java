@@ -72,6 +72,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.smartRefreshLayout = null;
     target.clean_iv = null;
+    target.cancelTv = null;
+    target.refreshHeader = null;
+    target.contentLayout = null;
+    target.footer = null;
 
     // The listeners capture target, so they are removed before the view references are dropped.
     cancelView.setOnClickListener(null);

@@ -181,6 +181,7 @@ public class SettingInfoActivity_ViewBinding implements Unbinder {
         target.zfb_bind_tv = null;
         target.myInviterTv = null;
         target.myInviter = null;
+        target.rlPhone = null;
 
         // Removing the listeners drops the anonymous handlers, which each hold a reference to the
         // activity.

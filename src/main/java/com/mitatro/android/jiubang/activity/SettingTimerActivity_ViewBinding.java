@@ -169,6 +169,11 @@ public class SettingTimerActivity_ViewBinding implements Unbinder {
     target.etTimeLength = null;
     target.rgRepeat = null;
     target.title_tv = null;
+    target.etPrice = null;
+    target.llTopTime = null;
+    target.radio1 = null;
+    target.radio2 = null;
+    target.addTimerTv = null;
 
     topTimeView.setOnClickListener(null);
     topTimeView = null;

@@ -68,6 +68,7 @@ public class SubjectActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.answerTv = null;
     target.title_tv = null;
+    target.back = null;
 
     viewSubmit.setOnClickListener(null);
     viewSubmit = null;

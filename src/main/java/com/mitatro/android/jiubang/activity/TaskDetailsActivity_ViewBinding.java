@@ -278,6 +278,9 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
             target.follow_tv = null;
             target.modify_layout = null;
             target.countdown_time_tv = null;
+            target.replaceTv = null;
+            target.sendMsgTv = null;
+            target.copy_tv = null;
             // The listeners are removed from the stored views so the anonymous handlers, which
             // capture the activity, stop being reachable from the view tree.
             headIvView.setOnClickListener(null);

@@ -70,6 +70,7 @@ public class UserRewardActivity_ViewBinding implements Unbinder {
 		
 		target.segmentTabLayout = null;
 		target.viewpager = null;
+		target.back = null;
 		
 		// Clearing the listeners stops the anonymous handlers from reaching the activity.
 		backView.setOnClickListener(null);

@@ -48,6 +48,7 @@ public class MyTaskListAdapter$MyTaskListHolder_ViewBinding implements Unbinder 
             target.btn1 = null;
             target.btn2 = null;
             target.moneyTv = null;
+            target.bgLayout = null;
         }
     }
 }

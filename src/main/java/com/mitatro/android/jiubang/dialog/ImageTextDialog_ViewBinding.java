@@ -79,6 +79,9 @@ public class ImageTextDialog_ViewBinding implements Unbinder {
             imageTextDialog.titleTv = null;
             imageTextDialog.inputEt = null;
             imageTextDialog.nineGridImageView = null;
+            imageTextDialog.closeIv = null;
+            imageTextDialog.addImageIv = null;
+            imageTextDialog.submitTv = null;
             this.closeIvView.setOnClickListener(null);
             this.closeIvView = null;
             this.addImageIvView.setOnClickListener(null);

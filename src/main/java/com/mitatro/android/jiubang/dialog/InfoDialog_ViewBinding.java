@@ -38,6 +38,9 @@ public class InfoDialog_ViewBinding implements Unbinder {
         // Only the close listener is removed here. A second call throws because target is already
         // null.
         if (this.target != null) {
+            this.target.closeIv = null;
+            this.target.contentLayout = null;
+            this.target.imageIv = null;
             this.target = null;
             this.closeIvView.setOnClickListener(null);
             this.closeIvView = null;

@@ -137,6 +137,9 @@ public class TipOffDialog_ViewBinding implements Unbinder {
     target.titleTv = null;
     target.inputEt = null;
     target.nineGridImageView = null;
+    target.closeIv = null;
+    target.addImageIv = null;
+    target.submitTv = null;
 
     closeView.setOnClickListener(null);
     closeView = null;

@@ -100,6 +100,12 @@ public class IMFragment_ViewBinding implements Unbinder {
     target.conversationListLayout = null;
     target.smartRefreshLayout = null;
     target.sysUnread_tv = null;
+    target.msgIv = null;
+    target.msgView = null;
+    target.helpView = null;
+    target.violationsView = null;
+    target.npcticeView = null;
+    target.notMoreTv = null;
 
     // The listeners hold target, so removing them stops the views from keeping the fragment
     // reachable.

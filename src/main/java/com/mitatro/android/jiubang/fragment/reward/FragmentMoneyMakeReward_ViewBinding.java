@@ -45,5 +45,7 @@ public class FragmentMoneyMakeReward_ViewBinding implements Unbinder {
     target.emptyTv = null;
     target.emptyRecyclerView = null;
     target.activity_time_tv = null;
+    target.bottomTv = null;
+    target.receiveTv = null;
   }
 }
