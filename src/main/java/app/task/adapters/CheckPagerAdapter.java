@@ -21,6 +21,7 @@ import com.mitatro.android.jiubang.view.TaskStepView;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
 import app.util.DateUtils;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,9 @@ public class CheckPagerAdapter extends PagerAdapter {
             stepView.setEnabled(true);
             stepView.setSign(true);
 
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            LogUtils.error(e);
+        }
 
         return view;
     }

@@ -15,6 +15,7 @@ import com.mitatro.android.jiubang.entity.Timer;
 
 import app.task.adapters.TimerSwitchListener;
 import app.ui.base.BaseRecyclerAdapter;
+import app.util.LogUtils;
 
 /**
  * 描述： 定时器列表适配器
@@ -34,7 +35,7 @@ public class TimerAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, T
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         Holder holder1 = (Holder) holder;
-        // Any exception while binding is swallowed, so the row keeps what an earlier bind set.
+        // Any exception while binding is logged, and the row keeps what an earlier bind set.
         try {
             holder1.switchOnOff.setOnCheckedChangeListener(null);
             Timer timer = data.get(position);
@@ -51,6 +52,7 @@ public class TimerAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, T
             // position and timer.
             holder1.switchOnOff.setOnCheckedChangeListener(new TimerSwitchListener(this, position, timer));
         } catch (Exception e) {
+            LogUtils.error(e);
         }
     }
 
