@@ -149,7 +149,13 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
                             ToastUtils.showToast("请输入金额");
                             return;
                         }
-                        BigDecimal money = new BigDecimal(inputEt.getText().toString());
+                        BigDecimal money;
+                        try {
+                            money = new BigDecimal(inputEt.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast("请输入金额");
+                            return;
+                        }
                         // Minimum raise is 0.20. Entering 0.2 gives 0.2f, which is not below
                         // 0.20f, so it passes.
                         if (money.floatValue() < 0.20f) {
@@ -180,7 +186,13 @@ public class ManageTaskFragment extends BaseManageTaskFragment<TaskDisplayAdapte
                             ToastUtils.showToast("请输入数量");
                             return;
                         }
-                        int stock = Integer.parseInt(inputEt.getText().toString());
+                        int stock;
+                        try {
+                            stock = Integer.parseInt(inputEt.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast("请输入数量");
+                            return;
+                        }
                         // Minimum increase is 5. Entering 5 passes and 4 is rejected.
                         if (stock < 5) {
                             ToastUtils.showToast("请至少增加5个名额");

@@ -148,6 +148,9 @@ public class PublisherTest {
 
         click(row(manage, 0).findViewById(R.id.addmoney_tv));
         InputDialog input = AppFlow.dialog(InputDialog.class);
+        input.inputEt.setText(".");
+        click(input.confirmTv);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         input.inputEt.setText("0.1");
         click(input.confirmTv);
         assertEquals("请至少提高0.2元", ShadowToast.getTextOfLatestToast());

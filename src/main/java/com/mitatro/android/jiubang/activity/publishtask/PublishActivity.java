@@ -317,8 +317,13 @@ public class PublishActivity extends BaseActivity implements RadioGroup.OnChecke
     public void onPause() {
         // Only new tasks keep a local draft. Edits to a passed-in task are not saved here.
         if (editMode == 0) {
-            // Runs with validate false so half-filled fields are still saved.
-            validateAndFillTask(addTask.getTask(), false);
+            // Runs with validate false so half-filled fields are still saved. A price or quota
+            // that is no number leaves the fields after it unfilled.
+            try {
+                validateAndFillTask(addTask.getTask(), false);
+            } catch (NumberFormatException e) {
+                LogUtils.error(e);
+            }
             Task task = addTask.getTask();
             if (findExistingTask() == null) {
                 OrmLiteSqliteOpenHelper helper = DbHelper.getInstance();

@@ -25,6 +25,7 @@ import app.dialog.LoopPickerDialog;
 import app.task.publish.callbacks.CheckTimeListener;
 import app.task.publish.callbacks.RepeatListener;
 import app.task.publish.callbacks.SubmitTimeListener;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -166,7 +167,14 @@ public class PublishActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // The step screen opens only when the task passes validateTask.
-        if (target.validateAndFillTask(target.addTask.getTask(), true)) {
+        boolean valid;
+        try {
+          valid = target.validateAndFillTask(target.addTask.getTask(), true);
+        } catch (NumberFormatException e) {
+          ToastUtils.showToast("请输入正确的悬赏单价和名额");
+          return;
+        }
+        if (valid) {
           Intent intent = new Intent(target, StepSettingActivity.class);
           intent.putExtra("editMode", target.editMode);
           // addTask travels as an extra; StepSettingActivity reads it back with
