@@ -57,7 +57,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import server.Backend;
 import server.Model;
 
-/** J05 account login, J06 bind a phone, J07 profile, J08 inviter, J09-J11 settings, against the backend stand-in. */
+/** Account login, binding a phone, profile, inviter and settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static Backend backend() {

@@ -43,7 +43,7 @@ import java.util.List;
 import app.chat.login.ImLoginManager;
 import server.Model;
 
-/** The Kotlin screens: J53 export, J54 running users, J55 blacklist, J56 all comments, J41 contact us, J51 games. */
+/** The Kotlin screens: export, running users, blacklist, all comments, contact us, games. */
 @RunWith(RobolectricTestRunner.class)
 public class KotlinScreensTest {
 

@@ -22,7 +22,7 @@ import app.dialog.TipsDialog;
 import app.util.ToastUtils;
 import modules.app.main.core.widget.dialog.PrivacyPolicyDialog;
 
-/** J01: the launch from the launcher to the main screen and its privacy consent. */
+/** The launch from the launcher to the main screen and its privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private Activity launch() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Model;
 
-/** Issue 10: the labels, views and input kinds in the layouts that the screens need. */
+/** The labels, views and input kinds in the layouts that the screens need. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTextsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Model;
 
-/** J03 WeChat login and J04 phone + SMS code login, against the backend stand-in. */
+/** WeChat login and phone + SMS code login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Activity enterPhone(String phone) {

@@ -42,7 +42,7 @@ import java.util.List;
 
 import server.Model;
 
-/** J02 main screen and tabs, J12 home page, J13 task hall, J51 game tab, against the backend stand-in. */
+/** The main screen and its tabs: home page, task hall, game tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainActivity start() {

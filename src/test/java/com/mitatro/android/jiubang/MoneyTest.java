@@ -52,7 +52,7 @@ import app.dialog.TipsDialog;
 import server.Backend;
 import server.Model;
 
-/** J25 recharge, J26 balances and bills, J27 withdrawal, J28 bond, J29 VIP, J35/J36 red packets, against the backend stand-in. */
+/** Recharge, balances and bills, withdrawal, bond, VIP and red packets, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
     private static Backend backend() {

@@ -54,8 +54,8 @@ import com.mitatro.android.jiubang.dialog.ImageTextDialog;
 import server.Backend;
 import server.Model;
 
-/** J18 publish a task, J19 manage published tasks, J20 task management center, J21 review submissions, J22 timers, J23 refresh
- * packages, J24 bidding, against the backend stand-in. */
+/** Publishing and managing tasks, the task management center, reviewing submissions, timers, refresh packages and
+ * bidding, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PublisherTest {
     private static Backend backend() {

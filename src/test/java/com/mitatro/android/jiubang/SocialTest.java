@@ -69,7 +69,7 @@ import server.Backend;
 import server.Model;
 
 /**
- * J38-J52 social and service screens: chat, message center, notices, customer service, reports, violations,
+ * Social and service screens: chat, message center, notices, customer service, reports, violations,
  * follows, user home, feedback, help, rules, business, web page; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

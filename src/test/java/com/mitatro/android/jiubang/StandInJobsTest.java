@@ -54,7 +54,7 @@ import app.util2.AppUtils;
 import server.Backend;
 import server.Model;
 
-/** Issue 11: the publisher's task list, and the backend and chat stand-ins where jobs stopped. */
+/** The publisher's task list, and the backend and chat stand-ins where jobs stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInJobsTest {
     private static Backend backend() {

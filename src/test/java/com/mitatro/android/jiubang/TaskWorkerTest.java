@@ -54,7 +54,7 @@ import app.util2.AppUtils;
 import server.Backend;
 import server.Model;
 
-/** J14 search, J15 task page and sign-up, J16 submit and resubmit proof, J17 my taken tasks, against the backend stand-in. */
+/** Search, the task page and sign-up, submitting and resubmitting proof, my taken tasks, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskWorkerTest {
     /** A passed task whose second step asks for a text (type 7) and third for a screenshot (type 6). */

@@ -29,7 +29,7 @@ import java.time.LocalDateTime;
 import server.Backend;
 import server.Model;
 
-/** J32 reward rankings v2 (task ranking, fission ladder) and the last-issue ranking. */
+/** Reward rankings v2 (task ranking, fission ladder) and the last-issue ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class V2RewardTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.Model;
 
-/** J30 invite friends, J31 promotion rewards, J33 newcomer welfare, J34 daily welfare, J37 clock-in, J44 reputation. */
+/** Inviting friends, promotion rewards, newcomer and daily welfare, clock-in and reputation. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
     @Before
