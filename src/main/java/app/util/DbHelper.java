@@ -77,14 +77,14 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
 
 
 	/**
-	 * 按照属性更新匹配的数据
+	 * 按照属性删除匹配的数据
 	 *
 	 * @param clazz 表对应的类
 	 * @param columnName 列名
 	 * @param value 列值
-	 * @return 更新的条数，异常时返回-1
+	 * @return 删除的条数，异常时返回-1
 	 */
-	public synchronized <T> int updateByField(Class<T> clazz, String columnName, Object value) {
+	public synchronized <T> int deleteByField(Class<T> clazz, String columnName, Object value) {
 		try {
 			DeleteBuilder dao = DaoManager.createDao(getConnectionSource(), clazz).deleteBuilder();
 			Where builder = dao.where();

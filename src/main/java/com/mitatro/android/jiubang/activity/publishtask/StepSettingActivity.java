@@ -232,7 +232,7 @@ public class StepSettingActivity extends BaseActivity implements OnItemMoveListe
 
     public final void saveSteps(final List<TaskStep> steps) {
         // These calls run for any input, including null steps.
-        DbHelper.getInstance().updateByField(TaskStep.class, "dbId", addTask.getTask().getDbId());
+        DbHelper.getInstance().deleteByField(TaskStep.class, "dbId", addTask.getTask().getDbId());
 
         DbHelper helper = DbHelper.getInstance();
         // Writes hold the lock on the DbHelper instance, so other code locking that instance
@@ -275,8 +275,8 @@ public class StepSettingActivity extends BaseActivity implements OnItemMoveListe
         ((LoadingDialog)loadingDialog).cancel();
         ToastUtils.showToast("悬赏已提交，审核成功后将自动上架！");
 
-        DbHelper.getInstance().updateByField(Task.class, "dbId", addTask.getTask().getDbId());
-        DbHelper.getInstance().updateByField(TaskStep.class, "dbId", addTask.getTask().getDbId());
+        DbHelper.getInstance().deleteByField(Task.class, "dbId", addTask.getTask().getDbId());
+        DbHelper.getInstance().deleteByField(TaskStep.class, "dbId", addTask.getTask().getDbId());
 
         // RESULT_OK tells the caller the task was published, as distinct from 2001 on back.
         setResult(RESULT_OK);
