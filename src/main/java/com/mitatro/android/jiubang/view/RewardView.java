@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.mitatro.android.jiubang.R;
 
-import app.Styleables;
 
 /**
  * 阶梯激励
@@ -33,9 +32,9 @@ public class RewardView extends FrameLayout {
 
     // Index 1 gives the top text and index 0 the bottom text. An absent attribute yields null,
     // which leaves that TextView empty.
-    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.RewardView);
-    topTv.setText(typedArray.getText(1));
-    bottomTv.setText(typedArray.getText(0));
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RewardView);
+    topTv.setText(typedArray.getText(R.styleable.RewardView_topText));
+    bottomTv.setText(typedArray.getText(R.styleable.RewardView_bottomText));
     typedArray.recycle();
   }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.util2.AppUtils;
 
-import app.Styleables;
+import com.mitatro.android.jiubang.R;
 
 public class SmallBallView extends View {
   public Paint linePaint;
@@ -21,10 +21,10 @@ public class SmallBallView extends View {
 
   public SmallBallView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.SmallBallView);
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SmallBallView);
     // Without attributes, the ball is opaque red and the line opaque grey.
-    ballColor = typedArray.getColor(0, 0xffff0000);
-    lineColor = typedArray.getColor(1, 0xff888888);
+    ballColor = typedArray.getColor(R.styleable.SmallBallView_ballColor, 0xffff0000);
+    lineColor = typedArray.getColor(R.styleable.SmallBallView_lineColor, 0xff888888);
     typedArray.recycle();
 
     linePaint = new Paint();

@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import com.mitatro.android.jiubang.R;
 
-import app.Styleables;
 import app.util.ToastUtils;
 
 /**
- * Image above a title, both styled from Styleables.VerticalView attributes.
+ * Image above a title, both styled from R.styleable.VerticalView attributes.
  */
 public class VerticalView extends LinearLayout {
   public ImageView imageView;
@@ -28,14 +27,13 @@ public class VerticalView extends LinearLayout {
     imageView = (ImageView) findViewById(R.id.image_iv);
     titleView = (TextView) findViewById(R.id.title_tv);
 
-    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.VerticalView);
-    imageView.setImageDrawable(typedArray.getDrawable(0));
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.VerticalView);
+    imageView.setImageDrawable(typedArray.getDrawable(R.styleable.VerticalView_icon));
 
-    // Index 2 is width, 1 is height and 3 is the margin. Absent values fall back to WRAP_CONTENT
-    // (-2) and 5dp.
-    int width = typedArray.getDimensionPixelSize(2, LayoutParams.WRAP_CONTENT);
-    int height = typedArray.getDimensionPixelSize(1, LayoutParams.WRAP_CONTENT);
-    int bottomMargin = typedArray.getDimensionPixelSize(3, ToastUtils.dpToPx(5.0F));
+    // Absent values fall back to WRAP_CONTENT (-2) and 5dp.
+    int width = typedArray.getDimensionPixelSize(R.styleable.VerticalView_iconWidth, LayoutParams.WRAP_CONTENT);
+    int height = typedArray.getDimensionPixelSize(R.styleable.VerticalView_iconHeight, LayoutParams.WRAP_CONTENT);
+    int bottomMargin = typedArray.getDimensionPixelSize(R.styleable.VerticalView_spacing, ToastUtils.dpToPx(5.0F));
 
     // The params object is changed after being set. This takes effect because the same object is
     // held and no layout has run yet.
@@ -45,11 +43,11 @@ public class VerticalView extends LinearLayout {
     layoutParams.width = width;
     layoutParams.height = height;
 
-    titleView.setText(typedArray.getText(4));
+    titleView.setText(typedArray.getText(R.styleable.VerticalView_title));
     // The size is already in pixels, so COMPLEX_UNIT_PX stops it being scaled again. The default
     // is 12sp converted to pixels.
-    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(6, ToastUtils.spToPx(12.0F)));
-    titleView.setTextColor(typedArray.getColor(5, 0xff000000));
+    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(R.styleable.VerticalView_titleSize, ToastUtils.spToPx(12.0F)));
+    titleView.setTextColor(typedArray.getColor(R.styleable.VerticalView_titleColor, 0xff000000));
     typedArray.recycle();
   }
 
