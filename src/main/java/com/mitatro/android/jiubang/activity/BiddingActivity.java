@@ -26,7 +26,6 @@ import app.bidding.BiddingUserView;
 import app.bidding.BiddingVoidCallback;
 import app.bidding.BidUserCheckCallback;
 import app.bidding.BiddingUserCallback;
-import app.net.base.ApiService;
 import app.task.adapters.BiddingAdapter;
 import app.ui.mvp.BasePresenter;
 import app.util.ToastUtils;
@@ -110,11 +109,11 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
     public void afterInit() {
         ((LoadingDialog) loadingDialog).show();
         BiddingPresenter listPresenter = (BiddingPresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) listPresenter.model).getBidList(4, 1), new BiddingListCallback(listPresenter));
+        AppUtils.subscribeResult(listPresenter.model.getBidList(4, 1), new BiddingListCallback(listPresenter));
         BiddingPresenter myPresenter = (BiddingPresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) myPresenter.model).getMyBidding(), new BiddingUserCallback(myPresenter));
+        AppUtils.subscribeResult(myPresenter.model.getMyBidding(), new BiddingUserCallback(myPresenter));
         BiddingPresenter oldPresenter = (BiddingPresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) oldPresenter.model).getYesterdayBidding(), new BidUserCheckCallback(oldPresenter));
+        AppUtils.subscribeResult(oldPresenter.model.getYesterdayBidding(), new BidUserCheckCallback(oldPresenter));
     }
 
     @Override
@@ -125,11 +124,10 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
 
     @Override
     public void onSuccess(List<BiddingUser> o) {
-        List<BiddingUser> result = (List<BiddingUser>) o;
         ((LoadingDialog) loadingDialog).cancel();
         bidList.clear();
-        if (result != null && result.size() > 0) {
-            bidList.addAll(result);
+        if (o != null && o.size() > 0) {
+            bidList.addAll(o);
         }
         adapter.notifyDataSetChanged();
 
@@ -234,7 +232,7 @@ public class BiddingActivity extends BaseActivity implements BiddingUserView {
             oldBidUser.setName(task.getName());
             BiddingPresenter biddingPresenter = (BiddingPresenter) presenter;
             Integer id = task.getId();
-            AppUtils.subscribeResult(((ApiService) biddingPresenter.model).changeAds(id), new BiddingVoidCallback(biddingPresenter));
+            AppUtils.subscribeResult(biddingPresenter.model.changeAds(id), new BiddingVoidCallback(biddingPresenter));
         }
     }
 

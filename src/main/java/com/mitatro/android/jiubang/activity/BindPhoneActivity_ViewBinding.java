@@ -13,7 +13,6 @@ import app.util2.AppUtils;
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 
-import app.net.base.ApiService;
 import app.presenter.profile.FirstPageCallback;
 import app.presenter.profile.NextPageCallback;
 import app.presenter.profile.PagePresenter;
@@ -68,7 +67,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
             }
             // request a verification code for the entered number
             presenter.busy = true;
-            AppUtils.subscribeResult(((ApiService) presenter.model).bindPhone(App.userInfo.getId(), phone),
+            AppUtils.subscribeResult(presenter.model.bindPhone(App.userInfo.getId(), phone),
                 new FirstPageCallback(presenter));
             return;
           }
@@ -109,7 +108,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
             }
             // Reads App.userInfo, so a user must be set before this tap.
             presenter.busy = true;
-            AppUtils.subscribeResult(((ApiService) presenter.model).checkPhoneBindingCode(App.userInfo.getId(), phone, code),
+            AppUtils.subscribeResult(presenter.model.checkPhoneBindingCode(App.userInfo.getId(), phone, code),
                 new NextPageCallback(presenter));
             return;
           }

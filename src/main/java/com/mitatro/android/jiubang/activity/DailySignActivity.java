@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import app.util2.AppUtils;
 
-import app.net.base.ApiService;
 import f.i.a.a.l.clock.ClockCallback;
 import f.i.a.a.l.clock.ClockPresenter;
 import f.i.a.a.l.clock.ClockView;
@@ -75,7 +74,7 @@ public class DailySignActivity extends BaseActivity implements ClockView {
     public void initData() {
         ClockPresenter clockPresenter = (ClockPresenter) presenter;
         // Same request as pull-to-refresh; only this first load shows the loading dialog.
-        AppUtils.subscribeResult(((ApiService) clockPresenter.model).getJoinClockChallengeCount(), new ClockCallback(clockPresenter));
+        AppUtils.subscribeResult(clockPresenter.model.getJoinClockChallengeCount(), new ClockCallback(clockPresenter));
         ((LoadingDialog) loadingDialog).setMessage("加载中...");
         ((LoadingDialog) loadingDialog).show();
     }
@@ -88,7 +87,7 @@ public class DailySignActivity extends BaseActivity implements ClockView {
             @Override
             public void onRefresh() {
                 ClockPresenter clockPresenter = (ClockPresenter) presenter;
-                AppUtils.subscribeResult(((ApiService) clockPresenter.model).getJoinClockChallengeCount(), new ClockCallback(clockPresenter));
+                AppUtils.subscribeResult(clockPresenter.model.getJoinClockChallengeCount(), new ClockCallback(clockPresenter));
             }
         });
     }

@@ -13,7 +13,6 @@ import butterknife.internal.Utils;
 import app.util2.AppUtils;
 
 import app.listeners.DailySignPayListener;
-import app.net.base.ApiService;
 import f.i.a.a.l.clock.ClockInCallback;
 import f.i.a.a.l.clock.ClockPresenter;
 import f.i.a.a.l.clock.ClockView;
@@ -79,7 +78,7 @@ public class DailySignActivity_ViewBinding implements Unbinder {
             ((ClockView) clockView).showMessage("正在打卡...");
           }
           // ClockInCallback on the same presenter handles the result.
-          AppUtils.subscribeResult(((ApiService) clockPresenter.model).clockIn(), new ClockInCallback(clockPresenter));
+          AppUtils.subscribeResult(clockPresenter.model.clockIn(), new ClockInCallback(clockPresenter));
         }
       }
     });

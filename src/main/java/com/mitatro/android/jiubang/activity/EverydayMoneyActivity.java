@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import app.util2.AppUtils;
 
-import app.net.base.ApiService;
 import f.i.a.a.l.redpack.RedPackDetailCallback;
 import f.i.a.a.l.redpack.RedPackListPresenter;
 import f.i.a.a.l.redpack.RedPackView;
@@ -196,6 +195,6 @@ public class EverydayMoneyActivity extends BaseActivity implements RedPackView, 
         if (redPackView != null) {
             ((RedPackView) redPackView).showLoading();
         }
-        AppUtils.subscribeResult(((ApiService) listPresenter.model).getPullState(details.getTaskId()), new RedPackDetailCallback(listPresenter, details));
+        AppUtils.subscribeResult(listPresenter.model.getPullState(details.getTaskId()), new RedPackDetailCallback(listPresenter, details));
     }
 }

@@ -11,7 +11,6 @@ import app.util2.AppUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import app.net.base.ApiService;
 import f.i.a.a.l.welfare.WelfareCallback;
 import f.i.a.a.l.welfare.WelfareObjectCallback;
 import f.i.a.a.l.welfare.WelfarePresenter;
@@ -72,7 +71,7 @@ public class EverydayWelfareActivity extends BaseActivity implements WelfareView
         if (welfareView != null) {
             ((WelfareView) welfareView).showMessage("正在加载...");
         }
-        AppUtils.subscribeResult(((ApiService) welfarePresenter.model).getTodayDailyTasks(), new WelfareCallback(welfarePresenter));
+        AppUtils.subscribeResult(welfarePresenter.model.getTodayDailyTasks(), new WelfareCallback(welfarePresenter));
     }
 
     @Override
@@ -173,7 +172,7 @@ public class EverydayWelfareActivity extends BaseActivity implements WelfareView
             if (welfareView != null) {
                 ((WelfareView) welfareView).showMessage("正在领取奖励...");
             }
-            AppUtils.subscribeResult(((ApiService) welfarePresenter.model).getDailyTaskReward(id), new WelfareObjectCallback(welfarePresenter));
+            AppUtils.subscribeResult(welfarePresenter.model.getDailyTaskReward(id), new WelfareObjectCallback(welfarePresenter));
         } else if (action.equals("去完成")) { //去完成
             ActivityUtils.startActivity(this, MainActivity.class);
             // Task types 1 and 2 post a switch event with value 1 or 3; other types only open

@@ -12,7 +12,6 @@ import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.R;
 
-import app.net.base.ApiService;
 import app.profile.UserInfoCallback;
 import app.profile.UserInfoPresenter;
 import app.profile.UserInfoView;
@@ -50,7 +49,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
                         }
                         // The password is sent as an upper-case hash
                         String passwordHash = Md5Utils.md5(password).toUpperCase();
-                        AppUtils.subscribeResult(((ApiService) presenter.model).loginForWeb(account, passwordHash), new UserInfoCallback(presenter));
+                        AppUtils.subscribeResult(presenter.model.loginForWeb(account, passwordHash), new UserInfoCallback(presenter));
                         return;
                     }
                     message = "\u8bf7\u8f93\u5165\u5bc6\u7801";

@@ -12,7 +12,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.chat.login.ImLoginManager;
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 import app.ui.dialog.LoadingDialog;
 import app.ui.mvp.ApiCallback;
@@ -74,7 +73,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter> implements Ap
     public void onEventMsg(EventMsg e) {
         if (EventMsg.USER_WX_RESULT.equals(e.msg) && ((BaseResp) e.object).errCode == BaseResp.ErrCode.ERR_OK) {
             ((LoadingDialog) loadingDialog).show();
-            AppUtils.subscribeResult(((ApiService) presenter.model).loginWithWx(((SendAuth.Resp) e.object).code,
+            AppUtils.subscribeResult(presenter.model.loginWithWx(((SendAuth.Resp) e.object).code,
                     AppUtils.getUserIdFromClipboard()), new ResultObserver<UserInfo>() {
                 @Override
                 public void onSuccess(UserInfo userInfo) {

@@ -89,8 +89,7 @@ public class ManagerCenterActivity extends BaseActivity implements TaskDetailVie
 
     @Override
     public void initData() {
-        // These casts rely on createPresenter returning a TaskDetailPresenter whose model is an
-        // ApiService.
+        // This cast relies on createPresenter returning a TaskDetailPresenter.
         TaskDetailPresenter presenter = (TaskDetailPresenter) this.presenter;
         Integer taskId = this.taskId;
         BaseView view = presenter.view;
@@ -98,7 +97,7 @@ public class ManagerCenterActivity extends BaseActivity implements TaskDetailVie
         if (view != null) {
             ((TaskDetailView) view).showMessage(AppUtils.getResString(R.string.task_tips_loading_task));
         }
-        AppUtils.subscribeResult(((ApiService) presenter.model).getPublishList(null, taskId, null, null),
+        AppUtils.subscribeResult(presenter.model.getPublishList(null, taskId, null, null),
                 new ManagerTaskCallback(presenter));
     }
 

@@ -20,7 +20,6 @@ import com.mitatro.android.jiubang.view.SmallBallView;
 
 import app.ui.dialog.LoadingDialog;
 
-import app.net.base.ApiService;
 import app.clock.ClockInfoCallback;
 import app.clock.ClockPresenter;
 import app.clock.ClockView;
@@ -79,7 +78,7 @@ public class MyRecordActivity extends BaseActivity implements ClockView {
                 // Sends the same two requests as initData: the summary through ClockInfoCallback,
                 // then the records.
                 ClockPresenter presenter= (ClockPresenter)MyRecordActivity.presenterOf(MyRecordActivity.this);
-                AppUtils.subscribeResult(((ApiService) presenter.model).getClockCollection(), new ClockInfoCallback(presenter));
+                AppUtils.subscribeResult(presenter.model.getClockCollection(), new ClockInfoCallback(presenter));
                 ((ClockPresenter) MyRecordActivity.this.presenter).loadClockRecords();
             }
         });
@@ -92,7 +91,7 @@ public class MyRecordActivity extends BaseActivity implements ClockView {
         ClockPresenter presenter= (ClockPresenter)this.presenter;
         // The loading dialog is cancelled in showClockInfo or onError2, not when the records
         // arrive.
-        AppUtils.subscribeResult(((ApiService) presenter.model).getClockCollection(), new ClockInfoCallback(presenter));
+        AppUtils.subscribeResult(presenter.model.getClockCollection(), new ClockInfoCallback(presenter));
         ((ClockPresenter) this.presenter).loadClockRecords();
     }
 

@@ -22,7 +22,6 @@ import com.mitatro.android.jiubang.entity.NewcomerState;
 import com.mitatro.android.jiubang.entity.UserBehavior;
 
 import app.listeners.NewcomerCountdownListener;
-import app.net.base.ApiService;
 import app.newcomer.NewcomerPresenter;
 import app.newcomer.NewcomerView;
 import app.newcomer.UserBehaviorCallback;
@@ -171,7 +170,7 @@ public class NewcomerWelfareActivity extends BaseActivity implements NewcomerVie
         NewcomerPresenter newcomerPresenter = (NewcomerPresenter) presenter;
         // Behaviour counters are requested on every state load, even when the state is null. Their
         // result arrives in showUserBehavior and can raise states set below.
-        AppUtils.subscribeResult(((ApiService) newcomerPresenter.model).getTotalTaskBehavior(), new UserBehaviorCallback(newcomerPresenter));
+        AppUtils.subscribeResult(newcomerPresenter.model.getTotalTaskBehavior(), new UserBehaviorCallback(newcomerPresenter));
         if (newcomerState != null) {
             // The mapping is by row position, not field order: row 1 reads taskFive, 2 taskTwo, 3
             // taskThree, 4 taskSix, 5 taskFour.

@@ -16,7 +16,6 @@ import app.ui.pager.TabPagerAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.mvp.ApiCallback;
 import app.net.base.BasePresenter;
-import app.net.base.ApiService;
 import app.friend.money.FriendMoneyCallback;
 import app.friend.money.FriendMoneyPresenter;
 import app.ui.lists.level.FirstLevelFiendFragment;
@@ -77,7 +76,7 @@ public class PromotionFriendsActivity extends BaseActivity implements ApiCallbac
     public void initData() {
         // This cast holds only because createPresenter returns a FriendMoneyPresenter.
         FriendMoneyPresenter friendMoneyPresenter = (FriendMoneyPresenter) this.presenter;
-        AppUtils.subscribeResult(((ApiService) friendMoneyPresenter.model).getFriendShareCount(), new FriendMoneyCallback(friendMoneyPresenter));
+        AppUtils.subscribeResult(friendMoneyPresenter.model.getFriendShareCount(), new FriendMoneyCallback(friendMoneyPresenter));
     }
 
     @Override

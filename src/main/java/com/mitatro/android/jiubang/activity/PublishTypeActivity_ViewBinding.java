@@ -3,7 +3,6 @@ package com.mitatro.android.jiubang.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -164,9 +163,8 @@ public class PublishTypeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // The menu is anchored to title_right_tv looked up again from the activity, not to v. The
-        // cast fails at runtime unless the activity is an AppCompatActivity.
-        AppUtils.showRuleMenu((AppCompatActivity)target, target.findViewById(R.id.title_right_tv));
+        // The menu is anchored to title_right_tv looked up again from the activity, not to v.
+        AppUtils.showRuleMenu(target, target.findViewById(R.id.title_right_tv));
       }
     });
   }

@@ -11,7 +11,6 @@ import butterknife.internal.Utils;
 
 import app.util2.AppUtils;
 
-import app.net.base.ApiService;
 import app.bidding.PutBidCallback;
 import app.bidding.PutBidPresenter;
 import app.ui.mvp.ApiCallback;
@@ -75,7 +74,7 @@ public class PutBiddingActivity_ViewBinding implements Unbinder {
           if (presenterView != null) {
             ((ApiCallback) presenterView).onComplete();
           }
-          AppUtils.subscribeResult(((ApiService) presenter.model).bid(bidMoney, categoryId, name, id),
+          AppUtils.subscribeResult(presenter.model.bid(bidMoney, categoryId, name, id),
               new PutBidCallback(presenter));
         } else {
           ToastUtils.showToast("请设置竞价任务");

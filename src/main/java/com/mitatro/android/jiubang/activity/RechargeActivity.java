@@ -20,7 +20,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.share.AlipayPayObservable;
 import app.share.MapObserver;
-import app.net.base.ApiService;
 import frame.app.android.module.request.pay.CancelOrderObserver;
 import app.ui.pay.PayPresenter;
 import app.ui.pay.PayView;
@@ -151,7 +150,6 @@ public class RechargeActivity extends BaseActivity implements PayView {
 
     @Override
     public void onSuccess(String object) {
-        String return_type = (String) object;
         onSuccess();
     }
 
@@ -205,7 +203,7 @@ public class RechargeActivity extends BaseActivity implements PayView {
                 } else if (map.toString().contains("resultStatus=6001")) {
                     // 用户取消支付，撤销订单
                     PayPresenter payPresenter = (PayPresenter) presenter;
-                    AppUtils.subscribeResult(((ApiService) payPresenter.model).cancelOrder(outTradeNo),
+                    AppUtils.subscribeResult(payPresenter.model.cancelOrder(outTradeNo),
                             new CancelOrderObserver(payPresenter));
                     ToastUtils.showToast("已取消");
                 }

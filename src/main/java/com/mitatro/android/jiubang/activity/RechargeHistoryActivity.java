@@ -92,16 +92,14 @@ public class RechargeHistoryActivity extends BaseActivity implements OrderView, 
     }
 
     /**
-     * Replaces the whole list with the result, as for a first page. The result is cast to a raw
-     * List with no element check.
+     * Replaces the whole list with the result, as for a first page.
      */
     @Override public void onSuccess(List<Order> result) {
-        List list = (List) result;
         ((LoadingDialog) loadingDialog3).cancel();
         refreshLayout.finishRefresh();
         // Clearing first keeps a pull-to-refresh from showing the old rows twice.
         this.orders.clear();
-        this.orders.addAll(list);
+        this.orders.addAll(result);
         adapter.notifyDataSetChanged();
     }
 

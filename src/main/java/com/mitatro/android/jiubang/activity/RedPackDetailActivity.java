@@ -3,7 +3,6 @@ package com.mitatro.android.jiubang.activity;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import app.net.base.ApiService;
 import app.redpack.RedPackCallback;
 import app.redpack.RedPackPresenter;
 import app.ui.mvp.ApiCallback;
@@ -67,7 +66,7 @@ public class RedPackDetailActivity extends BaseActivity implements ApiCallback {
         if (view != null) {
             ((ApiCallback) view).onComplete();
         }
-        AppUtils.subscribeResult(((ApiService) presenter.model).getPullHistory(taskId), new RedPackCallback(presenter));
+        AppUtils.subscribeResult(presenter.model.getPullHistory(taskId), new RedPackCallback(presenter));
     }
 
     @Override

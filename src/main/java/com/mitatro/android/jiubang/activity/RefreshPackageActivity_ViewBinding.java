@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.net.base.ApiService;
 import app.ui.mvp.BaseView;
 import app.util.ActivityUtils;
 import app.util2.AppUtils;
@@ -73,7 +72,7 @@ public class RefreshPackageActivity_ViewBinding implements Unbinder {
           // Sends the user id with the chosen amount. FlushCallback reports the outcome back
           // through the presenter.
           presenter.busy = true;
-          AppUtils.subscribeResult(((ApiService) presenter.model).buyFlush(App.userInfo.getId(), money),
+          AppUtils.subscribeResult(presenter.model.buyFlush(App.userInfo.getId(), money),
               new FlushCallback(presenter));
         }
       }

@@ -29,7 +29,6 @@ import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
 import app.watcher.SimpleTextWatcher;
-import app.net.base.ApiService;
 import f.i.a.a.l.task.TaskListCallback;
 import f.i.a.a.l.task.TaskPresenter;
 import f.i.a.a.l.task.TaskView;
@@ -215,7 +214,7 @@ public class SearchActivity extends BaseActivity implements TaskView {
       ((TaskView) view).showToast("正在搜索...");
     }
     // 25 results per page
-    AppUtils.subscribeResult(((ApiService) presenter.model).searchTasks(keyword, 25, pageIndex), new TaskListCallback(presenter, pageIndex));
+    AppUtils.subscribeResult(presenter.model.searchTasks(keyword, 25, pageIndex), new TaskListCallback(presenter, pageIndex));
   }
 
   /**

@@ -25,7 +25,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.listeners.DialogDismissClickListener;
 import app.listeners.SettingInfoSaveClickListener;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.base.StringObserver;
 import app.presenter.profile.UserListCallback;
@@ -157,7 +156,7 @@ public class SettingInfoActivity extends BaseActivity implements UserView {
             AppUtils.requestWithObserver(medias, false, userPresenter.retrofit, new StringObserver(userPresenter));
         } else if (requestCode == 8002) {
             ((LoadingDialog) submitDialog).show();
-            AppUtils.subscribeResult(((ApiService) userPresenter.model).updateNickName(App.userInfo.getId(),
+            AppUtils.subscribeResult(userPresenter.model.updateNickName(App.userInfo.getId(),
                     data.getStringExtra("result")), new UserListCallback(userPresenter));
         } else if (requestCode == 8003) {
             userPresenter.loadUserInfo();

@@ -15,7 +15,6 @@ import com.mitatro.android.jiubang.entity.Subject;
 import com.sysaro.android.zxlib.view.EmptyView;
 
 import app.util2.AppUtils;
-import app.net.base.ApiService;
 import app.subject.SubjectListCallback;
 import app.subject.SubjectPresenter;
 import app.subject.SubjectView;
@@ -97,7 +96,7 @@ public class SubjectActivity extends BaseActivity implements SubjectView {
 	public void initData() {
 		currentIndex = 0;
 		SubjectPresenter subjectPresenter = (SubjectPresenter) presenter;
-		AppUtils.subscribeResult(((ApiService) subjectPresenter.model).getQuestionList(), new SubjectListCallback(subjectPresenter));
+		AppUtils.subscribeResult(subjectPresenter.model.getQuestionList(), new SubjectListCallback(subjectPresenter));
 	}
 
 	@Override
@@ -117,12 +116,11 @@ public class SubjectActivity extends BaseActivity implements SubjectView {
 
 	@Override
 	public void onSuccess(List<Subject> data) {
-		List<Subject> subjectList = (List<Subject>) data;
 		emptyView.setVisibility(View.GONE);
 		// A null result keeps the previous questions, and afterInit still redraws them.
-		if (null != subjectList) {
+		if (null != data) {
 			subjects.clear();
-			subjects.addAll(subjectList);
+			subjects.addAll(data);
 		}
 		afterInit();
 	}

@@ -136,8 +136,7 @@ public class TaskCheckActivity extends BaseActivity implements ViewPager.OnPageC
     @Override
     public void onSuccess(Boolean object) {
         ((LoadingDialog) loadingDialog).cancel();
-        Boolean flag = (Boolean) object;
-        TaskStatus taskStatus = flag ? TaskStatus.TASK_STATUS_FAIL : TaskStatus.TASK_STATUS_PASS;
+        TaskStatus taskStatus = object ? TaskStatus.TASK_STATUS_FAIL : TaskStatus.TASK_STATUS_PASS;
 
         checkResults.get(currentIndex).getTaskOrder().setState(taskStatus.code);
 

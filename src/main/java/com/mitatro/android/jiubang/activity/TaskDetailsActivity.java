@@ -44,7 +44,6 @@ import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 import app.listeners.TaskCountdownTimer;
 import app.listeners.TaskDetailsFollowListener;
 import app.dialog.TipsDialog;
-import app.net.base.ApiService;
 import app.shop.follow.UserFollowPresenter;
 import app.task.submit.CheckResultCallback;
 import app.task.submit.AddTaskCallback;
@@ -270,7 +269,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
 
                 // In these states the earlier check result for this task is requested again.
                 TaskSubmitPresenter taskPresenter = (TaskSubmitPresenter) presenter;
-                AppUtils.subscribeResult(((ApiService) taskPresenter.model).getLastSubmitOrder(taskId), new CheckResultCallback(taskPresenter));
+                AppUtils.subscribeResult(taskPresenter.model.getLastSubmitOrder(taskId), new CheckResultCallback(taskPresenter));
 
                 task_step_view.setEnabled(true);
                 break;
@@ -290,7 +289,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
                 task_step_view.setEnabled(true);
                 task_step_view.setSign(true);
                 TaskSubmitPresenter taskPresenter = (TaskSubmitPresenter) presenter;
-                AppUtils.subscribeResult(((ApiService) taskPresenter.model).getLastSubmitOrder(taskId), new CheckResultCallback(taskPresenter));
+                AppUtils.subscribeResult(taskPresenter.model.getLastSubmitOrder(taskId), new CheckResultCallback(taskPresenter));
                 return;
             }
             case 4:
@@ -552,7 +551,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
             if (view != null) {
                 ((TaskSubmitView) view).showLoading();
             }
-            AppUtils.subscribeResult(((ApiService) taskPresenter.model).getTaskDetail(taskId), new AddTaskCallback(taskPresenter));
+            AppUtils.subscribeResult(taskPresenter.model.getTaskDetail(taskId), new AddTaskCallback(taskPresenter));
             ((TaskSubmitPresenter) presenter).loadCount(taskId);
             // The tips dialog shows on every entry until the stored flag is set to false; the
             // default is true.
@@ -582,12 +581,11 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
 
     @Override
     public void onSuccess(AddTask t) {
-        AddTask taskDetail = (AddTask) t;
         ((LoadingDialog) loadingDialog).cancel();
-        task = taskDetail.getTask();
+        task = t.getTask();
         // From here on taskId comes from the loaded task rather than from the intent.
         taskId = task.getId() + "";
-        taskSteps = (ArrayList<TaskStep>) taskDetail.getSteps();
+        taskSteps = (ArrayList<TaskStep>) t.getSteps();
         presenter2.loadBaseShowInfo(task.getUserId());
         ((TaskSubmitPresenter) presenter).loadCount(taskId);
         bindTask();
@@ -599,7 +597,7 @@ public class TaskDetailsActivity extends BaseActivity implements TaskSubmitView,
             if (view != null) {
                 ((TaskSubmitView) view).showLoading();
             }
-            AppUtils.subscribeResult(((ApiService) taskPresenter.model).getOrderDetail(orderId), new CheckResultCallback(taskPresenter));
+            AppUtils.subscribeResult(taskPresenter.model.getOrderDetail(orderId), new CheckResultCallback(taskPresenter));
         }
     }
 

@@ -24,7 +24,6 @@ import com.sysaro.android.zxlib.view.CircleImageView;
 import app.ui.mvp.BaseView;
 import app.util.ActivityUtils;
 import app.util.ToastUtils;
-import app.net.base.ApiService;
 import app.task.submit.AddTaskFallbackCallback;
 import app.task.submit.SubmitCallback;
 import app.task.submit.TaskSubmitPresenter;
@@ -129,7 +128,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                     }
                     // The observer gets the presenter, not the activity, so the result goes back
                     // through the presenter's view.
-                    AppUtils.subscribeResult(((ApiService) taskDetailsPresenter.model).fetchTask(taskId), new SubmitCallback(taskDetailsPresenter));
+                    AppUtils.subscribeResult(taskDetailsPresenter.model.fetchTask(taskId), new SubmitCallback(taskDetailsPresenter));
                 }
             }
         });
@@ -158,7 +157,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
                 if (baseView != null) {
                     ((TaskSubmitView) baseView).showLoading();
                 }
-                AppUtils.subscribeResult(((ApiService) taskDetailsPresenter.model).getRandomTask(), new AddTaskFallbackCallback(taskDetailsPresenter));
+                AppUtils.subscribeResult(taskDetailsPresenter.model.getRandomTask(), new AddTaskFallbackCallback(taskDetailsPresenter));
             }
         });
         // replace_iv is bound after the replace listener. That order is fine because the listener

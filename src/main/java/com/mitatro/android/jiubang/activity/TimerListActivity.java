@@ -28,7 +28,6 @@ import app.ui.base.BaseRecyclerAdapter;
 import app.net.base.BasePresenter;
 import app.util.ToastUtils;
 import app.ui.dialog.LoadingDialog;
-import app.net.base.ApiService;
 import app.task.timer.TimerListPresenter;
 import app.task.timer.TimerListView;
 import app.task.timer.TimerListCallback;
@@ -124,7 +123,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
         Integer state = 2;
         // State 2 is sent to the server, and the row is dropped locally at once without waiting
         // for the reply.
-        AppUtils.subscribeResult(((ApiService) timerListPresenter.model).updateTimer(id, state), new TimerListCallback(timerListPresenter, state));
+        AppUtils.subscribeResult(timerListPresenter.model.updateTimer(id, state), new TimerListCallback(timerListPresenter, state));
 
         // The list shrinks before notifyItemRemoved, so the adapter, which holds this same list,
         // already sees the new size.
@@ -259,7 +258,7 @@ public class TimerListActivity extends BaseActivity implements BaseRecyclerAdapt
             // State 0 flips to 1 and any other state to 0. The local Timer is not changed here,
             // and the observer gets the new state.
             Integer state = timer.getState().intValue() == 0 ? 1 : 0;
-            AppUtils.subscribeResult(((ApiService) timerListPresenter.model).updateTimer(id, state), new TimerListCallback(timerListPresenter, state));
+            AppUtils.subscribeResult(timerListPresenter.model.updateTimer(id, state), new TimerListCallback(timerListPresenter, state));
         }
     }
 }

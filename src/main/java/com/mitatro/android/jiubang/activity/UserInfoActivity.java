@@ -22,7 +22,6 @@ import com.mitatro.android.jiubang.entity.ShopInfo;
 import com.mitatro.android.jiubang.entity.UserFollow;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import app.net.base.ApiService;
 import app.shop.follow.ShopInfoCallback;
 import app.shop.follow.UserFollowPresenter;
 import app.shop.follow.UserFollowView;
@@ -158,7 +157,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 		// 店铺信息
 		UserFollowPresenter followPresenter = (UserFollowPresenter) presenter;
 		// Shop info is requested for every user, whether or not the page is your own.
-		AppUtils.subscribeResult(((ApiService) followPresenter.model).getShopInfo(userId), new ShopInfoCallback(followPresenter));
+		AppUtils.subscribeResult(followPresenter.model.getShopInfo(userId), new ShopInfoCallback(followPresenter));
 		
 		// On your own page the header is filled from App.userInfo without a request. For another
 		// user it is loaded through the presenter.
@@ -281,14 +280,10 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 		return true;
 	}
 	
-	/**
-	 * result must be a UserFollow; any other type fails the cast.
-	 */
 	@Override
 	public void onSuccess(UserFollow result) {
-		UserFollow follow = (UserFollow) result;
 		((LoadingDialog) loadingDialog).cancel();
-		userFollow = follow;
+		userFollow = result;
 		refreshUi();
 	}
 	

@@ -15,7 +15,6 @@ import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.UserInfo;
 
-import app.net.base.ApiService;
 import app.profile.ProfileActionCallback;
 import app.profile.ProfileCallback;
 import app.profile.ProfilePresenter;
@@ -117,13 +116,13 @@ public class VerificationCodeActivity extends BaseActivity implements ProfileVie
         // first code is on its way.
         startCountDown();
         ProfilePresenter profilePresenter = (ProfilePresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) profilePresenter.model).loginWithMsg(phone), new ProfileActionCallback(profilePresenter));
+        AppUtils.subscribeResult(profilePresenter.model.loginWithMsg(phone), new ProfileActionCallback(profilePresenter));
     }
 
     public void onGetCode(View view) {
         startCountDown();
         ProfilePresenter profilePresenter = (ProfilePresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) profilePresenter.model).loginWithMsg(phone), new ProfileActionCallback(profilePresenter));
+        AppUtils.subscribeResult(profilePresenter.model.loginWithMsg(phone), new ProfileActionCallback(profilePresenter));
     }
 
     public void onOk(View view) {
@@ -137,7 +136,7 @@ public class VerificationCodeActivity extends BaseActivity implements ProfileVie
             if (baseView != null) {
                 ((ProfileView) baseView).showEmptyState();
             }
-            AppUtils.subscribeResult(((ApiService) profilePresenter.model).checkMsg(phone, code, extra), new ProfileCallback(profilePresenter));
+            AppUtils.subscribeResult(profilePresenter.model.checkMsg(phone, code, extra), new ProfileCallback(profilePresenter));
         }
     }
 

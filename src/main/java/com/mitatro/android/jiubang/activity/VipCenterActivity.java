@@ -21,7 +21,6 @@ import com.mitatro.android.jiubang.entity.VipInfo;
 import com.sysaro.android.zxlib.view.CircleImageView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
-import app.net.base.ApiService;
 import app.common.generic.GenericCallback;
 import app.common.generic.GenericPresenter;
 import app.common.generic.GenericView;
@@ -237,7 +236,7 @@ public class VipCenterActivity extends BaseActivity implements GenericView {
                   if (baseView != null) {
                     ((GenericView) baseView).showLoading();
                   }
-                  AppUtils.subscribeResult(((ApiService) genericPresenter.model).balanceToVip(2, level), new GenericCallback(genericPresenter));
+                  AppUtils.subscribeResult(genericPresenter.model.balanceToVip(2, level), new GenericCallback(genericPresenter));
                   break;
                 case 1:
                   AppUtils.openRecharge(VipCenterActivity.this, 4, vipInfo.getNewValue() + "", true);

@@ -164,7 +164,6 @@ public class WithdrawalActivity extends BaseActivity implements OrderView {
     }
     @Override
     public void onSuccess(Order data) {
-        Order bean = (Order) data;
         onSuccess();
     }
     @Override

@@ -19,7 +19,6 @@ import com.mitatro.android.jiubang.dialog.BindAliDialog;
 import app.dialog.BindWechatDialog;
 import app.dialog.InputDialog;
 import app.listeners.WithdrawalPayListener;
-import app.net.base.ApiService;
 import app.order.OrderCallback;
 import app.order.OrderPresenter;
 import app.order.OrderView;
@@ -147,7 +146,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
             }
             // For example, type 2 via Alipay with "50.5" sends (2, 11, 50.5). The return skips the
             // toast below.
-            AppUtils.subscribeResult(((ApiService) presenter.model).withdraw(type, payType, money), new OrderCallback(presenter));
+            AppUtils.subscribeResult(presenter.model.withdraw(type, payType, money), new OrderCallback(presenter));
             return;
           } catch (Exception e) {
             // An unparsable amount falls through to the generic error toast
