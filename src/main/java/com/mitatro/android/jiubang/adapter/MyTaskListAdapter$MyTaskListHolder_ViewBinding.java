@@ -22,14 +22,14 @@ public class MyTaskListAdapter$MyTaskListHolder_ViewBinding implements Unbinder 
         this.target = target;
         // Each lookup throws if the row view lacks the id or holds a view of another type. The
         // quoted field name appears in that message.
-        target.headIv = Utils.findRequiredViewAsType((View)source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
-        target.userTv = Utils.findRequiredViewAsType((View)source, R.id.user_tv, "field 'userTv'", TextView.class);
-        target.dateTv = Utils.findRequiredViewAsType((View)source, R.id.date_tv, "field 'dateTv'", TextView.class);
-        target.tipsTv = Utils.findRequiredViewAsType((View)source, R.id.tips_tv, "field 'tipsTv'", TextView.class);
-        target.btn1 = Utils.findRequiredViewAsType((View)source, R.id.btn_1, "field 'btn1'", TextView.class);
-        target.btn2 = Utils.findRequiredViewAsType((View)source, R.id.btn_2, "field 'btn2'", TextView.class);
-        target.moneyTv = Utils.findRequiredViewAsType((View)source, R.id.money_tv, "field 'moneyTv'", TextView.class);
-        target.bgLayout = Utils.findRequiredViewAsType((View)source, R.id.bg_layout, "field 'bgLayout'", ConstraintLayout.class);
+        target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
+        target.userTv = Utils.findRequiredViewAsType(source, R.id.user_tv, "field 'userTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.tipsTv = Utils.findRequiredViewAsType(source, R.id.tips_tv, "field 'tipsTv'", TextView.class);
+        target.btn1 = Utils.findRequiredViewAsType(source, R.id.btn_1, "field 'btn1'", TextView.class);
+        target.btn2 = Utils.findRequiredViewAsType(source, R.id.btn_2, "field 'btn2'", TextView.class);
+        target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
+        target.bgLayout = Utils.findRequiredViewAsType(source, R.id.bg_layout, "field 'bgLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class NewcomerWelfareAdapter$NewcomerWelfareHolder_ViewBinding implements
     public NewcomerWelfareAdapter$NewcomerWelfareHolder_ViewBinding(NewcomerWelfareAdapter.NewcomerWelfareHolder target, View source) {
         this.target = target;
         // Each lookup throws if the row layout lacks the id or holds a view of another type.
-        target.numTv = Utils.findRequiredViewAsType((View)source, R.id.num_tv, "field 'numTv'", TextView.class);
-        target.titleTv = Utils.findRequiredViewAsType((View)source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.contentTv = Utils.findRequiredViewAsType((View)source, R.id.content_tv, "field 'contentTv'", TextView.class);
-        target.getRedPack = Utils.findRequiredViewAsType((View)source, R.id.get_red_pack, "field 'getRedPack'", TextView.class);
-        target.money_tv = Utils.findRequiredViewAsType((View)source, R.id.money_tv, "field 'money_tv'", TextView.class);
+        target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+        target.getRedPack = Utils.findRequiredViewAsType(source, R.id.get_red_pack, "field 'getRedPack'", TextView.class);
+        target.money_tv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'money_tv'", TextView.class);
     }
 
     @Override

@@ -19,10 +19,10 @@ public class RedPackDetailAdapter$Holder_ViewBinding implements Unbinder {
     public RedPackDetailAdapter$Holder_ViewBinding(RedPackDetailAdapter.Holder target, View source) {
         this.target = target;
         // Each lookup throws if the row lacks the id or holds a view of another type.
-        target.headIv = Utils.findRequiredViewAsType((View)source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
-        target.nameTv = Utils.findRequiredViewAsType((View)source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.timeTv = Utils.findRequiredViewAsType((View)source, R.id.time_tv, "field 'timeTv'", TextView.class);
-        target.moneyTv = Utils.findRequiredViewAsType((View)source, R.id.money_tv, "field 'moneyTv'", TextView.class);
+        target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", TextView.class);
     }
 
     @Override

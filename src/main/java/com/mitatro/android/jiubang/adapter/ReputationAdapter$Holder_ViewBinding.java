@@ -18,10 +18,10 @@ public class ReputationAdapter$Holder_ViewBinding implements Unbinder {
     public ReputationAdapter$Holder_ViewBinding(ReputationAdapter.Holder target, View source) {
         this.target = target;
         // Each lookup throws if the id is missing from the row or the view has another type.
-        target.iconIv = Utils.findRequiredViewAsType((View)source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
-        target.nameTv = Utils.findRequiredViewAsType((View)source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.scoreTv = Utils.findRequiredViewAsType((View)source, R.id.score_tv, "field 'scoreTv'", TextView.class);
-        target.buttonTv = Utils.findRequiredViewAsType((View)source, R.id.button_tv, "field 'buttonTv'", TextView.class);
+        target.iconIv = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.scoreTv = Utils.findRequiredViewAsType(source, R.id.score_tv, "field 'scoreTv'", TextView.class);
+        target.buttonTv = Utils.findRequiredViewAsType(source, R.id.button_tv, "field 'buttonTv'", TextView.class);
     }
 
     @Override

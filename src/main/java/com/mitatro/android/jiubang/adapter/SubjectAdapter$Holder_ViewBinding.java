@@ -18,8 +18,8 @@ public class SubjectAdapter$Holder_ViewBinding implements Unbinder {
     public SubjectAdapter$Holder_ViewBinding(SubjectAdapter.Holder target, View source) {
         this.target = target;
         // Each lookup throws if the layout lacks the id or the view has another type.
-        target.selectedTv = Utils.findRequiredViewAsType((View)source, R.id.selected_tv, "field 'selectedTv'", TextView.class);
-        target.hook = Utils.findRequiredViewAsType((View)source, R.id.hook, "field 'hook'", DrawHookView.class);
+        target.selectedTv = Utils.findRequiredViewAsType(source, R.id.selected_tv, "field 'selectedTv'", TextView.class);
+        target.hook = Utils.findRequiredViewAsType(source, R.id.hook, "field 'hook'", DrawHookView.class);
     }
 
     @Override

@@ -40,12 +40,12 @@ public class SystemAnnouncementAdapter extends BaseRecyclerAdapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because createViewHolder always returns a Holder.
         Holder holder1 = (Holder) holder;
-        holder1.contentTv.setText(((SystemAnnouncement) item).getMessage());
+        holder1.contentTv.setText(item.getMessage());
         // The pattern shows minutes; seconds are dropped.
-        holder1.dateTv.setText(DateUtils.format(((SystemAnnouncement) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm"));
-        String tittle = ((SystemAnnouncement) item).getTittle();
+        holder1.dateTv.setText(DateUtils.format(item.getCreateTime().getTime(), "yyyy-MM-dd HH:mm"));
+        String tittle = item.getTittle();
         // A null or empty title falls back to the fixed label "系统公告".
-        holder1.titleTv.setText(TextUtils.isEmpty(tittle) ? "系统公告" : ((SystemAnnouncement) item).getTittle());
+        holder1.titleTv.setText(TextUtils.isEmpty(tittle) ? "系统公告" : item.getTittle());
     }
 
     public class Holder extends RecyclerView.ViewHolder {

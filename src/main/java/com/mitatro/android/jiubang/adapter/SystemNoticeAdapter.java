@@ -35,9 +35,9 @@ public class SystemNoticeAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because createViewHolder always returns this Holder.
         Holder holder1 = (Holder) holder;
-        holder1.contentTv.setText(((SystemNotice) item).getContent());
+        holder1.contentTv.setText(item.getContent());
         // Time is shown to the minute with the same pattern as announcements.
-        holder1.dateTv.setText(DateUtils.format(((SystemNotice) item).getTime().getTime(), "yyyy-MM-dd HH:mm"));
+        holder1.dateTv.setText(DateUtils.format(item.getTime().getTime(), "yyyy-MM-dd HH:mm"));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -55,8 +55,8 @@ public class TipOffAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
         final Report report = data.get(position);
 
         // Report time is shown to the minute after the "举报时间:" prefix.
-        holder1.timeTv.setText(StringUtil.newBuilder("举报时间:").append(DateUtils.format(((Report) item).getCreateTime().getTime(), "yyyy-MM-dd HH:mm")).toString());
-        final ReportState state = ReportState.fromValue(((Report) item).getState());
+        holder1.timeTv.setText(StringUtil.newBuilder("举报时间:").append(DateUtils.format(item.getCreateTime().getTime(), "yyyy-MM-dd HH:mm")).toString());
+        final ReportState state = ReportState.fromValue(item.getState());
         holder1.stateTv.setText(state.label);
 
         // Default visibility only; the branch below sets it again.
@@ -64,7 +64,7 @@ public class TipOffAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
         if (!isPlaintiff) {
             // For the accused side, the plea action shows only while a plea is awaited, or for a
             // type 1 report the plaintiff cancelled with auditAgain 0.
-            if (state != ReportState.REPORT_STATE_WAIT_PLEA && !(((Report) item).getType() == 1 &&
+            if (state != ReportState.REPORT_STATE_WAIT_PLEA && !(item.getType() == 1 &&
                     state == ReportState.REPORT_STATE_PLAINTIFF_CANCEL
                     && report.getAuditAgain() == 0)) {
                 holder1.plea.setVisibility(View.GONE);
@@ -84,16 +84,16 @@ public class TipOffAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
         // Shows the other party: the defendant in the plaintiff's list, the plaintiff otherwise.
         // The avatar falls back to the placeholder head.
         if (isPlaintiff) {
-            Glide.with(context).load(((Report) item).getDefendantAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder1.headIv);
-            holder1.nicknameTv.setText(((Report) item).getDefendantName());
-            holder1.srcTv.setText(StringUtil.newBuilder("来自会员:").append(((Report) item).getDefendant()).toString());
+            Glide.with(context).load(item.getDefendantAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder1.headIv);
+            holder1.nicknameTv.setText(item.getDefendantName());
+            holder1.srcTv.setText(StringUtil.newBuilder("来自会员:").append(item.getDefendant()).toString());
         } else {
-            Glide.with(context).load(((Report) item).getPlaintiffAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder1.headIv);
-            holder1.nicknameTv.setText(((Report) item).getPlaintiffName());
-            holder1.srcTv.setText(StringUtil.newBuilder("来自会员:").append(((Report) item).getPlaintiff()).toString());
+            Glide.with(context).load(item.getPlaintiffAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder1.headIv);
+            holder1.nicknameTv.setText(item.getPlaintiffName());
+            holder1.srcTv.setText(StringUtil.newBuilder("来自会员:").append(item.getPlaintiff()).toString());
         }
 
-        ReportState reportState = ReportState.fromValue(((Report) item).getState());
+        ReportState reportState = ReportState.fromValue(item.getState());
         // Cancelled reports hide the second button in both lists.
         if (reportState == ReportState.REPORT_STATE_PLAINTIFF_CANCEL) {
             holder1.button2_tv.setVisibility(View.GONE);

@@ -69,31 +69,31 @@ public class TopRecomAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
             } else {
                 holder1.itemView.setVisibility(View.VISIBLE);
                 // The avatar falls back to the placeholder head while loading or when missing.
-                Glide.with(context).load(((TaskInfo) item).getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder1.headIv);
-                holder1.titleTv.setText(((TaskInfo) item).getTitle());
+                Glide.with(context).load(item.getAvatar()).apply(new RequestOptions().placeholder(R.mipmap.test_head)).into(holder1.headIv);
+                holder1.titleTv.setText(item.getTitle());
                 // 金额
-                BigDecimal money = AppUtils.stripTrailingZeros(((TaskInfo) item).getMoney());
+                BigDecimal money = AppUtils.stripTrailingZeros(item.getMoney());
                 // Enlarges the amount 1.5x. It starts after "赏金" at index 2 and ends 2 past its
                 // length. For money 12.50 the span covers characters 2 to 7.
                 SpannableStringBuilder spanBuild = SpanUtils.setRelativeSize("赏金" + money + "元", 2, money.toString().length() + 2, 1.5f);
                 holder1.moneyTv.setText(spanBuild);
                 // 成功/剩余
-                holder1.successTv.setText(((TaskInfo) item).getSuccess() + "人");
-                holder1.remainderTv.setText(((TaskInfo) item).getCurrentStock() + "个");
+                holder1.successTv.setText(item.getSuccess() + "人");
+                holder1.remainderTv.setText(item.getCurrentStock() + "个");
 
                 // 标签
-                holder1.label1.setText(AppUtils.getTaskTypeName(((TaskInfo) item).getCategoryId()));
-                holder1.label2.setText(((TaskInfo) item).getName());
+                holder1.label1.setText(AppUtils.getTaskTypeName(item.getCategoryId()));
+                holder1.label2.setText(item.getName());
 
                 // 是否有保证金
-                if (((TaskInfo) item).getCreditMoney().intValue() > 0) {
+                if (item.getCreditMoney().intValue() > 0) {
                     holder1.bao_tv.setVisibility(View.VISIBLE);
                 } else {
                     holder1.bao_tv.setVisibility(View.GONE);
                 }
 
                 // 是否是推荐任务
-                if (((TaskInfo) item).isRecommend()) {
+                if (item.isRecommend()) {
                     // The badge shows only for recommended tasks; otherwise it is removed from
                     // layout.
                     holder1.ding_tv.setVisibility(View.VISIBLE);

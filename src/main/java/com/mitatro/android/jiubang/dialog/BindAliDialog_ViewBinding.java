@@ -14,7 +14,6 @@ import app.util2.AppUtils;
 import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.R;
 
-import app.net.base.ApiService;
 import app.presenter.profile.LikeCallback;
 import app.presenter.profile.UserPresenter;
 import app.util.IdCardUtils;
@@ -53,7 +52,7 @@ public class BindAliDialog_ViewBinding implements Unbinder {
                     if (!userPresenter.isViewDetached()) {
                         // The arguments go as user id, account, name, ID number, which is not the
                         // order the fields were read in. App.userInfo must be set here.
-                        AppUtils.subscribeResult(((ApiService) userPresenter.model).updateZfbAccount(App.userInfo.getId(), zfb, name, idCard), new LikeCallback(userPresenter));
+                        AppUtils.subscribeResult(userPresenter.model.updateZfbAccount(App.userInfo.getId(), zfb, name, idCard), new LikeCallback(userPresenter));
                     }
                     // The dialog closes right after subscribing, without waiting for the result.
                     // Success or failure appears later as a toast from BindAliDialog.

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Timer;
 
 import app.home.HallScrollTask;
-import app.net.base.ApiService;
 import app.presenter.task.TaskCallback;
 import app.presenter.task.TaskPresenter;
 import app.ui.base.BaseFragment;
@@ -67,7 +66,7 @@ public class HallFragment extends BaseFragment<TaskPresenter> implements ApiCall
     @Override
     public void initData() {
         showList(TASK_TYPE_LOW);
-        AppUtils.subscribeResult(((ApiService) presenter.model).getRandomHomePageTasks(), new TaskCallback(presenter));
+        AppUtils.subscribeResult(presenter.model.getRandomHomePageTasks(), new TaskCallback(presenter));
         timer = new Timer();
         timer.schedule(new HallScrollTask(this), 3000, 3000);
     }

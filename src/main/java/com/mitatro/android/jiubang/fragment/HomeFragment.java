@@ -34,7 +34,6 @@ import app.home.HomeTaskAdapter;
 import app.home2.AnnouncementCallback;
 import app.home2.HomePresenter;
 import app.home2.HomeView;
-import app.net.base.ApiService;
 import app.ui.base.BaseDialog;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.LoadingDialog;
@@ -107,7 +106,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     public void initData() {
         presenter.loadBanners();
-        AppUtils.subscribeResult(((ApiService) presenter.model).getSystemNotices(10, 1), new AnnouncementCallback(presenter));
+        AppUtils.subscribeResult(presenter.model.getSystemNotices(10, 1), new AnnouncementCallback(presenter));
         presenter.loadTaskList();
         loadList();
         announcementTicker = Observable.interval(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())

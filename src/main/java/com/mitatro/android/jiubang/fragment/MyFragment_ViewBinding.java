@@ -269,8 +269,8 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
 
-        // The handler casts target.presenter to TextPresenter and its model to ApiService. Any
-        // other presenter or model type throws ClassCastException on click.
+        // The handler casts target.presenter to TextPresenter. Any other presenter type throws
+        // ClassCastException on click.
         view = Utils.findRequiredView(source, R.id.content_tv, "method 'contactKefu'");
         contentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -287,7 +287,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 // The response goes to TextCallback, which holds the presenter and not this
                 // button. It is therefore handled even if the binding has been cleared in the
                 // meantime.
-                AppUtils.subscribeResult(((ApiService) presenter.model).getCustomerService(), new TextCallback(presenter));
+                AppUtils.subscribeResult(presenter.model.getCustomerService(), new TextCallback(presenter));
 
             }
         });

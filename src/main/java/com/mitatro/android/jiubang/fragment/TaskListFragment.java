@@ -21,7 +21,6 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.task.adapters.TaskListAdapter;
-import app.net.base.ApiService;
 import app.presenter.task.TaskListCallback;
 import app.presenter.task.TaskListPresenter;
 import app.presenter.task.TaskListView;
@@ -182,7 +181,7 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
       // The page is copied before the asynchronous call so the callback receives the page that was
       // actually requested.
       int page = pageIndex;
-      AppUtils.subscribeResult(((ApiService) taskListPresenter.model).getTaskHall(sortType, taskType, statusFilter, null, 15, page),
+      AppUtils.subscribeResult(taskListPresenter.model.getTaskHall(sortType, taskType, statusFilter, null, 15, page),
           new TaskListCallback(taskListPresenter, page));
     }
   }

@@ -14,7 +14,6 @@ import com.mitatro.android.jiubang.entity.reward.Reward;
 import com.mitatro.android.jiubang.view.RewardView;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 
-import app.net.base.ApiService;
 import f.i.a.a.l.reward.RewardListCallback;
 import f.i.a.a.l.reward.RewardObjectCallback;
 import f.i.a.a.l.reward.RewardPresenter;
@@ -79,7 +78,7 @@ public class FragmentMoneyMakeReward extends BaseFragment implements RewardView2
   public void initListeners() {
     ((LoadingDialog) loadingDialog).show();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
-    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getRankAgentInfo(rewardType), new RewardObjectCallback(rewardPresenter));
+    AppUtils.subscribeResult(rewardPresenter.model.getRankAgentInfo(rewardType), new RewardObjectCallback(rewardPresenter));
   }
 
   @Override
@@ -126,7 +125,7 @@ public class FragmentMoneyMakeReward extends BaseFragment implements RewardView2
     ((LoadingDialog) loadingDialog).cancel();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
     // Requested only after member info arrives, so showRewards can read makeMoneyReward.
-    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
+    AppUtils.subscribeResult(rewardPresenter.model.getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
   }
 
   @Override

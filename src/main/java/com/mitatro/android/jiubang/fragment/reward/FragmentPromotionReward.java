@@ -15,7 +15,6 @@ import com.mitatro.android.jiubang.entity.reward.Reward;
 import com.mitatro.android.jiubang.view.RewardView;
 import com.sysaro.android.zxlib.view.EmptyRecyclerView;
 
-import app.net.base.ApiService;
 import f.i.a.a.l.reward.RewardListCallback;
 import f.i.a.a.l.reward.RewardObjectCallback;
 import f.i.a.a.l.reward.RewardPresenter;
@@ -86,7 +85,7 @@ public class FragmentPromotionReward extends BaseFragment implements RewardView2
   public void initListeners() {
     ((LoadingDialog) loadingDialog).show();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
-    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getRankAgentInfo(rewardType), new RewardObjectCallback(rewardPresenter));
+    AppUtils.subscribeResult(rewardPresenter.model.getRankAgentInfo(rewardType), new RewardObjectCallback(rewardPresenter));
   }
 
   @Override
@@ -134,7 +133,7 @@ public class FragmentPromotionReward extends BaseFragment implements RewardView2
     ((LoadingDialog) loadingDialog).cancel();
     RewardPresenter rewardPresenter = (RewardPresenter) presenter;
     // Sent only after member info has been parsed, so showRewards finds promotionReward set.
-    AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
+    AppUtils.subscribeResult(rewardPresenter.model.getStageInfo(rewardType), new RewardListCallback(rewardPresenter));
   }
 
   @Override

@@ -4,7 +4,6 @@ import com.mitatro.android.jiubang.mvp.invitation.view.RewardView;
 
 import java.math.BigDecimal;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -24,7 +23,7 @@ public class InvitationRewardPresenter extends BasePresenter<RewardView> {
     }
 
     public void openRedPacket() {
-        AppUtils.subscribeResult(((ApiService) model).openInviteRedPacket(), new ResultObserver<BigDecimal>() {
+        AppUtils.subscribeResult(model.openInviteRedPacket(), new ResultObserver<BigDecimal>() {
             @Override
             public void onSuccess(BigDecimal reward) {
                 if (view != null) view.onReward(reward);

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonElement;
 import com.mitatro.android.jiubang.v2.mvp.view.ConfigView;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -26,7 +25,7 @@ public class ConfigPresenter extends BasePresenter<ConfigView> {
 
     public void loadConfig(String key) {
         if (view != null) view.onPageStart();
-        AppUtils.subscribeResult(((ApiService) model).getConfig(key), new ResultObserver<JsonElement>() {
+        AppUtils.subscribeResult(model.getConfig(key), new ResultObserver<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 if (view == null) return;

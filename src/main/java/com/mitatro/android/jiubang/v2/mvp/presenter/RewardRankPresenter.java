@@ -9,7 +9,6 @@ import com.mitatro.android.jiubang.v2.mvp.view.RewardRankView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -36,7 +35,7 @@ public class RewardRankPresenter<T, U> extends BasePresenter<RewardRankView<T, U
     public void loadUserInfo(int type, Class<U> cls) {
         this.type = type;
         if (view != null) view.showProgress();
-        AppUtils.subscribeResult(((ApiService) model).getRankUserInfo(type), new ResultObserver<JsonElement>() {
+        AppUtils.subscribeResult(model.getRankUserInfo(type), new ResultObserver<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 if (view != null) view.showUserInfo(new Gson().fromJson(data, cls));
@@ -50,12 +49,12 @@ public class RewardRankPresenter<T, U> extends BasePresenter<RewardRankView<T, U
     }
 
     public void loadRankList(int type, Class<T> cls) {
-        load(((ApiService) model).getRankList(type), type, cls);
+        load(model.getRankList(type), type, cls);
     }
 
     /** The stages of a ladder (fission), shown like a ranking with no period. */
     public void loadList(int type, Class<T> cls) {
-        load(((ApiService) model).getStageList(type), type, cls);
+        load(model.getStageList(type), type, cls);
     }
 
     private void load(io.reactivex.Observable<com.sysaro.android.zxlib.entity.Result<JsonElement>> request, int type, Class<T> cls) {
@@ -87,7 +86,7 @@ public class RewardRankPresenter<T, U> extends BasePresenter<RewardRankView<T, U
     /** Claims the reached, unclaimed stages of the ranking last loaded; the page then reloads. */
     public void receiveReward(int stageNum) {
         if (view != null) view.showProgress();
-        AppUtils.subscribeResult(((ApiService) model).getRankReward(type), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.getRankReward(type), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (view != null) view.onRefresh();
