@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.dialog.TipsDialog;
-import app.net.base.ApiService;
 import app.task.report.ReportCancelCallback;
 import app.task.report.ReportCompleteCallback;
 import app.task.report.ReportListCallback;
@@ -53,7 +52,7 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
     public void requestData(int pageSize, int page) {
         ReportPresenter reportPresenter = (ReportPresenter) presenter;
         // The same page number goes to the API call and to the callback.
-        AppUtils.subscribeResult(((ApiService) reportPresenter.model).getProsecutionList(isPlaintiff,pageSize,page), new ReportListCallback(reportPresenter, page));
+        AppUtils.subscribeResult(reportPresenter.model.getProsecutionList(isPlaintiff,pageSize,page), new ReportListCallback(reportPresenter, page));
     }
 
     @Override
@@ -85,7 +84,7 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
             if (reportView != null){
                 ((ReportView) reportView).showEmpty();
             }
-            AppUtils.subscribeResult(((ApiService) reportPresenter.model).auditAgain(id), new ReportCompleteCallback(reportPresenter));
+            AppUtils.subscribeResult(reportPresenter.model.auditAgain(id), new ReportCompleteCallback(reportPresenter));
         }
         else if (tag.equals("撤销举报")){
             TipsDialog tipsDialog = new TipsDialog(getContext());
@@ -109,7 +108,7 @@ public class TipOffListFragment extends BaseListFragment implements ReportView {
                         }
                         // The loading dialog shown just above is hidden in onCancel, which also
                         // reloads the current page.
-                        AppUtils.subscribeResult(((ApiService) reportPresenter.model).closeProsecution(id), new ReportCancelCallback(reportPresenter));
+                        AppUtils.subscribeResult(reportPresenter.model.closeProsecution(id), new ReportCancelCallback(reportPresenter));
                     }
                 }
             };

@@ -1,7 +1,6 @@
 package app.manager.task;
 
 import app.ui.dialog.LoadingDialog;
-import app.net.base.ApiService;
 import app.task.manage.TaskListCallback;
 import app.task.manage.TaskPresenter;
 import app.task.manage.TaskView;
@@ -44,7 +43,7 @@ public abstract class BaseManageTaskFragment<RA extends BaseRecyclerAdapter> ext
         TaskPresenter taskPresenter = (TaskPresenter) presenter;
         // The page number goes to both the request and the callback. The second filter argument is
         // always null here.
-        AppUtils.subscribeResult(((ApiService) taskPresenter.model).getPublishList(getTaskState(), null, pageSize, page),
+        AppUtils.subscribeResult(taskPresenter.model.getPublishList(getTaskState(), null, pageSize, page),
                 new TaskListCallback(taskPresenter, page));
     }
 

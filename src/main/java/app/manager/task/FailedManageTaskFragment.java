@@ -4,7 +4,6 @@ import app.ui.dialog.LoadingDialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.net.base.ApiService;
 import app.task.manage.TaskAddCallback;
 import app.task.manage.TaskPresenter;
 import app.task.manage.TaskView;
@@ -74,7 +73,7 @@ public class FailedManageTaskFragment extends BaseManageTaskFragment<TaskManager
             }
             // The row is handed to the callback together with the presenter, and onTaskAdded later
             // receives a ManagerTask alongside the fetched AddTask.
-            AppUtils.subscribeResult(((ApiService) presenter.model).getTaskDetail("" + task.getTask().getId()), new TaskAddCallback(presenter, task));
+            AppUtils.subscribeResult(presenter.model.getTaskDetail("" + task.getTask().getId()), new TaskAddCallback(presenter, task));
         }
     }
 

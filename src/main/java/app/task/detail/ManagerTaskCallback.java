@@ -26,11 +26,11 @@ public class ManagerTaskCallback extends ResultObserver<List<ManagerTask>> {
         // though the request itself succeeded.
         if (managerTasks!=null&&managerTasks.size()>0){
             if (presenter.view!=null){
-                ((TaskDetailView)presenter.view).showManagerTask(managerTasks.get(0));
+                presenter.view.showManagerTask(managerTasks.get(0));
             }
         }else{
             if (presenter.view!=null){
-                ((TaskDetailView)presenter.view).onError2(-2, AppUtils.getResString(R.string.task_tips_err_not_task));
+                presenter.view.onError2(-2, AppUtils.getResString(R.string.task_tips_err_not_task));
             }
         }
     }
@@ -39,7 +39,7 @@ public class ManagerTaskCallback extends ResultObserver<List<ManagerTask>> {
     public void onFailure(int code, String msg) {
         // Request failures pass the server's code and message through unchanged.
         if (presenter.view!=null){
-            ((TaskDetailView)presenter.view).onError2(code,msg);
+            presenter.view.onError2(code,msg);
         }
     }
 }

@@ -17,14 +17,14 @@ public class RefreshCallback extends ResultObserver<Object> {
     @Override
     public void onSuccess(Object o) {
         if (presenter.view!=null){
-            ((TaskDetailView)presenter.view).onRefreshDone();
+            presenter.view.onRefreshDone();
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         if (presenter.view!=null){
-            ((TaskDetailView)presenter.view).onError2(code,msg);
+            presenter.view.onError2(code,msg);
         }
     }
 }

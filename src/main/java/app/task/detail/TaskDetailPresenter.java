@@ -7,7 +7,6 @@ import com.mitatro.android.jiubang.R;
 import com.mitatro.android.jiubang.entity.AddTask;
 
 import app.net.base.BasePresenter;
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import io.reactivex.Observable;
@@ -33,24 +32,24 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
         // The loading message is shown before the request is sent. Nothing here clears it; the
         // view has to replace it in showTaskDetail or onError2.
         if (view!=null){
-            ((TaskDetailView)view).showMessage(AppUtils.getResString(R.string.task_tips_loading_data));
+            view.showMessage(AppUtils.getResString(R.string.task_tips_loading_data));
         }
         //请求获取数据。
-        Observable<Result<AddTask>> observable=((ApiService) model).getTaskDetail(taskId);
+        Observable<Result<AddTask>> observable=model.getTaskDetail(taskId);
         // index plays no part in the request. It is handed back to the view unchanged along with
         // the result.
         AppUtils.subscribeResult(observable, new ResultObserver<AddTask>() {
             @Override
             public void onSuccess(AddTask data) {
                 if (view!=null){
-                    ((TaskDetailView)view).showTaskDetail(data,index);
+                    view.showTaskDetail(data,index);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (view!=null){
-                    ((TaskDetailView)view).onError2(code,msg);
+                    view.onError2(code,msg);
                 }
             }
         });

@@ -1,7 +1,6 @@
 package app.task.manage;
 
 import app.net.base.BasePresenter;
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import app.util2.AppUtils;
@@ -34,7 +33,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         }
         // The amount goes to the request as the same BigDecimal, with no rounding or scale applied
         // here.
-        AppUtils.subscribeResult(((ApiService) model).addMoney(id, money), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.addMoney(id, money), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
@@ -56,7 +55,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         if(view != null){
             view.showLoading(AppUtils.getResString(R.string.task_tips_checking));
         }
-        AppUtils.subscribeResult(((ApiService) model).addStock(id, stock), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.addStock(id, stock), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
@@ -80,7 +79,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
             // The same request serves both turning urgency on and turning it off.
             view.showLoading(AppUtils.getResString(check ? R.string.task_tips_fast_checking : R.string.task_tips_fast_colseing));
         }
-        AppUtils.subscribeResult(((ApiService) model).fastTask(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.fastTask(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
@@ -102,7 +101,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         if(view != null){
             view.showLoading(AppUtils.getResString(R.string.task_tips_refresh_task));
         }
-        AppUtils.subscribeResult(((ApiService) model).flushTask(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.flushTask(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view!=null){
@@ -125,7 +124,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
             view.showLoading(AppUtils.getResString(R.string.task_tips_topping));
         }
         // topping is passed to showHomePage unchanged, with no range check.
-        AppUtils.subscribeResult(((ApiService) model).showHomePage(id, topping), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.showHomePage(id, topping), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){
@@ -149,7 +148,7 @@ public class TaskPresenter extends BasePresenter<TaskView> {
         if(view != null){
             view.showLoading(AppUtils.getResString(stop ? R.string.task_tips_stopping : R.string.task_tips_restarting));
         }
-        AppUtils.subscribeResult(((ApiService) model).stopOrRestartTask(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.stopOrRestartTask(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if(view != null){

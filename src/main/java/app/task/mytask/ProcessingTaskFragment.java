@@ -3,7 +3,6 @@ package app.task.mytask;
 import android.view.View;
 
 import app.dialog.TipsDialog;
-import app.net.base.ApiService;
 import app.mytask.CancelEnrollCallback;
 import app.mytask.DeleteCallback;
 import app.mytask.TaskListPresenter;
@@ -74,7 +73,7 @@ public class ProcessingTaskFragment extends BaseMyTaskFragment {
                         if (taskView != null) {
                             ((TaskView) taskView).showLoading("正在取消报名");
                         }
-                        AppUtils.subscribeResult(((ApiService) taskPresenter.model).cancelTask(id), new CancelEnrollCallback(taskPresenter));
+                        AppUtils.subscribeResult(taskPresenter.model.cancelTask(id), new CancelEnrollCallback(taskPresenter));
                     }
                     dialog.dismiss();
                 }
@@ -94,7 +93,7 @@ public class ProcessingTaskFragment extends BaseMyTaskFragment {
                         if (taskView != null) {
                             ((TaskView) taskView).showLoading("正在删除...");
                         }
-                        AppUtils.subscribeResult(((ApiService) taskPresenter.model).deleteOrder(id), new DeleteCallback(taskPresenter));
+                        AppUtils.subscribeResult(taskPresenter.model.deleteOrder(id), new DeleteCallback(taskPresenter));
                     }
                     dialog.dismiss();
                 }

@@ -19,7 +19,7 @@ public class ReviewCallback extends ResultObserver<Object> {
     @Override
     public void onSuccess(Object result) {
         if (collector.presenter.view!=null){
-            ((ReviewView)collector.presenter.view).onSuccess(collector.pass);
+            collector.presenter.view.onSuccess(collector.pass);
         }
     }
 
@@ -29,7 +29,7 @@ public class ReviewCallback extends ResultObserver<Object> {
     @Override
     public void onFailure(int i, String msg) {
         if (collector.presenter.view!=null){
-            ((ReviewView)collector.presenter.view).onError2(i,msg);
+            collector.presenter.view.onError2(i,msg);
         }
     }
 }

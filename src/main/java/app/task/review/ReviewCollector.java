@@ -5,7 +5,6 @@ import app.util2.AppUtils;
 
 import com.google.gson.Gson;
 
-import app.net.base.ApiService;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -63,7 +62,7 @@ public class ReviewCollector implements Observer<String> {
     @Override
     public void onComplete() {
         //提交审核结果。
-        Observable<Result<Object>> observable=((ApiService) presenter.model).confirmSubmit(taskId,pass,reason,new Gson().toJson(urls));
+        Observable<Result<Object>> observable=presenter.model.confirmSubmit(taskId,pass,reason,new Gson().toJson(urls));
         AppUtils.subscribeResult(observable, new ReviewCallback(this));
     }
 }

@@ -25,7 +25,7 @@ public class ReviewPresenter extends BasePresenter<ReviewView> {
     public void submitReview(String taskId, boolean pass, String reason, List<LocalMedia> medias) {
         // The view's onComplete is called before the media uploads begin.
         if (view!=null){
-            ((ReviewView)view).onComplete();
+            view.onComplete();
         }
         // ReviewCollector fills this list with the upload results. It is then sent as JSON with
         // the review.

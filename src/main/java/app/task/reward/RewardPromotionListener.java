@@ -1,7 +1,6 @@
 package app.task.reward;
 
 import app.dialog.TipsDialog;
-import app.net.base.ApiService;
 import f.i.a.a.l.reward.RewardPresenter;
 import f.i.a.a.l.reward.RewardSignalCallback;
 import f.i.a.a.l.reward.RewardView2;
@@ -36,7 +35,7 @@ public class RewardPromotionListener implements TipsDialog.TipsListener {
             if (view != null) {
                 ((RewardView2) view).showLoading();
             }
-            AppUtils.subscribeResult(((ApiService) rewardPresenter.model).getRankReward(rewardType), new RewardSignalCallback(rewardPresenter));
+            AppUtils.subscribeResult(rewardPresenter.model.getRankReward(rewardType), new RewardSignalCallback(rewardPresenter));
         }
     }
 }

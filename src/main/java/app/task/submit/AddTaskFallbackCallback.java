@@ -19,14 +19,14 @@ public class AddTaskFallbackCallback extends ResultObserver<AddTask> {
     @Override
     public void onSuccess(AddTask addTask) {
         if (presenter.view!=null){
-            ((TaskSubmitView)presenter.view).onSuccess(addTask);
+            presenter.view.onSuccess(addTask);
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         if (presenter.view!=null){
-            ((TaskSubmitView)presenter.view).onError2(code,msg);
+            presenter.view.onError2(code,msg);
         }
     }
 }

@@ -19,14 +19,14 @@ public class CheckCallback extends ResultObserver<CheckEntity> {
     @Override
     public void onSuccess(CheckEntity data) {
         if (presenter.view!=null){
-            ((TaskSubmitView)presenter.view).showCheckResult(data);
+            presenter.view.showCheckResult(data);
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         if (presenter.view!=null){
-            ((TaskSubmitView)presenter.view).showCheckResult(null);
+            presenter.view.showCheckResult(null);
         }
     }
 }

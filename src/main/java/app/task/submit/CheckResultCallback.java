@@ -18,7 +18,7 @@ public class CheckResultCallback extends ResultObserver<CheckEntity> {
     @Override
     public void onSuccess(CheckEntity result) {
         if (presenter.view!=null){
-            ((TaskSubmitView)presenter.view).showCheckResult(result);
+            presenter.view.showCheckResult(result);
         }
     }
 

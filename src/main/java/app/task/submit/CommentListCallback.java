@@ -25,9 +25,9 @@ public class CommentListCallback extends ResultObserver<List<Comment>> {
     public void onSuccess(List<Comment> result) {
         if (presenter.view!=null){
             if (refresh){
-                ((TaskSubmitView)presenter.view).refreshComments(result);
+                presenter.view.refreshComments(result);
             }else{
-                ((TaskSubmitView)presenter.view).appendComments(result);
+                presenter.view.appendComments(result);
             }
         }
     }

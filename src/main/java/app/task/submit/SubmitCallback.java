@@ -17,14 +17,14 @@ public class SubmitCallback extends ResultObserver<String> {
     @Override
     public void onSuccess(String result) {
         if (presenter.view!=null){
-            ((TaskSubmitView)presenter.view).onSubmitSuccess();
+            presenter.view.onSubmitSuccess();
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         if (presenter.view!=null){
-            ((TaskSubmitView)presenter.view).onError2(code,msg);
+            presenter.view.onError2(code,msg);
         }
     }
 }

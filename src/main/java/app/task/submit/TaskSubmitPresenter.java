@@ -11,7 +11,6 @@ import com.sysaro.android.zxlib.entity.Result;
 
 import app.net.base.AvatarUploadApi;
 import app.net.base.BasePresenter;
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import io.reactivex.Observable;
@@ -47,9 +46,9 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
     /** Loads the task with its steps; AddTaskCallback hands them to the view. */
     public void loadTask(String taskId) {
         if (view != null) {
-            ((TaskSubmitView) view).showLoading();
+            view.showLoading();
         }
-        AppUtils.subscribeResult(((ApiService) model).getTaskDetail(taskId), new AddTaskCallback(this));
+        AppUtils.subscribeResult(model.getTaskDetail(taskId), new AddTaskCallback(this));
     }
 
     /**
@@ -57,19 +56,19 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
      * count.
      */
     public void loadCount(String planId){
-        Observable<Result<Integer>> observer=((ApiService) model).checkFetch(planId);
+        Observable<Result<Integer>> observer=model.checkFetch(planId);
         AppUtils.subscribeResult(observer, new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 if (view!=null){
-                    ((TaskSubmitView)view).showSubmitCount(result);
+                    view.showSubmitCount(result);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (view!=null){
-                    ((TaskSubmitView)view).showSubmitCount(-2);
+                    view.showSubmitCount(-2);
                 }
             }
         });
@@ -81,7 +80,7 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
     public void submitTasks(Integer planId, List<TaskSubmit> submits, Integer ordersId) {
         // The view's onComplete is called before any upload starts, not after the submit.
         if (view!=null){
-            ((TaskSubmitView)view).onComplete();
+            view.onComplete();
         }
         // Runs on the io scheduler because each upload is a blocking execute() call. The observer
         // below is called on the main thread.
@@ -131,7 +130,7 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
                     @Override
                     public void onNext(Object o) {
                         if (view!=null){
-                            ((TaskSubmitView)view).onImageUploaded();
+                            view.onImageUploaded();
                         }
                     }
 
@@ -140,7 +139,7 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
                     @Override
                     public void onError(Throwable e) {
                         if (view!=null){
-                            ((TaskSubmitView)view).onError2(-2, e.getMessage());
+                            view.onError2(-2, e.getMessage());
                         }
                     }
 
@@ -148,22 +147,22 @@ public class TaskSubmitPresenter extends BasePresenter<TaskSubmitView> {
                     @Override
                     public void onComplete() {
                         if (view!=null){
-                            ((TaskSubmitView)view).hideLoading();
+                            view.hideLoading();
                         }
                         //此处提交任务。
-                        Observable<Result<String>> observer=((ApiService) model).submitTask(planId,new Gson().toJson(submits),ordersId);
+                        Observable<Result<String>> observer=model.submitTask(planId,new Gson().toJson(submits),ordersId);
                         AppUtils.subscribeResult(observer, new ResultObserver<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 if (view!=null){
-                                    ((TaskSubmitView)view).onCommitSuccess();
+                                    view.onCommitSuccess();
                                 }
                             }
 
                             @Override
                             public void onFailure(int code, String msg) {
                                 if (view!=null){
-                                    ((TaskSubmitView)view).onError2(code,msg);
+                                    view.onError2(code,msg);
                                 }
                             }
                         });

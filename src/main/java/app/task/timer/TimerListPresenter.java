@@ -1,7 +1,6 @@
 package app.task.timer;
 
 import app.net.base.BasePresenter;
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import app.util2.AppUtils;
@@ -27,7 +26,7 @@ public class TimerListPresenter extends BasePresenter<TimerListView> {
     public void loadTimers(Integer page, Integer rows, int flag, int pageFlag){
         // Only timers whose state is not 2 reach the view, in their original order. For example,
         // states 1, 2, 3 give the view two timers.
-        AppUtils.subscribeResult(((ApiService) model).getTimers(page, rows, flag, pageFlag), new ResultObserver<List<Timer>>() {
+        AppUtils.subscribeResult(model.getTimers(page, rows, flag, pageFlag), new ResultObserver<List<Timer>>() {
             @Override
             public void onSuccess(List<Timer> timers) {
                 if(view != null){
