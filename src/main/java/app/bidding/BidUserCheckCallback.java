@@ -4,7 +4,6 @@ import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.entity.BiddingUser;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.util2.AppUtils;
 
 public class BidUserCheckCallback extends ResultObserver {
@@ -20,7 +19,7 @@ public class BidUserCheckCallback extends ResultObserver {
         if (user != null) {
             // App.userInfo must be set; the follow-up request uses the logged-in user's id, not
             // the found user's.
-            AppUtils.subscribeResult(((ApiService) presenter.model).getAdsList(App.userInfo.getId()), new BidTaskCallback(this, user));
+            AppUtils.subscribeResult(presenter.model.getAdsList(App.userInfo.getId()), new BidTaskCallback(this, user));
         } else {
             // No user found ends the chain here without a second request.
             if (presenter.view != null) presenter.view.showUpdatedUser(null);

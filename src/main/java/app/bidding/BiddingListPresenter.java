@@ -3,7 +3,6 @@ package app.bidding;
 import com.mitatro.android.jiubang.entity.BiddingUser;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.util2.AppUtils;
 
@@ -23,7 +22,7 @@ public class BiddingListPresenter extends BasePresenter<BiddingListView> {
      */
     public void loadBiddingUsers(int bidId, int page) {
         // The observer captures page, so the branch below uses the page that was requested.
-        AppUtils.subscribeResult(((ApiService)model).getBidList(bidId, page), new ResultObserver() {
+        AppUtils.subscribeResult(model.getBidList(bidId, page), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 // Unchecked cast: the data must already be a list of bidding users.

@@ -5,7 +5,6 @@ import com.mitatro.android.jiubang.entity.TaskInfo;
 import com.mitatro.android.jiubang.enums.TaskState;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.util2.AppUtils;
 
@@ -16,7 +15,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView> {
 
     public void loadTasks(int pageSize, int page) {
         // Only tasks with the display state code are requested.
-        AppUtils.subscribeResult(((ApiService)model).getPublishList(TaskState.TASK_STATE_DISPLAY.code, null, pageSize, page), new ResultObserver() {
+        AppUtils.subscribeResult(model.getPublishList(TaskState.TASK_STATE_DISPLAY.code, null, pageSize, page), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 List<ManagerTask> tasks = (List<ManagerTask>) data;

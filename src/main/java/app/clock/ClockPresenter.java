@@ -1,7 +1,6 @@
 package app.clock;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
@@ -26,7 +25,7 @@ public class ClockPresenter extends BasePresenter<ClockView> {
     public void loadClockRecords() {
         // The arguments are fixed, so every call requests the same page and nothing here asks for
         // further records.
-        AppUtils.subscribeResult(((ApiService) model).getClockList(20, 1), new ResultObserver() {
+        AppUtils.subscribeResult(model.getClockList(20, 1), new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
                 ResultSet result = (ResultSet) o;

@@ -1,7 +1,6 @@
 package app.detail;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.util2.AppUtils;
 
@@ -21,7 +20,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         // onComplete is signalled before the request is sent, not when it finishes.
         if (view != null) view.onComplete();
 
-        AppUtils.subscribeResult(((ApiService) model).addBehavior(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.addBehavior(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (view != null) view.onSuccess(data);

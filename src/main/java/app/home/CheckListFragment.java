@@ -12,7 +12,6 @@ import com.mitatro.android.jiubang.enums.TaskStatus;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
 import app.task.adapters.CheckAdapter;
-import app.net.base.ApiService;
 import f.i.a.a.l.check.CheckCallback;
 import f.i.a.a.l.check.CheckPresenter;
 import f.i.a.a.l.check.CheckView;
@@ -46,7 +45,7 @@ public class CheckListFragment extends BaseListFragment implements CheckView {
     public void requestData(int size, int page) {
         CheckPresenter checkPresenter = (CheckPresenter) presenter;
         // The page number goes to the callback together with the request.
-        AppUtils.subscribeResult(((ApiService) checkPresenter.model).getAuditList(this.taskId + "", status, size, page), new CheckCallback(checkPresenter, page));
+        AppUtils.subscribeResult(checkPresenter.model.getAuditList(this.taskId + "", status, size, page), new CheckCallback(checkPresenter, page));
     }
 
 

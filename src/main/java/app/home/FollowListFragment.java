@@ -9,7 +9,6 @@ import com.mitatro.android.jiubang.adapter.FollowAdapter;
 import com.mitatro.android.jiubang.entity.Follow;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.net.base.ApiService;
 import app.presenter.follow.FollowActionCallback;
 import app.presenter.follow.FollowListCallback;
 import app.presenter.follow.FollowPageCallback;
@@ -46,12 +45,12 @@ public class FollowListFragment extends BaseListFragment implements FollowView {
             // The request is skipped once the presenter is detached.
             if (!followPresenter.isViewDetached()) {
                 // Requires App.userInfo to be set.
-                AppUtils.subscribeResult(((ApiService) followPresenter.model).getSubscribes(App.userInfo.getId(), page), new FollowListCallback(followPresenter, page));
+                AppUtils.subscribeResult(followPresenter.model.getSubscribes(App.userInfo.getId(), page), new FollowListCallback(followPresenter, page));
             }
         }else if(followType == 2){
             FollowPresenter followPresenter = (FollowPresenter) presenter;
             if (!followPresenter.isViewDetached()) {
-                AppUtils.subscribeResult(((ApiService) followPresenter.model).getFans(App.userInfo.getId(), page), new FollowPageCallback(followPresenter, page));
+                AppUtils.subscribeResult(followPresenter.model.getFans(App.userInfo.getId(), page), new FollowPageCallback(followPresenter, page));
             }
         }
 
@@ -86,7 +85,7 @@ public class FollowListFragment extends BaseListFragment implements FollowView {
             }
             // The loading dialog opened through showMessage stays visible until showFollows or
             // showEmptyState cancels it.
-            AppUtils.subscribeResult(((ApiService) followPresenter.model).follow(userId, 2), new FollowActionCallback(followPresenter));
+            AppUtils.subscribeResult(followPresenter.model.follow(userId, 2), new FollowActionCallback(followPresenter));
         }
     }
 

@@ -7,7 +7,6 @@ import app.util2.AppUtils;
 
 import com.mitatro.android.jiubang.fragment.HallFragment;
 
-import app.net.base.ApiService;
 import app.presenter.task.TaskCallback;
 import app.presenter.task.TaskPresenter;
 import app.util.GlobalHelper;
@@ -50,7 +49,7 @@ public class HallScrollTask extends TimerTask {
                         hallFragment.pageIndex++;
                         if(hallFragment.pageIndex == hallFragment.taskInfos.size() - 1){
                             TaskPresenter presenter = (TaskPresenter) hallFragment.presenter;
-                            AppUtils.subscribeResult(((ApiService) presenter.model).getRandomHomePageTasks(), new TaskCallback(presenter));
+                            AppUtils.subscribeResult(presenter.model.getRandomHomePageTasks(), new TaskCallback(presenter));
                         }
                     }
                     titleTv.setText(hallFragment.taskInfos.get(hallFragment.pageIndex).getTitle());

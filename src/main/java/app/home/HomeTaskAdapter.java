@@ -17,7 +17,6 @@ import com.mitatro.android.jiubang.entity.TaskInfo;
 import com.mitatro.android.jiubang.fragment.HomeFragment;
 import com.sysaro.android.zxlib.view.CircleImageView;
 
-import app.net.base.ApiService;
 import app.home2.HomePresenter;
 import app.home2.HomeView;
 import app.home2.RedPackDetailsCallback;
@@ -141,7 +140,7 @@ public class HomeTaskAdapter extends BaseAdapter {
                 if (baseView != null) {
                     ((HomeView) baseView).showLoading("请稍候...");
                 }
-                AppUtils.subscribeResult(((ApiService) presenter.model).getRedPacketDetails(id), new RedPackDetailsCallback(presenter));
+                AppUtils.subscribeResult(presenter.model.getRedPacketDetails(id), new RedPackDetailsCallback(presenter));
             }
         });
 

@@ -8,7 +8,6 @@ import com.mitatro.android.jiubang.adapter.SystemAnnouncementAdapter;
 import com.mitatro.android.jiubang.entity.SystemAnnouncement;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.net.base.ApiService;
 import app.notice.NoticeListCallback;
 import app.notice.NoticePresenter;
 import app.notice.NoticeView;
@@ -32,7 +31,7 @@ public class SystemAnnouncementFragment extends BaseListFragment implements Noti
     @Override
     public void requestData(int pageSize, int pageNumber) {
         NoticePresenter noticePresenter = (NoticePresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) noticePresenter.model).getSystemNotices(pageSize, pageNumber), new NoticeListCallback(noticePresenter, pageNumber));
+        AppUtils.subscribeResult(noticePresenter.model.getSystemNotices(pageSize, pageNumber), new NoticeListCallback(noticePresenter, pageNumber));
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.mitatro.android.jiubang.entity.TaskInfo;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
 import app.task.adapters.PublishTaskAdapter;
-import app.net.base.ApiService;
 import app.ui.task.TaskListCallback;
 import app.ui.task.TaskListPresenter;
 import app.ui.task.TaskListView;
@@ -45,7 +44,7 @@ public class TaskListFragment3 extends BaseListFragment implements TaskListView 
         TaskListPresenter taskListPresenter = (TaskListPresenter) presenter;
         // The concatenation turns a null categoryId into the text "null" instead of throwing.
         String categoryIdText = "" + categoryId;
-        AppUtils.subscribeResult(((ApiService) taskListPresenter.model).getPublishHistory(categoryIdText, pageSize, pageNumber), new TaskListCallback(taskListPresenter, pageNumber));
+        AppUtils.subscribeResult(taskListPresenter.model.getPublishHistory(categoryIdText, pageSize, pageNumber), new TaskListCallback(taskListPresenter, pageNumber));
     }
 
     @Override

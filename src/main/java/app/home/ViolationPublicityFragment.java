@@ -8,7 +8,6 @@ import com.mitatro.android.jiubang.adapter.ViolationPublicityAdapter;
 import com.mitatro.android.jiubang.entity.Violation;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.net.base.ApiService;
 import app.violation.list.ViolationListCallback;
 import app.violation.list.ViolationPresenter;
 import app.violation.list.ViolationView;
@@ -46,7 +45,7 @@ public class ViolationPublicityFragment extends BaseListFragment implements Viol
     @Override
     public void requestData(int pageSize, int pageNumber) {
         ViolationPresenter violationPresenter = (ViolationPresenter) presenter;
-        AppUtils.subscribeResult(((ApiService) violationPresenter.model).getViolations(pageSize, pageNumber), new ViolationListCallback(violationPresenter, pageNumber));
+        AppUtils.subscribeResult(violationPresenter.model.getViolations(pageSize, pageNumber), new ViolationListCallback(violationPresenter, pageNumber));
     }
 
     @Override

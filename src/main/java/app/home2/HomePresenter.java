@@ -31,9 +31,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * 广告banners
      */
     public void loadBanners() {
-        // Casts model to ApiService; any other model type throws ClassCastException before the
-        // request is made.
-        AppUtils.subscribeResult(((ApiService) model).getBannerList(10, 1), new ResultObserver() {
+        AppUtils.subscribeResult(model.getBannerList(10, 1), new ResultObserver() {
             // Banner failures are swallowed: the view gets no error, and no loading indicator was
             // shown for this request.
             @Override
@@ -59,7 +57,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (view != null) {
             view.showLoading("正在加载..");
         }
-        AppUtils.subscribeResult(((ApiService) model).getAdsList(null), new ResultObserver() {
+        AppUtils.subscribeResult(model.getAdsList(null), new ResultObserver() {
             @Override
             public void onFailure(int code, String error) {
                 if (view != null) {
@@ -86,7 +84,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
         // This request and loadTasks both deliver to showTasks, so the view ends up with whichever
         // response arrives last.
-        AppUtils.subscribeResult(((ApiService) model).getTaskHall(1, null, null, 1, 30, 1), new ResultObserver() {
+        AppUtils.subscribeResult(model.getTaskHall(1, null, null, 1, 30, 1), new ResultObserver() {
             @Override
             public void onFailure(int code, String error) {
                 if (view != null) {
@@ -111,7 +109,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (view != null) {
             view.showLoading("正在加载..");
         }
-        AppUtils.subscribeResult(((ApiService) model).getShowHomeList(), new ResultObserver() {
+        AppUtils.subscribeResult(model.getShowHomeList(), new ResultObserver() {
             @Override
             public void onFailure(int code, String error) {
                 if (view != null) {

@@ -6,7 +6,6 @@ import f.i.a.a.l.clock.ClockPresenter;
 import f.i.a.a.l.clock.ClockView;
 import f.i.a.a.l.clock.SignUpCallback;
 import app.util2.AppUtils;
-import app.net.base.ApiService;
 import app.ui.callback.ResultCallback;
 import app.ui.mvp.BaseView;
 
@@ -38,7 +37,7 @@ public class DailySignPayListener implements ResultCallback {
         if (view != null) {
             ((ClockView) view).showMessage("处理中...");
         }
-        AppUtils.subscribeResult(((ApiService) presenter.model).joinClockChallenge(payType, money), new SignUpCallback(presenter));
+        AppUtils.subscribeResult(presenter.model.joinClockChallenge(payType, money), new SignUpCallback(presenter));
 
     }
 }

@@ -4,7 +4,6 @@ import com.mitatro.android.jiubang.activity.ManagerCenterActivity;
 
 import app.util2.AppUtils;
 import app.dialog.TipsDialog;
-import app.net.base.ApiService;
 import app.task.detail.RefreshCallback;
 import app.task.detail.TaskDetailPresenter;
 import app.task.detail.TaskDetailView;
@@ -33,7 +32,7 @@ public class ManagerOffShelfListener implements TipsDialog.TipsListener {
             if (view != null) {
                 ((TaskDetailView) view).showMessage("正在下架任务..");
             }
-            AppUtils.subscribeResult(((ApiService) presenter.model).takeTaskDown(taskId), new RefreshCallback(presenter));
+            AppUtils.subscribeResult(presenter.model.takeTaskDown(taskId), new RefreshCallback(presenter));
         }
     }
 }

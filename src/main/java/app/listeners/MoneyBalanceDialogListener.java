@@ -4,7 +4,6 @@ import com.mitatro.android.jiubang.activity.MoneyBalanceActivity;
 
 import app.util2.AppUtils;
 import app.dialog.TipsDialog;
-import app.net.base.ApiService;
 import app.ui.balance.BalanceCallback;
 import app.ui.balance.BalancePresenter;
 import app.ui.balance.BalanceView;
@@ -32,7 +31,7 @@ public class MoneyBalanceDialogListener implements TipsDialog.TipsListener {
             if (view != null) {
                 ((BalanceView) view).showPayLoading();
             }
-            AppUtils.subscribeResult(((ApiService) presenter.model).earnToPay(), new BalanceCallback(presenter));
+            AppUtils.subscribeResult(presenter.model.earnToPay(), new BalanceCallback(presenter));
         }
     }
 }

@@ -6,7 +6,6 @@ import app.util2.AppUtils;
 import app.dialog.TipsDialog;
 import app.common.result.ObjectCallback;
 import app.common.result.ObjectPresenter;
-import app.net.base.ApiService;
 import app.ui.mvp.BaseView;
 import app.ui.mvp.LoadingView;
 
@@ -38,7 +37,7 @@ public class MyInviterDialogListener implements TipsDialog.TipsListener {
             if (view != null) {
                 ((LoadingView) view).showLoading();
             }
-            AppUtils.subscribeResult(((ApiService) presenter.model).inviteUser(id), new ObjectCallback(presenter));
+            AppUtils.subscribeResult(presenter.model.inviteUser(id), new ObjectCallback(presenter));
         }
     }
 }

@@ -8,7 +8,6 @@ import com.mitatro.android.jiubang.App;
 import com.mitatro.android.jiubang.activity.SettingInfoActivity;
 
 import app.util2.AppUtils;
-import app.net.base.ApiService;
 import app.presenter.profile.FansCallback;
 import app.presenter.profile.UserPresenter;
 import app.util.IdCardUtils;
@@ -59,7 +58,7 @@ public class SettingInfoSaveClickListener implements View.OnClickListener {
                 .toString();
         // The request is sent only while the view is attached; FansCallback handles the outcome.
         if (!p.isViewDetached()) {
-            AppUtils.subscribeResult(((ApiService) p.model).updateIdentityInfo(App.userInfo.getId(), name, idCard),
+            AppUtils.subscribeResult(p.model.updateIdentityInfo(App.userInfo.getId(), name, idCard),
                     new FansCallback(p));
         }
         // Closed only after every check passes.

@@ -38,8 +38,7 @@ public class TaskDetailsFollowListener implements UserFollowView {
     @Override
     public void onSuccess(UserFollow userFollow) {
 
-        UserFollow follow = (UserFollow) userFollow;
-        activity.userFollow = follow;
+        activity.userFollow = userFollow;
         // A null result is stored but leaves the badge and button as they are.
         if (activity.userFollow != null) {
             // Levels 1 and 3 show the month and year icons; 0 and 2 hide the badge; any other

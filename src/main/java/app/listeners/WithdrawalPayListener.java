@@ -7,7 +7,6 @@ import app.dialog.InputDialog;
 import app.order.OrderPresenter;
 import app.order.OrderStatusCallback;
 import app.order.OrderView;
-import app.net.base.ApiService;
 import app.ui.mvp.BaseView;
 import app.util.ToastUtils;
 import app.ui.dialog.LoadingDialog;
@@ -45,7 +44,7 @@ public class WithdrawalPayListener implements InputDialog.InputListener {
             if (view != null) {
                 ((LoadingDialog) activity.loadingDialog5).show();
             }
-            AppUtils.subscribeResult(((ApiService) presenter.model).changeAlipayAccount(pay_code),
+            AppUtils.subscribeResult(presenter.model.changeAlipayAccount(pay_code),
                     new OrderStatusCallback(presenter));
         }
         // Closed after the request is sent; the outcome goes to OrderStatusCallback.

@@ -1,7 +1,6 @@
 package app.mytask;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
@@ -26,7 +25,7 @@ public class TaskListPresenter extends BasePresenter<TaskView> {
     public void loadTaskList(int page, int pageSize, int mode) {
         // page, pageSize and mode go to getOrderList unchanged. mode is captured here, so the
         // reply fills the list chosen when the request was made.
-        AppUtils.subscribeResult(((ApiService) model).getOrderList(page, pageSize, mode), new ResultObserver() {
+        AppUtils.subscribeResult(model.getOrderList(page, pageSize, mode), new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
                 // The payload must be a List, and its elements reach the view unchecked.

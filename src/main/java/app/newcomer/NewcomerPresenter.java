@@ -1,7 +1,6 @@
 package app.newcomer;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.ui.mvp.BaseView;
 
@@ -32,7 +31,7 @@ public class NewcomerPresenter extends BasePresenter<NewcomerView> {
         }
         // Neither handler here clears the loading state, so the view's result and error methods
         // have to.
-        AppUtils.subscribeResult(((ApiService) model).getNewUserGiftStatus(), new ResultObserver() {
+        AppUtils.subscribeResult(model.getNewUserGiftStatus(), new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
                 NewcomerState result = (NewcomerState) o;
@@ -59,7 +58,7 @@ public class NewcomerPresenter extends BasePresenter<NewcomerView> {
             ((NewcomerView) view).showLoading("正在领取");
         }
         // A successful claim carries no data; onClaimSuccess is the only signal.
-        AppUtils.subscribeResult(((ApiService) model).claimNewUserGift(id), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.claimNewUserGift(id), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 BaseView view = NewcomerPresenter.this.view;

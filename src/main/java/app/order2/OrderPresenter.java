@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.mitatro.android.jiubang.entity.Order;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.util2.AppUtils;
 
@@ -25,7 +24,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
      * Any page of 1 or below, including 0, goes to onSuccess and replaces the shown orders.
      */
     public void loadOrders(int orderStatus, int page) {
-        AppUtils.subscribeResult(((ApiService) model).getUserOrdersIn(orderStatus, page), new ResultObserver() {
+        AppUtils.subscribeResult(model.getUserOrdersIn(orderStatus, page), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 // The response data must be a JsonObject, or this cast throws.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.net.base.ApiService;
 import app.ui.callback.ResultCallback;
 import app.ui.mvp.ApiCallback;
 import app.ui.version.AppVersionCallback;
@@ -31,7 +30,7 @@ public class UpdateCheckCallback implements ApiCallback {
         if (versionPresenter.view != null) {
             versionPresenter.view.onComplete();
         }
-        AppUtils.subscribeResult(((ApiService) versionPresenter.model).getLastVersion(1), new AppVersionCallback(versionPresenter));
+        AppUtils.subscribeResult(versionPresenter.model.getLastVersion(1), new AppVersionCallback(versionPresenter));
     }
 
     @Override

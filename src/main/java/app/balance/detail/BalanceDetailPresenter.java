@@ -1,7 +1,6 @@
 package app.balance.detail;
 
 import app.net.base.BasePresenter;
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import app.util2.AppUtils;
@@ -25,7 +24,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailView> {
 
     //加载余额明细数据
     public void loadBalanceDetails(int index, int moreFlag){
-        AppUtils.subscribeResult(((ApiService) model).getPayBillHistory(index, moreFlag), new ResultObserver() {
+        AppUtils.subscribeResult(model.getPayBillHistory(index, moreFlag), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 // data must be a JsonObject, otherwise the cast throws. Parsing runs only while

@@ -1,6 +1,5 @@
 package app.presenter.profile;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -19,7 +18,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (checkLogin()) return;
         // The JsonObject result is never read; a successful bindWx call only refreshes the user
         // list.
-        AppUtils.subscribeResult(((ApiService) model).bindWx(App.userInfo.getId(), name), new ResultObserver<JsonObject>() {
+        AppUtils.subscribeResult(model.bindWx(App.userInfo.getId(), name), new ResultObserver<JsonObject>() {
             @Override
             public void onSuccess(JsonObject str) {
                 if (view != null) {
@@ -41,7 +40,7 @@ public class UserPresenter extends BasePresenter<UserView> {
      */
     public void loadUserInfo() {
         if (checkLogin()) return;
-        AppUtils.subscribeResult(((ApiService) model).getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
+        AppUtils.subscribeResult(model.getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
             @Override
             public void onSuccess(UserInfo str) {
                 if (view != null) {
@@ -74,7 +73,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         // Reuses UserListCallback, so a successful avatar update refreshes the user list, not the
         // profile.
         AppUtils.subscribeResult(
-                ((ApiService) model).updateAvatar(App.userInfo.getId(), sign),
+                model.updateAvatar(App.userInfo.getId(), sign),
                 new UserListCallback(this)
         );
     }

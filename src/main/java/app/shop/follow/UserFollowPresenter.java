@@ -1,6 +1,5 @@
 package app.shop.follow;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
@@ -33,7 +32,7 @@ public class UserFollowPresenter extends BasePresenter<UserFollowView> {
                 }
             }
         };
-        AppUtils.subscribeResult(((ApiService) model).follow(id, op), observer);
+        AppUtils.subscribeResult(model.follow(id, op), observer);
     }
 
     public void loadBaseShowInfo(Integer id) {
@@ -56,7 +55,7 @@ public class UserFollowPresenter extends BasePresenter<UserFollowView> {
                 }
             }
         };
-        AppUtils.subscribeResult(((ApiService) model).getBaseShowInfo(id), observer);
+        AppUtils.subscribeResult(model.getBaseShowInfo(id), observer);
     }
 
     @Override

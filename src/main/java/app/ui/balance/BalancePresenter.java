@@ -7,7 +7,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.mitatro.android.jiubang.entity.BalanceDetailed;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
@@ -28,7 +27,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
      * showExpenses.
      */
     public void loadRecords(int page, int type) {
-        AppUtils.subscribeResult(((ApiService) model).getTaskBillHistory(page, type), new ResultObserver() {
+        AppUtils.subscribeResult(model.getTaskBillHistory(page, type), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 JsonObject jsonObject = (JsonObject) data;

@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.mitatro.android.jiubang.entity.AppPayParam;
 import com.mitatro.android.jiubang.entity.WxPayParam;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
@@ -30,7 +29,7 @@ public class PayPresenter extends BasePresenter<PayView> {
         if (view != null) {
             view.onComplete();
         }
-        AppUtils.subscribeResult(((ApiService) model).appPay(taskId, amount, couponId), new ResultObserver() {
+        AppUtils.subscribeResult(model.appPay(taskId, amount, couponId), new ResultObserver() {
             @Override
             public void onSuccess(Object data) {
                 AppPayParam appPayParam = (AppPayParam) data;

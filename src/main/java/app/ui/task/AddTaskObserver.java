@@ -3,7 +3,6 @@ package app.ui.task;
 import app.util2.AppUtils;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 
 import com.mitatro.android.jiubang.entity.AddTask;
 
@@ -58,7 +57,7 @@ public class AddTaskObserver implements Observer {
             presenter.view.showLoading();
         }
 
-        Observable<Result<String>> observable = saveDraft ? ((ApiService) presenter.model).updateTask(task) : ((ApiService) presenter.model).addTask(task);
+        Observable<Result<String>> observable = saveDraft ? presenter.model.updateTask(task) : presenter.model.addTask(task);
         AppUtils.subscribeResult(observable, new ResultObserver() {
             @Override
             public void onSuccess(Object data) {

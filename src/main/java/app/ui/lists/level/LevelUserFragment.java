@@ -7,7 +7,6 @@ import app.util2.AppUtils;
 import com.mitatro.android.jiubang.entity.LevelUser;
 import com.mitatro.android.jiubang.fragment.BaseListFragment;
 
-import app.net.base.ApiService;
 import app.friend.money.LevelUserCallback;
 import app.friend.money.LevelUserPresenter;
 import app.friend.money.LevelUserView;
@@ -34,7 +33,7 @@ public abstract class LevelUserFragment<RA extends BaseRecyclerAdapter> extends 
         // Whatever getLevel() returns goes straight into the request, so each subclass fixes which
         // level is fetched.
         Integer level = getLevel();
-        AppUtils.subscribeResult(((ApiService) levelUserPresenter.model).getRelationFriends(level, pageSize, pageNumber), new LevelUserCallback(levelUserPresenter, pageNumber));
+        AppUtils.subscribeResult(levelUserPresenter.model.getRelationFriends(level, pageSize, pageNumber), new LevelUserCallback(levelUserPresenter, pageNumber));
     }
 
     public abstract Integer getLevel();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitatro.android.jiubang.activity.TaskDetailsActivity;
 
-import app.net.base.ApiService;
 import app.task.submit.CommentListCallback;
 import app.task.submit.TaskSubmitPresenter;
 import app.util2.AppUtils;
@@ -73,7 +72,7 @@ public class EmptyRecyclerView extends RecyclerView {
             TaskSubmitPresenter presenter = (TaskSubmitPresenter) activity.presenter;
             // The page is pre-incremented, so the request asks for the next page and the counter
             // advances before any response.
-            AppUtils.subscribeResult(((ApiService) presenter.model).getTaskComments(activity.taskId, activity.pageSize, ++activity.page),
+            AppUtils.subscribeResult(presenter.model.getTaskComments(activity.taskId, activity.pageSize, ++activity.page),
                     new CommentListCallback(presenter, true));
         }
     }

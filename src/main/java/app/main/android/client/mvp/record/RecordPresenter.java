@@ -1,6 +1,5 @@
 package app.main.android.client.mvp.record;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
@@ -25,8 +24,7 @@ public class RecordPresenter extends BasePresenter<RecordView> {
    * through unchanged.
    */
   public void loadRecords(final int pageNo, final int type) {
-    ApiService api = (ApiService) model;
-    AppUtils.subscribeResult(api.getFlushHistory(pageNo, type), new ResultObserver<ResultSet<FlushRecord>>() {
+    AppUtils.subscribeResult(model.getFlushHistory(pageNo, type), new ResultObserver<ResultSet<FlushRecord>>() {
       @Override
       public void onSuccess(ResultSet<FlushRecord> data) {
         // The view is checked on every callback because it can be null.

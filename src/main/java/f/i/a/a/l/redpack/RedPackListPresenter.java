@@ -3,7 +3,6 @@ package f.i.a.a.l.redpack;
 import app.util2.AppUtils;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 
 import com.mitatro.android.jiubang.entity.RedPackDetails;
@@ -29,7 +28,7 @@ public class RedPackListPresenter extends BasePresenter<RedPackView> {
      */
     public void loadRedPacks(int type, int page) {
 
-        AppUtils.subscribeResult(((ApiService) model).getRedPackets(type, page),
+        AppUtils.subscribeResult(model.getRedPackets(type, page),
                 new ResultObserver<List<RedPackDetails>>() {
                     @Override
                     public void onFailure(int i, String s) {
@@ -58,7 +57,7 @@ public class RedPackListPresenter extends BasePresenter<RedPackView> {
         RedPackView view = this.view;
         if (view != null) view.showLoading();
 
-        AppUtils.subscribeResult(((ApiService) model).pullRedPacket(redPackDetail.getTaskId()),
+        AppUtils.subscribeResult(model.pullRedPacket(redPackDetail.getTaskId()),
                 new ResultObserver<RedPackItem>() {
 
                     @Override

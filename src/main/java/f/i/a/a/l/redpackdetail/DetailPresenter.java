@@ -3,7 +3,6 @@ package f.i.a.a.l.redpackdetail;
 import app.util2.AppUtils;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 
 import com.mitatro.android.jiubang.entity.RedPackDetails;
@@ -29,7 +28,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         DetailView view = this.view;
         if (view != null) view.showLoading();
 
-        AppUtils.subscribeResult(((ApiService) model).getRedPacketDetails(id),
+        AppUtils.subscribeResult(model.getRedPacketDetails(id),
                 new ResultObserver<RedPackDetails>() {
 
                     @Override

@@ -1,6 +1,5 @@
 package f.i.a.a.l.report;
 
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import app.util2.AppUtils;
@@ -43,16 +42,15 @@ public class ReportImageObserver implements Observer<String> {
   }
 
   /**
-   * Each emission must be a String URL; the cast throws otherwise.
+   * Each emission is a String URL.
    */
   @Override
   public void onNext(String obj) {
-    String url = (String) obj;
     // The URL list is created on first use so the data can start without one.
     if (tipOffData.getUrls() == null) {
       tipOffData.setUrls(new ArrayList<String>());
     }
-    tipOffData.getUrls().add(url);
+    tipOffData.getUrls().add(obj);
     if (view.view != null) {
       // The total is imageList.size() and the count is every URL held, including any present
       // beforehand.
@@ -85,8 +83,7 @@ public class ReportImageObserver implements Observer<String> {
       report.setType(type);
       report.setDefendant(defendant);
       report.setPlaintiffContent(plaintiffContent);
-      ApiService api = (ApiService) view.model;
-      AppUtils.subscribeResult(api.launchProsecution(report), new ResultObserver<Object>() {
+      AppUtils.subscribeResult(view.model.launchProsecution(report), new ResultObserver<Object>() {
 
         @Override
         public void onSuccess(Object data) {

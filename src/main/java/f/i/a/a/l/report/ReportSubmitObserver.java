@@ -1,6 +1,5 @@
 package f.i.a.a.l.report;
 
-import app.net.base.ApiService;
 import app.net.callback.ResultObserver;
 
 import app.util2.AppUtils;
@@ -39,16 +38,15 @@ public class ReportSubmitObserver implements Observer<String> {
   }
 
   /**
-   * Each emission must be a String URL; the cast throws otherwise.
+   * Each emission is a String URL.
    */
   @Override
   public void onNext(String obj) {
-    String url = (String) obj;
     // The URL list is created on first use so the data can start without one.
     if (tipOffData.getUrls() == null) {
       tipOffData.setUrls(new ArrayList<String>());
     }
-    tipOffData.getUrls().add(url);
+    tipOffData.getUrls().add(obj);
     if (view.view != null) {
       // The total is imageList.size() and the count is every URL held, including any present
       // beforehand.
@@ -75,9 +73,8 @@ public class ReportSubmitObserver implements Observer<String> {
         view.view.showProgress();
       }
       String defendantContent = new Gson().toJson(tipOffData);
-      ApiService api = (ApiService) view.model;
       // The reply targets the existing report through report.getId().
-      AppUtils.subscribeResult(api.refuteProsecution(report.getId(), defendantContent),
+      AppUtils.subscribeResult(view.model.refuteProsecution(report.getId(), defendantContent),
           new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {

@@ -3,7 +3,6 @@ package f.i.a.a.l.submit;
 import app.util2.AppUtils;
 
 import app.net.callback.ResultObserver;
-import app.net.base.ApiService;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -57,7 +56,7 @@ public class SubmitObserver implements Observer<String> {
         if (view != null) view.showMessage("正在提交...");
 
         AppUtils.subscribeResult(
-                ((ApiService) presenter.model).submitFeedback(name, remark, items),
+                presenter.model.submitFeedback(name, remark, items),
                 new ResultObserver<Object>() {
                     @Override
                     public void onFailure(int i, String s) {

@@ -3,7 +3,7 @@ package f.i.a.a.l.submit;
 import app.net.base.BasePresenter;
 
 /**
- * Holds SubmitView and the model that SubmitObserver casts to ApiService.
+ * Holds SubmitView and the model that SubmitObserver sends the feedback through.
  */
 public class SubmitPresenter extends BasePresenter<SubmitView> {
 

@@ -4,7 +4,6 @@ import app.ui.mvp.ApiCallback;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import app.chat.login.ImLoginManager;
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 
@@ -30,9 +29,8 @@ public class UserInfoPresenter extends BasePresenter<ApiCallback> {
 
   public void loadUserInfo() {
     if (!checkLogin()) {
-      ApiService api = (ApiService) model;
       // The id comes from the user info already held in App.
-      AppUtils.subscribeResult(api.getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
+      AppUtils.subscribeResult(model.getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
         @Override
         public void onSuccess(UserInfo data) {
           // The fetched user is stored before the later calls in this method run.

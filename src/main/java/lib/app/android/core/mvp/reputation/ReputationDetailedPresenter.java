@@ -3,7 +3,6 @@ package lib.app.android.core.mvp.reputation;
 import com.mitatro.android.jiubang.entity.ReputationDetailed;
 import com.mitatro.android.jiubang.entity.ResultSet;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -25,7 +24,7 @@ public class ReputationDetailedPresenter extends BasePresenter<ReputationDetaile
      * Loads page current of size rows; page 1 replaces the list, any other page is appended.
      */
     public void getReputationDetailed(int size, final int current) {
-        AppUtils.subscribeResult(((ApiService) model).getScoreHistory(size, current), new ResultObserver<ResultSet<ReputationDetailed>>() {
+        AppUtils.subscribeResult(model.getScoreHistory(size, current), new ResultObserver<ResultSet<ReputationDetailed>>() {
             @Override
             public void onSuccess(ResultSet<ReputationDetailed> data) {
                 show(data == null ? null : data.getRecords());

@@ -1,6 +1,5 @@
 package shared.app.base.common.mvp.vip;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -21,7 +20,7 @@ public class VipPresenter extends BasePresenter<PayView> {
 
     public void buyVipWithBalance(int vipLevel) {
         if (view != null) view.showLoading();
-        AppUtils.subscribeResult(((ApiService) model).balanceToVip(2, vipLevel), new ResultObserver<Object>() {
+        AppUtils.subscribeResult(model.balanceToVip(2, vipLevel), new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (view != null) view.onSuccess(data);

@@ -7,7 +7,6 @@ import com.mitatro.android.jiubang.v2.entity.LastRank;
 
 import common.app.android.base.ui.mvp.view.LastRankView;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -29,7 +28,7 @@ public class LastRankPresenter<T> extends BasePresenter<LastRankView<T>> {
 
     public void requestLastRank(int type, Class<T> cls) {
         if (view != null) view.showLoading();
-        AppUtils.subscribeResult(((ApiService) model).getLastRank(type), new ResultObserver<JsonElement>() {
+        AppUtils.subscribeResult(model.getLastRank(type), new ResultObserver<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 if (view != null) view.showLastRank(new Gson().fromJson(data, TypeToken.getParameterized(LastRank.class, cls).getType()));

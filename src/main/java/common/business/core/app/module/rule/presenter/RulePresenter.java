@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 
 import common.business.core.app.module.rule.view.IRuleView;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -26,7 +25,7 @@ public class RulePresenter extends BasePresenter<IRuleView> {
      * shows nothing.
      */
     public void loadRule(String key) {
-        AppUtils.subscribeResult(((ApiService) model).getConfig(key), new ResultObserver<JsonElement>() {
+        AppUtils.subscribeResult(model.getConfig(key), new ResultObserver<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 if (view == null) {

@@ -7,7 +7,6 @@ import com.mitatro.android.jiubang.entity.Task;
 
 import shared.app.main.core.feature.mvp.view.ReportContentView;
 
-import app.net.base.ApiService;
 import app.net.base.BasePresenter;
 import app.net.callback.ResultObserver;
 import app.util2.AppUtils;
@@ -29,7 +28,7 @@ public class ReportContentPresenter extends BasePresenter<ReportContentView> {
 
     public void requestByReportId(int reportId) {
         if (view != null) view.showLoading();
-        AppUtils.subscribeResult(((ApiService) model).getProsecutionRecords(reportId), new ResultObserver<JsonElement>() {
+        AppUtils.subscribeResult(model.getProsecutionRecords(reportId), new ResultObserver<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data) {
                 if (view != null) view.onReportRecordsLoaded(JSON.parseArray(String.valueOf(data), JSONObject.class));
@@ -43,7 +42,7 @@ public class ReportContentPresenter extends BasePresenter<ReportContentView> {
     }
 
     public void requestByBizId(String bizId) {
-        AppUtils.subscribeResult(((ApiService) model).getProsecutionTask(bizId), new ResultObserver<Task>() {
+        AppUtils.subscribeResult(model.getProsecutionTask(bizId), new ResultObserver<Task>() {
             @Override
             public void onSuccess(Task task) {
                 if (view != null && task != null) view.onTaskLoaded(task);
