@@ -10,10 +10,10 @@ public class DetailCallback extends ResultObserver<Object> {
     }
 
     @Override
-    public void onSuccess(Object str) {
+    public void onSuccess(Object data) {
         // The untyped result goes to the view unconverted, so the view must cast it itself.
         if (presenter.view != null) {
-            presenter.view.onSuccess(str);
+            presenter.view.onSuccess(data);
         }
     }
 

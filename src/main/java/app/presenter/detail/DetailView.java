@@ -7,7 +7,7 @@ public interface DetailView extends BaseView {
     /**
      * Receives whatever Object DetailCallback got, with no conversion applied.
      */
-    void onSuccess(Object str);
+    void onSuccess(Object data);
 
     void showMessage(String message);
 }

@@ -10,7 +10,7 @@ public class FollowActionCallback extends ResultObserver<Object> {
     }
 
     @Override
-    public void onSuccess(Object str) {
+    public void onSuccess(Object data) {
         // The response object is never read; any success switches the view to its empty state.
         if (presenter.view != null) {
             presenter.view.showEmptyState();

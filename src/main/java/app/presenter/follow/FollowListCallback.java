@@ -16,12 +16,12 @@ public class FollowListCallback extends ResultObserver<List<Follow>> {
     }
 
     @Override
-    public void onSuccess(List<Follow> str) {
+    public void onSuccess(List<Follow> follows) {
         // pageType 1 gives append=false and replaces the list; 2 or any other value, even 0 or
         // negative, gives true.
         if (presenter.view != null) {
             // every page after the first is appended
-            presenter.view.showFollows(str, pageType != 1);
+            presenter.view.showFollows(follows, pageType != 1);
         }
     }
 

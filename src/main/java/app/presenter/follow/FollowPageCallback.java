@@ -16,14 +16,14 @@ public class FollowPageCallback extends ResultObserver<List<Follow>> {
     }
 
     @Override
-    public void onSuccess(List<Follow> str) {
+    public void onSuccess(List<Follow> follows) {
         if (presenter.view != null) {
             // Same mapping as FollowListCallback: only pageType 1 replaces the shown follows, and
             // every other value, including 0, appends.
             if (pageType == 1) {
-                presenter.view.showFollows(str, false);
+                presenter.view.showFollows(follows, false);
             } else {
-                presenter.view.showFollows(str, true);
+                presenter.view.showFollows(follows, true);
             }
         }
     }

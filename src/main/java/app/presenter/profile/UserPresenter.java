@@ -20,7 +20,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         // list.
         AppUtils.subscribeResult(model.bindWx(App.userInfo.getId(), name), new ResultObserver<JsonObject>() {
             @Override
-            public void onSuccess(JsonObject str) {
+            public void onSuccess(JsonObject result) {
                 if (view != null) {
                     view.showUserList();
                 }
@@ -42,9 +42,9 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (checkLogin()) return;
         AppUtils.subscribeResult(model.getUserInfo(App.userInfo.getId()), new ResultObserver<UserInfo>() {
             @Override
-            public void onSuccess(UserInfo str) {
+            public void onSuccess(UserInfo info) {
                 if (view != null) {
-                    view.showUserInfo(str);
+                    view.showUserInfo(info);
                 }
             }
 

@@ -17,9 +17,9 @@ public class TaskCallback extends ResultObserver<List<TaskInfo>> {
     }
 
     @Override
-    public void onSuccess(List<TaskInfo> str) {
+    public void onSuccess(List<TaskInfo> tasks) {
         if (presenter.view != null) {
-            presenter.view.onSuccess(str);
+            presenter.view.onSuccess(tasks);
         }
     }
 

@@ -16,16 +16,16 @@ public class TaskListCallback extends ResultObserver<List<TaskInfo>> {
     }
 
     @Override
-    public void onSuccess(List<TaskInfo> str) {
+    public void onSuccess(List<TaskInfo> tasks) {
         if (presenter.view != null) {
             // The flag is the reverse of the follow callbacks: pageType 1 sends refresh=true, and
             // any other value, including 0, sends false.
             switch (pageType) {
                 case 1:
-                    presenter.view.showTasks(str, true);
+                    presenter.view.showTasks(tasks, true);
                     break;
                 default:
-                    presenter.view.showTasks(str, false);
+                    presenter.view.showTasks(tasks, false);
             }
         }
     }
