@@ -163,12 +163,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 		// user it is loaded through the presenter.
 		if (("" + userId).equals(App.userInfo.getId())) {
 			// 自己则完整数据
-			userFollow = new UserFollow();
-			userFollow.setId(App.userInfo.getId());
-			userFollow.setVipLevel(App.userInfo.getVipLevel());
-			userFollow.setNickName(App.userInfo.getNickName());
-			userFollow.setAvatar(App.userInfo.getAvatar());
-			userFollow.setScore(App.userInfo.getScore());
+			userFollow = ownFollow();
 			refreshUi();
         } else {
             // 他人只需加载展示的数据
@@ -176,6 +171,17 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
         }
         
         
+	}
+	
+	/** The header of your own page, from App.userInfo. */
+	public UserFollow ownFollow() {
+		UserFollow follow = new UserFollow();
+		follow.setId(App.userInfo.getId());
+		follow.setVipLevel(App.userInfo.getVipLevel());
+		follow.setNickName(App.userInfo.getNickName());
+		follow.setAvatar(App.userInfo.getAvatar());
+		follow.setScore(App.userInfo.getScore());
+		return follow;
 	}
 	
 	@Override
@@ -254,10 +260,7 @@ public class UserInfoActivity extends BaseActivity implements UserFollowView {
 	public void onEventMsg(EventMsg msg) {
 		if ("USER_UPDATE_OK".equals(msg.msg)) {
 			if (userFollow != null && userFollow.getId().equals(App.userInfo.getId())) {
-				userFollow.setVipLevel(App.userInfo.getVipLevel());
-				userFollow.setNickName(App.userInfo.getNickName());
-				userFollow.setAvatar(App.userInfo.getAvatar());
-				userFollow.setScore(App.userInfo.getScore());
+				userFollow = ownFollow();
 			}
 			refreshUi();
 		}
