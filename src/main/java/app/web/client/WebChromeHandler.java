@@ -36,8 +36,8 @@ public class WebChromeHandler extends WebChromeClient {
         if (view == null) return true;
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG).show();
-            result.confirm();
         }
+        result.confirm();
         // Returning true stops the WebView from showing its own alert dialog.
         return true;
     }
