@@ -41,10 +41,11 @@ public class ShareManager implements DetailView{
     public static ShareManager instance;
 
     /**
-     * Computed once when the class loads, so a later change in AppUtils.getEncodedUserId() is not
-     * picked up.
+     * Built on each share from AppUtils.getEncodedUserId(), so it carries the user signed in now.
      */
-    public static final String shareUrl = StringUtil.newBuilder("http://download.share-app.example/").append(AppUtils.getEncodedUserId()).toString();
+    public static String getShareUrl() {
+        return StringUtil.newBuilder("http://download.share-app.example/").append(AppUtils.getEncodedUserId()).toString();
+    }
 
     public DetailPresenter statistics = new DetailPresenter(this);
 
@@ -66,7 +67,7 @@ public class ShareManager implements DetailView{
                             Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity);
                             Bundle params = new Bundle();
                             params.putInt("req_type", 1);
-                            params.putString("targetUrl", shareUrl);//这条分享消息被好友点击后的跳转URL
+                            params.putString("targetUrl", getShareUrl());//这条分享消息被好友点击后的跳转URL
                             params.putString("title", "帮人忙，赚赏金！就来赏帮赚");//分享的标题
                             params.putString("summary", "【赏帮赚】这个活动很棒，每天签到领红包，最高可领88元！");//分享的摘要
                             params.putString("imageUrl", path);//分享图片的URL或者本地路径
@@ -100,7 +101,7 @@ public class ShareManager implements DetailView{
     public void copyShareLink() {
         // The clipboard gets title, URL and summary in one string; the copy is recorded with code
         // 4.
-        AppUtils.copyToClipboard(BaseApplication.instance, StringUtil.newBuilder("【赏帮赚】帮人忙，赚赏金！就来赏帮赚 ").append(shareUrl).append(" 这个活动很棒，每天签到领红包，最高可领88元！").toString());
+        AppUtils.copyToClipboard(BaseApplication.instance, StringUtil.newBuilder("【赏帮赚】帮人忙，赚赏金！就来赏帮赚 ").append(getShareUrl()).append(" 这个活动很棒，每天签到领红包，最高可领88元！").toString());
         // 统计分享复制链接次数
         statistics.loadDetail(4);
     }
@@ -127,7 +128,7 @@ public class ShareManager implements DetailView{
                         } else {
                             //初始化一个WXWebpageObject对象，填写url
                             WXWebpageObject webpage = new WXWebpageObject();
-                            webpage.webpageUrl = shareUrl;
+                            webpage.webpageUrl = getShareUrl();
                             //用WXWebpageObject对象初始化一个WXMediaMessage对象
                             WXMediaMessage msg = new WXMediaMessage(webpage);
                             msg.title = "帮人忙，赚赏金！就来赏帮赚";

@@ -43,13 +43,13 @@ public final class SharePopupListener implements View.OnClickListener {
             popupWindow.dismiss();
         } else if(v == sessionView) {
             ShareManager shareManager = ShareManager.getInstance();
-            InvitePoster.generateAsync(activity, ShareManager.shareUrl, shareType, new WeChatSessionCallback(shareManager, activity));
+            InvitePoster.generateAsync(activity, ShareManager.getShareUrl(), shareType, new WeChatSessionCallback(shareManager, activity));
         } else if(v == timelineView) {
             ShareManager shareManager = ShareManager.getInstance();
-            InvitePoster.generateAsync(activity, ShareManager.shareUrl, shareType, new WeChatTimelineCallback(shareManager, activity));
+            InvitePoster.generateAsync(activity, ShareManager.getShareUrl(), shareType, new WeChatTimelineCallback(shareManager, activity));
         } else if(v == qqView) {
             ShareManager shareManager = ShareManager.getInstance();
-            InvitePoster.generateAsync(activity, ShareManager.shareUrl, shareType, new QqShareCallback(shareManager, activity));
+            InvitePoster.generateAsync(activity, ShareManager.getShareUrl(), shareType, new QqShareCallback(shareManager, activity));
         } else if(v == copyView){
             ShareManager.getInstance().copyShareLink();
             ToastUtils.showToast("链接已复制到剪切板，快去分享给小伙伴吧~~");

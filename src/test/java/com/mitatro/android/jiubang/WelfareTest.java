@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,7 +112,7 @@ public class WelfareTest {
         click(invitation.rootView.findViewById(R.id.shareLink));
         AppFlow.run(main, 1000);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("http://download.share-app.example/"));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(shareLink(user)));
         assertEquals(1, AppFlow.server().backend().user(user.id).behavior.wxFriendShare);
         assertEquals(1, AppFlow.server().backend().user(user.id).behavior.linkShare);
         assertEquals(1, AppFlow.server().backend().user(user.id).behavior.qqFriendShare);
@@ -125,6 +126,16 @@ public class WelfareTest {
         String text = AppFlow.visibleText(friends);
         assertTrue(text, text.contains("今日收益：0.10元") && text.contains("累积收益：0.10元"));
         assertTrue(text, text.contains(friend.nickName));
+
+        // Another account signed in later copies its own link.
+        Model.User next = AppFlow.signIn("13800001804");
+        click(invitation.rootView.findViewById(R.id.shareLink));
+        AppFlow.run(friends, 300);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(shareLink(next)));
+    }
+
+    private static String shareLink(Model.User user) {
+        return "http://download.share-app.example/" + Base64.encodeToString(String.valueOf(user.id).getBytes(), Base64.NO_WRAP);
     }
 
     @Test
