@@ -63,8 +63,8 @@ public final class ImageUploader implements ObservableOnSubscribe<String> {
                 // Synchronous; an IOException leaves subscribe and reaches the observer as
                 // onError.
                 Response<Result<String>> res = call.execute();
-                if (!res.isSuccessful() || res.body() == null) {
-                    emitter.onError(new Throwable("图片上传失败：" + res.code()));
+                if (!res.isSuccessful() || res.body() == null || res.body().getCode() != 200) {
+                    emitter.onError(new Throwable("图片上传失败：" + (res.body() == null ? res.code() : res.body().getMessage())));
                     return;
                 }
                 emitter.onNext(res.body().getData());

@@ -74,6 +74,10 @@ public class ImageUploader implements ObservableOnSubscribe<String> {
                     // execute() blocks, so each upload finishes before the next step is checked.
                     Response<Result<String>> response = avatarUploadApi.uploadAvatar(App.userInfo.getId(), part).execute();
                     Result<String> result = response.body();
+                    if (result == null || result.getCode() != 200) {
+                        emitter.onError(new Throwable(step.getTitle() + ": 图片上传失败：" + (result == null ? response.code() : result.getMessage())));
+                        return;
+                    }
                     step.setContent(result.getData());
                     emitter.onNext("上传完成:" + step.getContent());
                 }
