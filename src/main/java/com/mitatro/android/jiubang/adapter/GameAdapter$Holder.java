@@ -1,5 +1,7 @@
 package com.mitatro.android.jiubang.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class GameAdapter$Holder extends RecyclerView.ViewHolder{
 
-    protected GameAdapter$Holder() {
-        super(null);
+    protected GameAdapter$Holder(View itemView) {
+        super(itemView);
     }
 }
